@@ -1,0 +1,25 @@
+package app.data.entity;
+
+import app.data.ExamClassListConverter;
+import androidx.room.Entity;
+import androidx.room.TypeConverters;
+
+@TypeConverters(ExamClassListConverter.class)
+@Entity
+public class ExamAttemptHistoryA extends ExamAttemptHistory {
+    /**
+     * Same defaults as ExamAttemptHistory.fromQuestion, but it returns this subclass so it fits
+     * DAO methods typed for this entity.
+     */
+    public static ExamAttemptHistoryA fromQuestion4(ExamQuestion question){
+        ExamAttemptHistoryA examAttempt = new ExamAttemptHistoryA();
+        examAttempt.setExamQusNo(question.getExamQusNo());
+        examAttempt.setState(-1);
+        examAttempt.setExamSub(question.getExamSub());
+        examAttempt.setVehicleType(question.getVehicleType());
+        examAttempt.setExplanation("");
+        examAttempt.setAttempts(0);
+        examAttempt.setChecked(false);
+        return examAttempt;
+    }
+}

@@ -1,0 +1,25 @@
+package app.data.entity;
+
+import app.data.ExamClassListConverter;
+import androidx.room.Entity;
+import androidx.room.TypeConverters;
+
+@TypeConverters(ExamClassListConverter.class)
+@Entity
+public class ExamNoteSubject extends ExamNote {
+    /**
+     * Same defaults as ExamNote.fromQuestion, but it returns this subclass for DAO methods typed
+     * for this entity.
+     */
+    public static ExamNoteSubject fromQuestion3(ExamQuestion question){
+        ExamNoteSubject examNote = new ExamNoteSubject();
+        examNote.setExamQusNo(question.getExamQusNo());
+        examNote.setState(-1);
+        examNote.setExamSub(question.getExamSub());
+        examNote.setVehicleType(question.getVehicleType());
+        examNote.setRemark("");
+        examNote.setScore(0);
+        examNote.setChecked(false);
+        return examNote;
+    }
+}

@@ -1,0 +1,1278 @@
+package app.exam.dao;
+
+import android.database.Cursor;
+
+import c.w.b2;
+import c.w.e2;
+import c.w.j2;
+import c.w.r0;
+import c.w.s0;
+import c.w.t2.a;
+import c.w.t2.b_2;
+
+import app.data.entity.ExamAttemptLog;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Room DAO implementation for the PracticeEntitySub4 table.
+ */
+public final class PracticeDaoImpl implements PracticeEntitySub4Dao {
+  /**
+   * The one database handed to the constructor; every adapter, statement and query in this class
+   * uses it.
+   */
+  private final b2 __db;
+
+  /**
+   * Built once in the constructor and reused by every call; the SQL each one runs is the text its
+   * e() returns.
+   */
+  private final s0<ExamAttemptLog> __insertionAdapterOfExamAttemptLog;
+
+  private final r0<ExamAttemptLog> __deletionAdapterOfExamAttemptLog;
+
+  private final r0<ExamAttemptLog> __updateAdapterOfExamAttemptLog;
+
+  private final j2 __preparedStmtOfDeleteAll;
+
+  /**
+   * All adapters and the delete-all statement are bound to the same __db here, so they must not be
+   * given a different database later.
+   */
+  public PracticeDaoImpl(b2 __db) {
+    this.__db = __db;
+    this.__insertionAdapterOfExamAttemptLog = new s0<ExamAttemptLog>(__db) {
+      @Override
+      public String e() {
+        // nullif turns an id of 0 into NULL, so an entity still holding 0 gets a key chosen by
+        // SQLite when id is the table's integer primary key; any other id is written exactly as
+        // given. OR REPLACE means a row that clashes on a unique column, such as an existing id,
+        // is deleted and the new row written in its place, so inserting id 5 twice leaves a single
+        // row holding the second entity's values.
+        return "INSERT OR REPLACE INTO `PracticeEntitySub4` (`id`,`examQusNo`,`examSub`,`vehicleType`,`answerTime`,`isSynch`,`answerStatus`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
+      }
+
+      @Override
+      public void i(c.y.a.j_2 stmt, ExamAttemptLog value) {
+        // Binding positions follow the column list in the INSERT text: 1 id, 2 examQusNo, 3
+        // examSub, 4 vehicleType, 5 answerTime, 6 isSynch, 7 answerStatus. Editing the column list
+        // or these indices without the other puts values into the wrong columns.
+        stmt.b0(1, value.getId());
+        // examQusNo, vehicleType and answerTime are the only nullable fields, so only they branch
+        // on null; the int fields are always bound directly.
+        if (value.getExamQusNo() == null) {
+          stmt.c1(2);
+        } else {
+          stmt.s(2, value.getExamQusNo());
+        }
+        stmt.b0(3, value.getExamSub());
+        if (value.getVehicleType() == null) {
+          stmt.c1(4);
+        } else {
+          stmt.s(4, value.getVehicleType());
+        }
+        if (value.getAnswerTime() == null) {
+          stmt.c1(5);
+        } else {
+          stmt.s(5, value.getAnswerTime());
+        }
+        stmt.b0(6, value.getIsSynch());
+        stmt.b0(7, value.getAnswerStatus());
+      }
+    };
+    this.__deletionAdapterOfExamAttemptLog = new r0<ExamAttemptLog>(__db) {
+      @Override
+      public String e() {
+        // Only the id is matched; the entity's other fields play no part in which row goes.
+        return "DELETE FROM `PracticeEntitySub4` WHERE `id` = ?";
+      }
+
+      @Override
+      public void i(c.y.a.j_2 stmt, ExamAttemptLog value) {
+        stmt.b0(1, value.getId());
+      }
+    };
+    this.__updateAdapterOfExamAttemptLog = new r0<ExamAttemptLog>(__db) {
+      @Override
+      public String e() {
+        // The id is bound twice from the same getter, at 1 for SET and at 8 for WHERE, so this
+        // update never changes a row's id. An entity whose id matches no row changes nothing. OR
+        // ABORT makes a constraint clash undo this statement's own changes and fail it, instead of
+        // replacing another row the way the insert does.
+        return "UPDATE OR ABORT `PracticeEntitySub4` SET `id` = ?,`examQusNo` = ?,`examSub` = ?,`vehicleType` = ?,`answerTime` = ?,`isSynch` = ?,`answerStatus` = ? WHERE `id` = ?";
+      }
+
+      @Override
+      public void i(c.y.a.j_2 stmt, ExamAttemptLog value) {
+        // Positions 1 to 7 mirror the SET list and 8 is the WHERE id; keep them in step with the
+        // UPDATE text above.
+        stmt.b0(1, value.getId());
+        if (value.getExamQusNo() == null) {
+          stmt.c1(2);
+        } else {
+          stmt.s(2, value.getExamQusNo());
+        }
+        stmt.b0(3, value.getExamSub());
+        if (value.getVehicleType() == null) {
+          stmt.c1(4);
+        } else {
+          stmt.s(4, value.getVehicleType());
+        }
+        if (value.getAnswerTime() == null) {
+          stmt.c1(5);
+        } else {
+          stmt.s(5, value.getAnswerTime());
+        }
+        stmt.b0(6, value.getIsSynch());
+        stmt.b0(7, value.getAnswerStatus());
+        stmt.b0(8, value.getId());
+      }
+    };
+    this.__preparedStmtOfDeleteAll = new j2(__db) {
+      @Override
+      public String e() {
+        // No WHERE clause: every row is removed while the table itself remains.
+        final String _query = "DELETE FROM PracticeEntitySub4";
+        return _query;
+      }
+    };
+  }
+
+  /**
+   * Returns an immutable empty list; adding to it throws UnsupportedOperationException.
+   */
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
+  }
+
+  @Override
+  public void deleteAll() {
+    // Q sits inside the try and is reached only if the delete completes; both calls in finally run
+    // on success and on failure alike.
+    __db.d();
+    final c.y.a.j_2 _stmt = __preparedStmtOfDeleteAll.b();
+    __db.e();
+    try {
+      _stmt.z();
+      __db.Q();
+    } finally {
+      __db.k();
+      __preparedStmtOfDeleteAll.h(_stmt);
+    }
+  }
+
+  @Override
+  public ExamAttemptLog findByQusNo(String Qno) {
+    // examQusNo is not shown to be unique; when several rows match, LIMIT 1 with no ORDER BY fixes
+    // no choice of which one is returned. Rows with a NULL examQusNo never satisfy ==.
+    final String _sql = "SELECT * FROM PracticeEntitySub4 WHERE examQusNo == ? LIMIT 1";
+    final e2 _statement = e2.u(_sql, 1);
+    if (Qno == null) {
+      _statement.c1(1);
+    } else {
+      _statement.s(1, Qno);
+    }
+    __db.d();
+    final Cursor _cursor = b_2.f(__db, _statement, false, null);
+    try {
+      // Each column index is computed once, before any row is read, and reused for every row
+      // below.
+      final int _cursorIndexOfId = a.e(_cursor, "id");
+      final int _cursorIndexOfExamQusNo = a.e(_cursor, "examQusNo");
+      final int _cursorIndexOfExamSub = a.e(_cursor, "examSub");
+      final int _cursorIndexOfVehicleType = a.e(_cursor, "vehicleType");
+      final int _cursorIndexOfAnswerTime = a.e(_cursor, "answerTime");
+      final int _cursorIndexOfIsSynch = a.e(_cursor, "isSynch");
+      final int _cursorIndexOfAnswerStatus = a.e(_cursor, "answerStatus");
+      final ExamAttemptLog _result;
+      // No row means the method returns null rather than an empty entity, so callers must check
+      // for null.
+      if(_cursor.moveToFirst()) {
+        _result = new ExamAttemptLog();
+        final int _tmpId;
+        // Int columns have no null check, so a NULL in id, examSub, isSynch or answerStatus cannot
+        // be told apart from the number getInt returns for it.
+        _tmpId = _cursor.getInt(_cursorIndexOfId);
+        _result.setId(_tmpId);
+        final String _tmpExamQusNo;
+        // String columns test isNull first so that a NULL stays null in the entity.
+        if (_cursor.isNull(_cursorIndexOfExamQusNo)) {
+          _tmpExamQusNo = null;
+        } else {
+          _tmpExamQusNo = _cursor.getString(_cursorIndexOfExamQusNo);
+        }
+        _result.setExamQusNo(_tmpExamQusNo);
+        final int _tmpExamSub;
+        _tmpExamSub = _cursor.getInt(_cursorIndexOfExamSub);
+        _result.setExamSub(_tmpExamSub);
+        final String _tmpVehicleType;
+        if (_cursor.isNull(_cursorIndexOfVehicleType)) {
+          _tmpVehicleType = null;
+        } else {
+          _tmpVehicleType = _cursor.getString(_cursorIndexOfVehicleType);
+        }
+        _result.setVehicleType(_tmpVehicleType);
+        final String _tmpAnswerTime;
+        if (_cursor.isNull(_cursorIndexOfAnswerTime)) {
+          _tmpAnswerTime = null;
+        } else {
+          _tmpAnswerTime = _cursor.getString(_cursorIndexOfAnswerTime);
+        }
+        _result.setAnswerTime(_tmpAnswerTime);
+        final int _tmpIsSynch;
+        _tmpIsSynch = _cursor.getInt(_cursorIndexOfIsSynch);
+        _result.setIsSynch(_tmpIsSynch);
+        final int _tmpAnswerStatus;
+        _tmpAnswerStatus = _cursor.getInt(_cursorIndexOfAnswerStatus);
+        _result.setAnswerStatus(_tmpAnswerStatus);
+      } else {
+        _result = null;
+      }
+      return _result;
+    } finally {
+      // The cursor is closed in finally, so it is released even when building the entity throws.
+      _cursor.close();
+      _statement.m0();
+    }
+  }
+
+  @Override
+  public List<ExamAttemptLog> findBySubject(String subject) {
+    // subject arrives as text while examSub is read back as an int, so the match relies on SQLite
+    // converting the text to a number when the column has numeric affinity; "3" then finds the
+    // rows holding 3. examQusNo is read as a string, and when stored as text the ORDER BY compares
+    // it character by character, so "10" sorts before "2".
+    final String _sql = "SELECT * FROM PracticeEntitySub4 WHERE examSub == ?  ORDER BY examQusNo ASC";
+    final e2 _statement = e2.u(_sql, 1);
+    if (subject == null) {
+      _statement.c1(1);
+    } else {
+      _statement.s(1, subject);
+    }
+    __db.d();
+    final Cursor _cursor = b_2.f(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfId = a.e(_cursor, "id");
+      final int _cursorIndexOfExamQusNo = a.e(_cursor, "examQusNo");
+      final int _cursorIndexOfExamSub = a.e(_cursor, "examSub");
+      final int _cursorIndexOfVehicleType = a.e(_cursor, "vehicleType");
+      final int _cursorIndexOfAnswerTime = a.e(_cursor, "answerTime");
+      final int _cursorIndexOfIsSynch = a.e(_cursor, "isSynch");
+      final int _cursorIndexOfAnswerStatus = a.e(_cursor, "answerStatus");
+      // Initial capacity is the cursor's row count, so the list does not grow while it fills. No
+      // match gives an empty list, never null.
+      final List<ExamAttemptLog> _result = new ArrayList<ExamAttemptLog>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        final ExamAttemptLog _item;
+        _item = new ExamAttemptLog();
+        final int _tmpId;
+        _tmpId = _cursor.getInt(_cursorIndexOfId);
+        _item.setId(_tmpId);
+        final String _tmpExamQusNo;
+        if (_cursor.isNull(_cursorIndexOfExamQusNo)) {
+          _tmpExamQusNo = null;
+        } else {
+          _tmpExamQusNo = _cursor.getString(_cursorIndexOfExamQusNo);
+        }
+        _item.setExamQusNo(_tmpExamQusNo);
+        final int _tmpExamSub;
+        _tmpExamSub = _cursor.getInt(_cursorIndexOfExamSub);
+        _item.setExamSub(_tmpExamSub);
+        final String _tmpVehicleType;
+        if (_cursor.isNull(_cursorIndexOfVehicleType)) {
+          _tmpVehicleType = null;
+        } else {
+          _tmpVehicleType = _cursor.getString(_cursorIndexOfVehicleType);
+        }
+        _item.setVehicleType(_tmpVehicleType);
+        final String _tmpAnswerTime;
+        if (_cursor.isNull(_cursorIndexOfAnswerTime)) {
+          _tmpAnswerTime = null;
+        } else {
+          _tmpAnswerTime = _cursor.getString(_cursorIndexOfAnswerTime);
+        }
+        _item.setAnswerTime(_tmpAnswerTime);
+        final int _tmpIsSynch;
+        _tmpIsSynch = _cursor.getInt(_cursorIndexOfIsSynch);
+        _item.setIsSynch(_tmpIsSynch);
+        final int _tmpAnswerStatus;
+        _tmpAnswerStatus = _cursor.getInt(_cursorIndexOfAnswerStatus);
+        _item.setAnswerStatus(_tmpAnswerStatus);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.m0();
+    }
+  }
+
+  @Override
+  public List<ExamAttemptLog> findBySynch(final int flag) {
+    // flag is compared as an integer; _argIndex stays 1 because this query has a single
+    // placeholder.
+    final String _sql = "SELECT * FROM PracticeEntitySub4 WHERE isSynch == ? ORDER BY examQusNo ASC";
+    final e2 _statement = e2.u(_sql, 1);
+    int _argIndex = 1;
+    _statement.b0(_argIndex, flag);
+    __db.d();
+    final Cursor _cursor = b_2.f(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfId = a.e(_cursor, "id");
+      final int _cursorIndexOfExamQusNo = a.e(_cursor, "examQusNo");
+      final int _cursorIndexOfExamSub = a.e(_cursor, "examSub");
+      final int _cursorIndexOfVehicleType = a.e(_cursor, "vehicleType");
+      final int _cursorIndexOfAnswerTime = a.e(_cursor, "answerTime");
+      final int _cursorIndexOfIsSynch = a.e(_cursor, "isSynch");
+      final int _cursorIndexOfAnswerStatus = a.e(_cursor, "answerStatus");
+      final List<ExamAttemptLog> _result = new ArrayList<ExamAttemptLog>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        final ExamAttemptLog _item;
+        _item = new ExamAttemptLog();
+        final int _tmpId;
+        _tmpId = _cursor.getInt(_cursorIndexOfId);
+        _item.setId(_tmpId);
+        final String _tmpExamQusNo;
+        if (_cursor.isNull(_cursorIndexOfExamQusNo)) {
+          _tmpExamQusNo = null;
+        } else {
+          _tmpExamQusNo = _cursor.getString(_cursorIndexOfExamQusNo);
+        }
+        _item.setExamQusNo(_tmpExamQusNo);
+        final int _tmpExamSub;
+        _tmpExamSub = _cursor.getInt(_cursorIndexOfExamSub);
+        _item.setExamSub(_tmpExamSub);
+        final String _tmpVehicleType;
+        if (_cursor.isNull(_cursorIndexOfVehicleType)) {
+          _tmpVehicleType = null;
+        } else {
+          _tmpVehicleType = _cursor.getString(_cursorIndexOfVehicleType);
+        }
+        _item.setVehicleType(_tmpVehicleType);
+        final String _tmpAnswerTime;
+        if (_cursor.isNull(_cursorIndexOfAnswerTime)) {
+          _tmpAnswerTime = null;
+        } else {
+          _tmpAnswerTime = _cursor.getString(_cursorIndexOfAnswerTime);
+        }
+        _item.setAnswerTime(_tmpAnswerTime);
+        final int _tmpIsSynch;
+        _tmpIsSynch = _cursor.getInt(_cursorIndexOfIsSynch);
+        _item.setIsSynch(_tmpIsSynch);
+        final int _tmpAnswerStatus;
+        _tmpAnswerStatus = _cursor.getInt(_cursorIndexOfAnswerStatus);
+        _item.setAnswerStatus(_tmpAnswerStatus);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.m0();
+    }
+  }
+
+  @Override
+  public List<ExamAttemptLog> findAttempted() {
+    // A row whose answerStatus is NULL is left out as well, since comparing NULL with != is never
+    // true. Every other value, 1 and 2 included, counts as attempted.
+    final String _sql = "SELECT * FROM PracticeEntitySub4 WHERE answerStatus != -1 ORDER BY examQusNo ASC";
+    final e2 _statement = e2.u(_sql, 0);
+    __db.d();
+    final Cursor _cursor = b_2.f(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfId = a.e(_cursor, "id");
+      final int _cursorIndexOfExamQusNo = a.e(_cursor, "examQusNo");
+      final int _cursorIndexOfExamSub = a.e(_cursor, "examSub");
+      final int _cursorIndexOfVehicleType = a.e(_cursor, "vehicleType");
+      final int _cursorIndexOfAnswerTime = a.e(_cursor, "answerTime");
+      final int _cursorIndexOfIsSynch = a.e(_cursor, "isSynch");
+      final int _cursorIndexOfAnswerStatus = a.e(_cursor, "answerStatus");
+      final List<ExamAttemptLog> _result = new ArrayList<ExamAttemptLog>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        final ExamAttemptLog _item;
+        _item = new ExamAttemptLog();
+        final int _tmpId;
+        _tmpId = _cursor.getInt(_cursorIndexOfId);
+        _item.setId(_tmpId);
+        final String _tmpExamQusNo;
+        if (_cursor.isNull(_cursorIndexOfExamQusNo)) {
+          _tmpExamQusNo = null;
+        } else {
+          _tmpExamQusNo = _cursor.getString(_cursorIndexOfExamQusNo);
+        }
+        _item.setExamQusNo(_tmpExamQusNo);
+        final int _tmpExamSub;
+        _tmpExamSub = _cursor.getInt(_cursorIndexOfExamSub);
+        _item.setExamSub(_tmpExamSub);
+        final String _tmpVehicleType;
+        if (_cursor.isNull(_cursorIndexOfVehicleType)) {
+          _tmpVehicleType = null;
+        } else {
+          _tmpVehicleType = _cursor.getString(_cursorIndexOfVehicleType);
+        }
+        _item.setVehicleType(_tmpVehicleType);
+        final String _tmpAnswerTime;
+        if (_cursor.isNull(_cursorIndexOfAnswerTime)) {
+          _tmpAnswerTime = null;
+        } else {
+          _tmpAnswerTime = _cursor.getString(_cursorIndexOfAnswerTime);
+        }
+        _item.setAnswerTime(_tmpAnswerTime);
+        final int _tmpIsSynch;
+        _tmpIsSynch = _cursor.getInt(_cursorIndexOfIsSynch);
+        _item.setIsSynch(_tmpIsSynch);
+        final int _tmpAnswerStatus;
+        _tmpAnswerStatus = _cursor.getInt(_cursorIndexOfAnswerStatus);
+        _item.setAnswerStatus(_tmpAnswerStatus);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.m0();
+    }
+  }
+
+  @Override
+  public List<ExamAttemptLog> findByVehicleType(String vehicleType) {
+    // SQLite's LIKE ignores case for ASCII letters and treats % and _ in the argument as
+    // wildcards; with neither present it acts as a case-insensitive equality, so "car" also
+    // matches "Car". Rows whose vehicleType is NULL never match.
+    final String _sql = "SELECT * FROM PracticeEntitySub4 WHERE  vehicleType LIKE ? ORDER BY examQusNo ASC";
+    final e2 _statement = e2.u(_sql, 1);
+    if (vehicleType == null) {
+      _statement.c1(1);
+    } else {
+      _statement.s(1, vehicleType);
+    }
+    __db.d();
+    final Cursor _cursor = b_2.f(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfId = a.e(_cursor, "id");
+      final int _cursorIndexOfExamQusNo = a.e(_cursor, "examQusNo");
+      final int _cursorIndexOfExamSub = a.e(_cursor, "examSub");
+      final int _cursorIndexOfVehicleType = a.e(_cursor, "vehicleType");
+      final int _cursorIndexOfAnswerTime = a.e(_cursor, "answerTime");
+      final int _cursorIndexOfIsSynch = a.e(_cursor, "isSynch");
+      final int _cursorIndexOfAnswerStatus = a.e(_cursor, "answerStatus");
+      final List<ExamAttemptLog> _result = new ArrayList<ExamAttemptLog>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        final ExamAttemptLog _item;
+        _item = new ExamAttemptLog();
+        final int _tmpId;
+        _tmpId = _cursor.getInt(_cursorIndexOfId);
+        _item.setId(_tmpId);
+        final String _tmpExamQusNo;
+        if (_cursor.isNull(_cursorIndexOfExamQusNo)) {
+          _tmpExamQusNo = null;
+        } else {
+          _tmpExamQusNo = _cursor.getString(_cursorIndexOfExamQusNo);
+        }
+        _item.setExamQusNo(_tmpExamQusNo);
+        final int _tmpExamSub;
+        _tmpExamSub = _cursor.getInt(_cursorIndexOfExamSub);
+        _item.setExamSub(_tmpExamSub);
+        final String _tmpVehicleType;
+        if (_cursor.isNull(_cursorIndexOfVehicleType)) {
+          _tmpVehicleType = null;
+        } else {
+          _tmpVehicleType = _cursor.getString(_cursorIndexOfVehicleType);
+        }
+        _item.setVehicleType(_tmpVehicleType);
+        final String _tmpAnswerTime;
+        if (_cursor.isNull(_cursorIndexOfAnswerTime)) {
+          _tmpAnswerTime = null;
+        } else {
+          _tmpAnswerTime = _cursor.getString(_cursorIndexOfAnswerTime);
+        }
+        _item.setAnswerTime(_tmpAnswerTime);
+        final int _tmpIsSynch;
+        _tmpIsSynch = _cursor.getInt(_cursorIndexOfIsSynch);
+        _item.setIsSynch(_tmpIsSynch);
+        final int _tmpAnswerStatus;
+        _tmpAnswerStatus = _cursor.getInt(_cursorIndexOfAnswerStatus);
+        _item.setAnswerStatus(_tmpAnswerStatus);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.m0();
+    }
+  }
+
+  @Override
+  public List<ExamAttemptLog> findCorrect() {
+    // Only the value 2 is taken here and only 1 in findWrong; both also fall inside the
+    // findAttempted set, along with any other value except -1.
+    final String _sql = "SELECT * FROM PracticeEntitySub4 WHERE answerStatus == 2 ORDER BY examQusNo ASC";
+    final e2 _statement = e2.u(_sql, 0);
+    __db.d();
+    final Cursor _cursor = b_2.f(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfId = a.e(_cursor, "id");
+      final int _cursorIndexOfExamQusNo = a.e(_cursor, "examQusNo");
+      final int _cursorIndexOfExamSub = a.e(_cursor, "examSub");
+      final int _cursorIndexOfVehicleType = a.e(_cursor, "vehicleType");
+      final int _cursorIndexOfAnswerTime = a.e(_cursor, "answerTime");
+      final int _cursorIndexOfIsSynch = a.e(_cursor, "isSynch");
+      final int _cursorIndexOfAnswerStatus = a.e(_cursor, "answerStatus");
+      final List<ExamAttemptLog> _result = new ArrayList<ExamAttemptLog>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        final ExamAttemptLog _item;
+        _item = new ExamAttemptLog();
+        final int _tmpId;
+        _tmpId = _cursor.getInt(_cursorIndexOfId);
+        _item.setId(_tmpId);
+        final String _tmpExamQusNo;
+        if (_cursor.isNull(_cursorIndexOfExamQusNo)) {
+          _tmpExamQusNo = null;
+        } else {
+          _tmpExamQusNo = _cursor.getString(_cursorIndexOfExamQusNo);
+        }
+        _item.setExamQusNo(_tmpExamQusNo);
+        final int _tmpExamSub;
+        _tmpExamSub = _cursor.getInt(_cursorIndexOfExamSub);
+        _item.setExamSub(_tmpExamSub);
+        final String _tmpVehicleType;
+        if (_cursor.isNull(_cursorIndexOfVehicleType)) {
+          _tmpVehicleType = null;
+        } else {
+          _tmpVehicleType = _cursor.getString(_cursorIndexOfVehicleType);
+        }
+        _item.setVehicleType(_tmpVehicleType);
+        final String _tmpAnswerTime;
+        if (_cursor.isNull(_cursorIndexOfAnswerTime)) {
+          _tmpAnswerTime = null;
+        } else {
+          _tmpAnswerTime = _cursor.getString(_cursorIndexOfAnswerTime);
+        }
+        _item.setAnswerTime(_tmpAnswerTime);
+        final int _tmpIsSynch;
+        _tmpIsSynch = _cursor.getInt(_cursorIndexOfIsSynch);
+        _item.setIsSynch(_tmpIsSynch);
+        final int _tmpAnswerStatus;
+        _tmpAnswerStatus = _cursor.getInt(_cursorIndexOfAnswerStatus);
+        _item.setAnswerStatus(_tmpAnswerStatus);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.m0();
+    }
+  }
+
+  @Override
+  public List<ExamAttemptLog> getAll() {
+    // No ORDER BY: rows come back in whatever order SQLite produces, which callers should not rely
+    // on.
+    final String _sql = "SELECT * FROM PracticeEntitySub4";
+    final e2 _statement = e2.u(_sql, 0);
+    __db.d();
+    final Cursor _cursor = b_2.f(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfId = a.e(_cursor, "id");
+      final int _cursorIndexOfExamQusNo = a.e(_cursor, "examQusNo");
+      final int _cursorIndexOfExamSub = a.e(_cursor, "examSub");
+      final int _cursorIndexOfVehicleType = a.e(_cursor, "vehicleType");
+      final int _cursorIndexOfAnswerTime = a.e(_cursor, "answerTime");
+      final int _cursorIndexOfIsSynch = a.e(_cursor, "isSynch");
+      final int _cursorIndexOfAnswerStatus = a.e(_cursor, "answerStatus");
+      final List<ExamAttemptLog> _result = new ArrayList<ExamAttemptLog>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        final ExamAttemptLog _item;
+        _item = new ExamAttemptLog();
+        final int _tmpId;
+        _tmpId = _cursor.getInt(_cursorIndexOfId);
+        _item.setId(_tmpId);
+        final String _tmpExamQusNo;
+        if (_cursor.isNull(_cursorIndexOfExamQusNo)) {
+          _tmpExamQusNo = null;
+        } else {
+          _tmpExamQusNo = _cursor.getString(_cursorIndexOfExamQusNo);
+        }
+        _item.setExamQusNo(_tmpExamQusNo);
+        final int _tmpExamSub;
+        _tmpExamSub = _cursor.getInt(_cursorIndexOfExamSub);
+        _item.setExamSub(_tmpExamSub);
+        final String _tmpVehicleType;
+        if (_cursor.isNull(_cursorIndexOfVehicleType)) {
+          _tmpVehicleType = null;
+        } else {
+          _tmpVehicleType = _cursor.getString(_cursorIndexOfVehicleType);
+        }
+        _item.setVehicleType(_tmpVehicleType);
+        final String _tmpAnswerTime;
+        if (_cursor.isNull(_cursorIndexOfAnswerTime)) {
+          _tmpAnswerTime = null;
+        } else {
+          _tmpAnswerTime = _cursor.getString(_cursorIndexOfAnswerTime);
+        }
+        _item.setAnswerTime(_tmpAnswerTime);
+        final int _tmpIsSynch;
+        _tmpIsSynch = _cursor.getInt(_cursorIndexOfIsSynch);
+        _item.setIsSynch(_tmpIsSynch);
+        final int _tmpAnswerStatus;
+        _tmpAnswerStatus = _cursor.getInt(_cursorIndexOfAnswerStatus);
+        _item.setAnswerStatus(_tmpAnswerStatus);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.m0();
+    }
+  }
+
+  @Override
+  public List<ExamAttemptLog> findById(String id) {
+    // id is passed as text and compared with a column read back as an int, relying on the same
+    // numeric conversion as examSub. The result is a list, empty rather than null when nothing
+    // matches.
+    final String _sql = "SELECT * FROM PracticeEntitySub4 WHERE id == ?";
+    final e2 _statement = e2.u(_sql, 1);
+    if (id == null) {
+      _statement.c1(1);
+    } else {
+      _statement.s(1, id);
+    }
+    __db.d();
+    final Cursor _cursor = b_2.f(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfId = a.e(_cursor, "id");
+      final int _cursorIndexOfExamQusNo = a.e(_cursor, "examQusNo");
+      final int _cursorIndexOfExamSub = a.e(_cursor, "examSub");
+      final int _cursorIndexOfVehicleType = a.e(_cursor, "vehicleType");
+      final int _cursorIndexOfAnswerTime = a.e(_cursor, "answerTime");
+      final int _cursorIndexOfIsSynch = a.e(_cursor, "isSynch");
+      final int _cursorIndexOfAnswerStatus = a.e(_cursor, "answerStatus");
+      final List<ExamAttemptLog> _result = new ArrayList<ExamAttemptLog>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        final ExamAttemptLog _item;
+        _item = new ExamAttemptLog();
+        final int _tmpId;
+        _tmpId = _cursor.getInt(_cursorIndexOfId);
+        _item.setId(_tmpId);
+        final String _tmpExamQusNo;
+        if (_cursor.isNull(_cursorIndexOfExamQusNo)) {
+          _tmpExamQusNo = null;
+        } else {
+          _tmpExamQusNo = _cursor.getString(_cursorIndexOfExamQusNo);
+        }
+        _item.setExamQusNo(_tmpExamQusNo);
+        final int _tmpExamSub;
+        _tmpExamSub = _cursor.getInt(_cursorIndexOfExamSub);
+        _item.setExamSub(_tmpExamSub);
+        final String _tmpVehicleType;
+        if (_cursor.isNull(_cursorIndexOfVehicleType)) {
+          _tmpVehicleType = null;
+        } else {
+          _tmpVehicleType = _cursor.getString(_cursorIndexOfVehicleType);
+        }
+        _item.setVehicleType(_tmpVehicleType);
+        final String _tmpAnswerTime;
+        if (_cursor.isNull(_cursorIndexOfAnswerTime)) {
+          _tmpAnswerTime = null;
+        } else {
+          _tmpAnswerTime = _cursor.getString(_cursorIndexOfAnswerTime);
+        }
+        _item.setAnswerTime(_tmpAnswerTime);
+        final int _tmpIsSynch;
+        _tmpIsSynch = _cursor.getInt(_cursorIndexOfIsSynch);
+        _item.setIsSynch(_tmpIsSynch);
+        final int _tmpAnswerStatus;
+        _tmpAnswerStatus = _cursor.getInt(_cursorIndexOfAnswerStatus);
+        _item.setAnswerStatus(_tmpAnswerStatus);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.m0();
+    }
+  }
+
+  @Override
+  public List<ExamAttemptLog> findByAnswerStatus(String status) {
+    // status is passed as text and matched against an int column the same way, so "2" selects the
+    // same rows as findCorrect.
+    final String _sql = "SELECT * FROM PracticeEntitySub4 WHERE answerStatus == ? ORDER BY examQusNo ASC";
+    final e2 _statement = e2.u(_sql, 1);
+    if (status == null) {
+      _statement.c1(1);
+    } else {
+      _statement.s(1, status);
+    }
+    __db.d();
+    final Cursor _cursor = b_2.f(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfId = a.e(_cursor, "id");
+      final int _cursorIndexOfExamQusNo = a.e(_cursor, "examQusNo");
+      final int _cursorIndexOfExamSub = a.e(_cursor, "examSub");
+      final int _cursorIndexOfVehicleType = a.e(_cursor, "vehicleType");
+      final int _cursorIndexOfAnswerTime = a.e(_cursor, "answerTime");
+      final int _cursorIndexOfIsSynch = a.e(_cursor, "isSynch");
+      final int _cursorIndexOfAnswerStatus = a.e(_cursor, "answerStatus");
+      final List<ExamAttemptLog> _result = new ArrayList<ExamAttemptLog>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        final ExamAttemptLog _item;
+        _item = new ExamAttemptLog();
+        final int _tmpId;
+        _tmpId = _cursor.getInt(_cursorIndexOfId);
+        _item.setId(_tmpId);
+        final String _tmpExamQusNo;
+        if (_cursor.isNull(_cursorIndexOfExamQusNo)) {
+          _tmpExamQusNo = null;
+        } else {
+          _tmpExamQusNo = _cursor.getString(_cursorIndexOfExamQusNo);
+        }
+        _item.setExamQusNo(_tmpExamQusNo);
+        final int _tmpExamSub;
+        _tmpExamSub = _cursor.getInt(_cursorIndexOfExamSub);
+        _item.setExamSub(_tmpExamSub);
+        final String _tmpVehicleType;
+        if (_cursor.isNull(_cursorIndexOfVehicleType)) {
+          _tmpVehicleType = null;
+        } else {
+          _tmpVehicleType = _cursor.getString(_cursorIndexOfVehicleType);
+        }
+        _item.setVehicleType(_tmpVehicleType);
+        final String _tmpAnswerTime;
+        if (_cursor.isNull(_cursorIndexOfAnswerTime)) {
+          _tmpAnswerTime = null;
+        } else {
+          _tmpAnswerTime = _cursor.getString(_cursorIndexOfAnswerTime);
+        }
+        _item.setAnswerTime(_tmpAnswerTime);
+        final int _tmpIsSynch;
+        _tmpIsSynch = _cursor.getInt(_cursorIndexOfIsSynch);
+        _item.setIsSynch(_tmpIsSynch);
+        final int _tmpAnswerStatus;
+        _tmpAnswerStatus = _cursor.getInt(_cursorIndexOfAnswerStatus);
+        _item.setAnswerStatus(_tmpAnswerStatus);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.m0();
+    }
+  }
+
+  @Override
+  public List<ExamAttemptLog> findTop5BySubject(String subject) {
+    // LIMIT applies after ORDER BY, so this yields the five rows with the lowest examQusNo in text
+    // order, or fewer when the subject has fewer than five rows.
+    final String _sql = "SELECT * FROM PracticeEntitySub4 WHERE examSub == ?  ORDER BY examQusNo ASC  LIMIT 5";
+    final e2 _statement = e2.u(_sql, 1);
+    if (subject == null) {
+      _statement.c1(1);
+    } else {
+      _statement.s(1, subject);
+    }
+    __db.d();
+    final Cursor _cursor = b_2.f(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfId = a.e(_cursor, "id");
+      final int _cursorIndexOfExamQusNo = a.e(_cursor, "examQusNo");
+      final int _cursorIndexOfExamSub = a.e(_cursor, "examSub");
+      final int _cursorIndexOfVehicleType = a.e(_cursor, "vehicleType");
+      final int _cursorIndexOfAnswerTime = a.e(_cursor, "answerTime");
+      final int _cursorIndexOfIsSynch = a.e(_cursor, "isSynch");
+      final int _cursorIndexOfAnswerStatus = a.e(_cursor, "answerStatus");
+      final List<ExamAttemptLog> _result = new ArrayList<ExamAttemptLog>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        final ExamAttemptLog _item;
+        _item = new ExamAttemptLog();
+        final int _tmpId;
+        _tmpId = _cursor.getInt(_cursorIndexOfId);
+        _item.setId(_tmpId);
+        final String _tmpExamQusNo;
+        if (_cursor.isNull(_cursorIndexOfExamQusNo)) {
+          _tmpExamQusNo = null;
+        } else {
+          _tmpExamQusNo = _cursor.getString(_cursorIndexOfExamQusNo);
+        }
+        _item.setExamQusNo(_tmpExamQusNo);
+        final int _tmpExamSub;
+        _tmpExamSub = _cursor.getInt(_cursorIndexOfExamSub);
+        _item.setExamSub(_tmpExamSub);
+        final String _tmpVehicleType;
+        if (_cursor.isNull(_cursorIndexOfVehicleType)) {
+          _tmpVehicleType = null;
+        } else {
+          _tmpVehicleType = _cursor.getString(_cursorIndexOfVehicleType);
+        }
+        _item.setVehicleType(_tmpVehicleType);
+        final String _tmpAnswerTime;
+        if (_cursor.isNull(_cursorIndexOfAnswerTime)) {
+          _tmpAnswerTime = null;
+        } else {
+          _tmpAnswerTime = _cursor.getString(_cursorIndexOfAnswerTime);
+        }
+        _item.setAnswerTime(_tmpAnswerTime);
+        final int _tmpIsSynch;
+        _tmpIsSynch = _cursor.getInt(_cursorIndexOfIsSynch);
+        _item.setIsSynch(_tmpIsSynch);
+        final int _tmpAnswerStatus;
+        _tmpAnswerStatus = _cursor.getInt(_cursorIndexOfAnswerStatus);
+        _item.setAnswerStatus(_tmpAnswerStatus);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.m0();
+    }
+  }
+
+  @Override
+  public List<ExamAttemptLog> findWrong() {
+    final String _sql = "SELECT * FROM PracticeEntitySub4 WHERE answerStatus == 1 ORDER BY examQusNo ASC";
+    final e2 _statement = e2.u(_sql, 0);
+    __db.d();
+    final Cursor _cursor = b_2.f(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfId = a.e(_cursor, "id");
+      final int _cursorIndexOfExamQusNo = a.e(_cursor, "examQusNo");
+      final int _cursorIndexOfExamSub = a.e(_cursor, "examSub");
+      final int _cursorIndexOfVehicleType = a.e(_cursor, "vehicleType");
+      final int _cursorIndexOfAnswerTime = a.e(_cursor, "answerTime");
+      final int _cursorIndexOfIsSynch = a.e(_cursor, "isSynch");
+      final int _cursorIndexOfAnswerStatus = a.e(_cursor, "answerStatus");
+      final List<ExamAttemptLog> _result = new ArrayList<ExamAttemptLog>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        final ExamAttemptLog _item;
+        _item = new ExamAttemptLog();
+        final int _tmpId;
+        _tmpId = _cursor.getInt(_cursorIndexOfId);
+        _item.setId(_tmpId);
+        final String _tmpExamQusNo;
+        if (_cursor.isNull(_cursorIndexOfExamQusNo)) {
+          _tmpExamQusNo = null;
+        } else {
+          _tmpExamQusNo = _cursor.getString(_cursorIndexOfExamQusNo);
+        }
+        _item.setExamQusNo(_tmpExamQusNo);
+        final int _tmpExamSub;
+        _tmpExamSub = _cursor.getInt(_cursorIndexOfExamSub);
+        _item.setExamSub(_tmpExamSub);
+        final String _tmpVehicleType;
+        if (_cursor.isNull(_cursorIndexOfVehicleType)) {
+          _tmpVehicleType = null;
+        } else {
+          _tmpVehicleType = _cursor.getString(_cursorIndexOfVehicleType);
+        }
+        _item.setVehicleType(_tmpVehicleType);
+        final String _tmpAnswerTime;
+        if (_cursor.isNull(_cursorIndexOfAnswerTime)) {
+          _tmpAnswerTime = null;
+        } else {
+          _tmpAnswerTime = _cursor.getString(_cursorIndexOfAnswerTime);
+        }
+        _item.setAnswerTime(_tmpAnswerTime);
+        final int _tmpIsSynch;
+        _tmpIsSynch = _cursor.getInt(_cursorIndexOfIsSynch);
+        _item.setIsSynch(_tmpIsSynch);
+        final int _tmpAnswerStatus;
+        _tmpAnswerStatus = _cursor.getInt(_cursorIndexOfAnswerStatus);
+        _item.setAnswerStatus(_tmpAnswerStatus);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.m0();
+    }
+  }
+
+  @Override
+  public List<ExamAttemptLog> findBySubjectAndVehicleType(String subject, String vehicleType) {
+    // Placeholder 1 is subject and 2 is vehicleType, in the order the conditions appear;
+    // reordering the WHERE clause means swapping these indices too.
+    final String _sql = "SELECT * FROM PracticeEntitySub4 WHERE examSub == ? AND vehicleType LIKE ? ORDER BY examQusNo ASC";
+    final e2 _statement = e2.u(_sql, 2);
+    int _argIndex = 1;
+    if (subject == null) {
+      _statement.c1(_argIndex);
+    } else {
+      _statement.s(_argIndex, subject);
+    }
+    // Set explicitly rather than incremented, so each index is tied to its placeholder.
+    _argIndex = 2;
+    if (vehicleType == null) {
+      _statement.c1(_argIndex);
+    } else {
+      _statement.s(_argIndex, vehicleType);
+    }
+    __db.d();
+    final Cursor _cursor = b_2.f(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfId = a.e(_cursor, "id");
+      final int _cursorIndexOfExamQusNo = a.e(_cursor, "examQusNo");
+      final int _cursorIndexOfExamSub = a.e(_cursor, "examSub");
+      final int _cursorIndexOfVehicleType = a.e(_cursor, "vehicleType");
+      final int _cursorIndexOfAnswerTime = a.e(_cursor, "answerTime");
+      final int _cursorIndexOfIsSynch = a.e(_cursor, "isSynch");
+      final int _cursorIndexOfAnswerStatus = a.e(_cursor, "answerStatus");
+      final List<ExamAttemptLog> _result = new ArrayList<ExamAttemptLog>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        final ExamAttemptLog _item;
+        _item = new ExamAttemptLog();
+        final int _tmpId;
+        _tmpId = _cursor.getInt(_cursorIndexOfId);
+        _item.setId(_tmpId);
+        final String _tmpExamQusNo;
+        if (_cursor.isNull(_cursorIndexOfExamQusNo)) {
+          _tmpExamQusNo = null;
+        } else {
+          _tmpExamQusNo = _cursor.getString(_cursorIndexOfExamQusNo);
+        }
+        _item.setExamQusNo(_tmpExamQusNo);
+        final int _tmpExamSub;
+        _tmpExamSub = _cursor.getInt(_cursorIndexOfExamSub);
+        _item.setExamSub(_tmpExamSub);
+        final String _tmpVehicleType;
+        if (_cursor.isNull(_cursorIndexOfVehicleType)) {
+          _tmpVehicleType = null;
+        } else {
+          _tmpVehicleType = _cursor.getString(_cursorIndexOfVehicleType);
+        }
+        _item.setVehicleType(_tmpVehicleType);
+        final String _tmpAnswerTime;
+        if (_cursor.isNull(_cursorIndexOfAnswerTime)) {
+          _tmpAnswerTime = null;
+        } else {
+          _tmpAnswerTime = _cursor.getString(_cursorIndexOfAnswerTime);
+        }
+        _item.setAnswerTime(_tmpAnswerTime);
+        final int _tmpIsSynch;
+        _tmpIsSynch = _cursor.getInt(_cursorIndexOfIsSynch);
+        _item.setIsSynch(_tmpIsSynch);
+        final int _tmpAnswerStatus;
+        _tmpAnswerStatus = _cursor.getInt(_cursorIndexOfAnswerStatus);
+        _item.setAnswerStatus(_tmpAnswerStatus);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.m0();
+    }
+  }
+
+  @Override
+  public List<ExamAttemptLog> findAttemptedByVehicleType(String vehicleType) {
+    // Both conditions must hold: a row with a NULL answerStatus or a NULL vehicleType is excluded.
+    final String _sql = "SELECT * FROM PracticeEntitySub4 WHERE answerStatus != -1 AND vehicleType LIKE ? ORDER BY examQusNo ASC";
+    final e2 _statement = e2.u(_sql, 1);
+    if (vehicleType == null) {
+      _statement.c1(1);
+    } else {
+      _statement.s(1, vehicleType);
+    }
+    __db.d();
+    final Cursor _cursor = b_2.f(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfId = a.e(_cursor, "id");
+      final int _cursorIndexOfExamQusNo = a.e(_cursor, "examQusNo");
+      final int _cursorIndexOfExamSub = a.e(_cursor, "examSub");
+      final int _cursorIndexOfVehicleType = a.e(_cursor, "vehicleType");
+      final int _cursorIndexOfAnswerTime = a.e(_cursor, "answerTime");
+      final int _cursorIndexOfIsSynch = a.e(_cursor, "isSynch");
+      final int _cursorIndexOfAnswerStatus = a.e(_cursor, "answerStatus");
+      final List<ExamAttemptLog> _result = new ArrayList<ExamAttemptLog>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        final ExamAttemptLog _item;
+        _item = new ExamAttemptLog();
+        final int _tmpId;
+        _tmpId = _cursor.getInt(_cursorIndexOfId);
+        _item.setId(_tmpId);
+        final String _tmpExamQusNo;
+        if (_cursor.isNull(_cursorIndexOfExamQusNo)) {
+          _tmpExamQusNo = null;
+        } else {
+          _tmpExamQusNo = _cursor.getString(_cursorIndexOfExamQusNo);
+        }
+        _item.setExamQusNo(_tmpExamQusNo);
+        final int _tmpExamSub;
+        _tmpExamSub = _cursor.getInt(_cursorIndexOfExamSub);
+        _item.setExamSub(_tmpExamSub);
+        final String _tmpVehicleType;
+        if (_cursor.isNull(_cursorIndexOfVehicleType)) {
+          _tmpVehicleType = null;
+        } else {
+          _tmpVehicleType = _cursor.getString(_cursorIndexOfVehicleType);
+        }
+        _item.setVehicleType(_tmpVehicleType);
+        final String _tmpAnswerTime;
+        if (_cursor.isNull(_cursorIndexOfAnswerTime)) {
+          _tmpAnswerTime = null;
+        } else {
+          _tmpAnswerTime = _cursor.getString(_cursorIndexOfAnswerTime);
+        }
+        _item.setAnswerTime(_tmpAnswerTime);
+        final int _tmpIsSynch;
+        _tmpIsSynch = _cursor.getInt(_cursorIndexOfIsSynch);
+        _item.setIsSynch(_tmpIsSynch);
+        final int _tmpAnswerStatus;
+        _tmpAnswerStatus = _cursor.getInt(_cursorIndexOfAnswerStatus);
+        _item.setAnswerStatus(_tmpAnswerStatus);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.m0();
+    }
+  }
+
+  @Override
+  public List<ExamAttemptLog> findCorrectByVehicleType(String vehicleType) {
+    // The same pattern rules as findByVehicleType apply, limited to rows whose answerStatus is 2.
+    final String _sql = "SELECT * FROM PracticeEntitySub4 WHERE answerStatus == 2 AND vehicleType LIKE ? ORDER BY examQusNo ASC";
+    final e2 _statement = e2.u(_sql, 1);
+    if (vehicleType == null) {
+      _statement.c1(1);
+    } else {
+      _statement.s(1, vehicleType);
+    }
+    __db.d();
+    final Cursor _cursor = b_2.f(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfId = a.e(_cursor, "id");
+      final int _cursorIndexOfExamQusNo = a.e(_cursor, "examQusNo");
+      final int _cursorIndexOfExamSub = a.e(_cursor, "examSub");
+      final int _cursorIndexOfVehicleType = a.e(_cursor, "vehicleType");
+      final int _cursorIndexOfAnswerTime = a.e(_cursor, "answerTime");
+      final int _cursorIndexOfIsSynch = a.e(_cursor, "isSynch");
+      final int _cursorIndexOfAnswerStatus = a.e(_cursor, "answerStatus");
+      final List<ExamAttemptLog> _result = new ArrayList<ExamAttemptLog>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        final ExamAttemptLog _item;
+        _item = new ExamAttemptLog();
+        final int _tmpId;
+        _tmpId = _cursor.getInt(_cursorIndexOfId);
+        _item.setId(_tmpId);
+        final String _tmpExamQusNo;
+        if (_cursor.isNull(_cursorIndexOfExamQusNo)) {
+          _tmpExamQusNo = null;
+        } else {
+          _tmpExamQusNo = _cursor.getString(_cursorIndexOfExamQusNo);
+        }
+        _item.setExamQusNo(_tmpExamQusNo);
+        final int _tmpExamSub;
+        _tmpExamSub = _cursor.getInt(_cursorIndexOfExamSub);
+        _item.setExamSub(_tmpExamSub);
+        final String _tmpVehicleType;
+        if (_cursor.isNull(_cursorIndexOfVehicleType)) {
+          _tmpVehicleType = null;
+        } else {
+          _tmpVehicleType = _cursor.getString(_cursorIndexOfVehicleType);
+        }
+        _item.setVehicleType(_tmpVehicleType);
+        final String _tmpAnswerTime;
+        if (_cursor.isNull(_cursorIndexOfAnswerTime)) {
+          _tmpAnswerTime = null;
+        } else {
+          _tmpAnswerTime = _cursor.getString(_cursorIndexOfAnswerTime);
+        }
+        _item.setAnswerTime(_tmpAnswerTime);
+        final int _tmpIsSynch;
+        _tmpIsSynch = _cursor.getInt(_cursorIndexOfIsSynch);
+        _item.setIsSynch(_tmpIsSynch);
+        final int _tmpAnswerStatus;
+        _tmpAnswerStatus = _cursor.getInt(_cursorIndexOfAnswerStatus);
+        _item.setAnswerStatus(_tmpAnswerStatus);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.m0();
+    }
+  }
+
+  @Override
+  public List<ExamAttemptLog> findAllByVehicleType(String vehicleType) {
+    // Unlike the other vehicleType queries this one has no ORDER BY, so its row order is not
+    // fixed.
+    final String _sql = "SELECT * FROM PracticeEntitySub4 WHERE vehicleType LIKE ?";
+    final e2 _statement = e2.u(_sql, 1);
+    if (vehicleType == null) {
+      _statement.c1(1);
+    } else {
+      _statement.s(1, vehicleType);
+    }
+    __db.d();
+    final Cursor _cursor = b_2.f(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfId = a.e(_cursor, "id");
+      final int _cursorIndexOfExamQusNo = a.e(_cursor, "examQusNo");
+      final int _cursorIndexOfExamSub = a.e(_cursor, "examSub");
+      final int _cursorIndexOfVehicleType = a.e(_cursor, "vehicleType");
+      final int _cursorIndexOfAnswerTime = a.e(_cursor, "answerTime");
+      final int _cursorIndexOfIsSynch = a.e(_cursor, "isSynch");
+      final int _cursorIndexOfAnswerStatus = a.e(_cursor, "answerStatus");
+      final List<ExamAttemptLog> _result = new ArrayList<ExamAttemptLog>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        final ExamAttemptLog _item;
+        _item = new ExamAttemptLog();
+        final int _tmpId;
+        _tmpId = _cursor.getInt(_cursorIndexOfId);
+        _item.setId(_tmpId);
+        final String _tmpExamQusNo;
+        if (_cursor.isNull(_cursorIndexOfExamQusNo)) {
+          _tmpExamQusNo = null;
+        } else {
+          _tmpExamQusNo = _cursor.getString(_cursorIndexOfExamQusNo);
+        }
+        _item.setExamQusNo(_tmpExamQusNo);
+        final int _tmpExamSub;
+        _tmpExamSub = _cursor.getInt(_cursorIndexOfExamSub);
+        _item.setExamSub(_tmpExamSub);
+        final String _tmpVehicleType;
+        if (_cursor.isNull(_cursorIndexOfVehicleType)) {
+          _tmpVehicleType = null;
+        } else {
+          _tmpVehicleType = _cursor.getString(_cursorIndexOfVehicleType);
+        }
+        _item.setVehicleType(_tmpVehicleType);
+        final String _tmpAnswerTime;
+        if (_cursor.isNull(_cursorIndexOfAnswerTime)) {
+          _tmpAnswerTime = null;
+        } else {
+          _tmpAnswerTime = _cursor.getString(_cursorIndexOfAnswerTime);
+        }
+        _item.setAnswerTime(_tmpAnswerTime);
+        final int _tmpIsSynch;
+        _tmpIsSynch = _cursor.getInt(_cursorIndexOfIsSynch);
+        _item.setIsSynch(_tmpIsSynch);
+        final int _tmpAnswerStatus;
+        _tmpAnswerStatus = _cursor.getInt(_cursorIndexOfAnswerStatus);
+        _item.setAnswerStatus(_tmpAnswerStatus);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.m0();
+    }
+  }
+
+  @Override
+  public List<ExamAttemptLog> findWrongByVehicleType(String vehicleType) {
+    // The same pattern rules as findByVehicleType apply, limited to rows whose answerStatus is 1.
+    final String _sql = "SELECT * FROM PracticeEntitySub4 WHERE answerStatus == 1 AND vehicleType LIKE ? ORDER BY examQusNo ASC";
+    final e2 _statement = e2.u(_sql, 1);
+    if (vehicleType == null) {
+      _statement.c1(1);
+    } else {
+      _statement.s(1, vehicleType);
+    }
+    __db.d();
+    final Cursor _cursor = b_2.f(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfId = a.e(_cursor, "id");
+      final int _cursorIndexOfExamQusNo = a.e(_cursor, "examQusNo");
+      final int _cursorIndexOfExamSub = a.e(_cursor, "examSub");
+      final int _cursorIndexOfVehicleType = a.e(_cursor, "vehicleType");
+      final int _cursorIndexOfAnswerTime = a.e(_cursor, "answerTime");
+      final int _cursorIndexOfIsSynch = a.e(_cursor, "isSynch");
+      final int _cursorIndexOfAnswerStatus = a.e(_cursor, "answerStatus");
+      final List<ExamAttemptLog> _result = new ArrayList<ExamAttemptLog>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        final ExamAttemptLog _item;
+        _item = new ExamAttemptLog();
+        final int _tmpId;
+        _tmpId = _cursor.getInt(_cursorIndexOfId);
+        _item.setId(_tmpId);
+        final String _tmpExamQusNo;
+        if (_cursor.isNull(_cursorIndexOfExamQusNo)) {
+          _tmpExamQusNo = null;
+        } else {
+          _tmpExamQusNo = _cursor.getString(_cursorIndexOfExamQusNo);
+        }
+        _item.setExamQusNo(_tmpExamQusNo);
+        final int _tmpExamSub;
+        _tmpExamSub = _cursor.getInt(_cursorIndexOfExamSub);
+        _item.setExamSub(_tmpExamSub);
+        final String _tmpVehicleType;
+        if (_cursor.isNull(_cursorIndexOfVehicleType)) {
+          _tmpVehicleType = null;
+        } else {
+          _tmpVehicleType = _cursor.getString(_cursorIndexOfVehicleType);
+        }
+        _item.setVehicleType(_tmpVehicleType);
+        final String _tmpAnswerTime;
+        if (_cursor.isNull(_cursorIndexOfAnswerTime)) {
+          _tmpAnswerTime = null;
+        } else {
+          _tmpAnswerTime = _cursor.getString(_cursorIndexOfAnswerTime);
+        }
+        _item.setAnswerTime(_tmpAnswerTime);
+        final int _tmpIsSynch;
+        _tmpIsSynch = _cursor.getInt(_cursorIndexOfIsSynch);
+        _item.setIsSynch(_tmpIsSynch);
+        final int _tmpAnswerStatus;
+        _tmpAnswerStatus = _cursor.getInt(_cursorIndexOfAnswerStatus);
+        _item.setAnswerStatus(_tmpAnswerStatus);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.m0();
+    }
+  }
+
+  @Override
+  public void insertAll(ExamAttemptLog... data) {
+    // Every entity is written inside one try, and Q is reached only after the last one. Each goes
+    // through the OR REPLACE insert, so two entities with the same nonzero id in one call leave
+    // only the later one. An empty array writes nothing.
+    __db.d();
+    __db.e();
+    try {
+      // If one entity throws, Q is skipped for the whole batch while the finally call still runs.
+      __insertionAdapterOfExamAttemptLog.l(data);
+      __db.Q();
+    } finally {
+      __db.k();
+    }
+  }
+
+  @Override
+  public void delete(ExamAttemptLog data) {
+    __db.d();
+    __db.e();
+    try {
+      // Matching is by id alone, so a row is removed even when the entity's other fields differ
+      // from what is stored; an id with no row deletes nothing at the SQL level.
+      __deletionAdapterOfExamAttemptLog.j(data);
+      __db.Q();
+    } finally {
+      __db.k();
+    }
+  }
+
+  @Override
+  public void update(ExamAttemptLog data) {
+    // Same shape as insertAll: Q only after the update returns, and the finally call on every
+    // path.
+    __db.d();
+    __db.e();
+    try {
+      // Only the row with the entity's own id is touched, and every column of that row is
+      // overwritten with the entity's values, nulls included.
+      __updateAdapterOfExamAttemptLog.j(data);
+      __db.Q();
+    } finally {
+      __db.k();
+    }
+  }
+}

@@ -1,0 +1,22 @@
+package app.exam.nav;
+
+import android.os.Build;
+
+public final class StackLocationFormatter extends k.a.b_2.b_3 {
+
+    private static final int MAX_TAG_LENGTH = 23;
+
+    @Override
+    public String C(@j.c.a.e_2 StackTraceElement stackTraceElement) {
+        // Builds a tag like "(Main.java:42)"; a null file name appends as "null", and an unknown
+        // line appears as a negative number.
+        StringBuilder builder = new StringBuilder("(");
+        builder.append(stackTraceElement.getFileName());
+        builder.append(":");
+        builder.append(stackTraceElement.getLineNumber());
+        builder.append(")");
+        String sb = builder.toString();
+        // Log tags are limited to 23 characters before API 26
+        return (sb.length() <= 23 || Build.VERSION.SDK_INT >= 26) ? sb : sb.substring(0, 23);
+    }
+}

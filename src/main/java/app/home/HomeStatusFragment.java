@@ -1,0 +1,259 @@
+package app.home;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.weldetra.dezheng.R;
+import com.weldetra.dezheng.http.api.JingXuan499IconApi;
+import com.weldetra.dezheng.http.api.MockExamDetailsApi;
+import com.weldetra.dezheng.http.model.HttpData;
+import com.weldetra.dezheng.ui.activity.MainMonikaoshiActivity;
+import com.weldetra.dezheng.ui.activity.MainShunXuLianXiActivity;
+
+import app.exam.core.base.BaseActivity;
+import app.exam.core.base.BaseFragment;
+import app.exam.core.image.loader.ImageLoader;
+import app.exam.nav.ExamNavigator;
+import app.exam.nav.UserTracker;
+import app.exam.pay.ExamManager;
+import e.h.a.r.h_2;
+import e.h.a.r.r.d.e0;
+import e.h.a.r.r.d.l_2;
+import e.n.d.b_2;
+import e.n.d.l.a;
+import e.n.d.n.g_2;
+import e.r.a.j_2;
+
+import okhttp3.Call;
+
+/**
+ *    desc   : 首页状态
+ */
+public final class HomeStatusFragment extends BaseFragment<BaseActivity> {
+
+
+    public static HomeStatusFragment newInstance(int m) {
+        HomeStatusFragment fragment = new HomeStatusFragment(m);
+        return fragment;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.home_status_fragment2;
+    }
+
+    public BaseActivity activity = null;
+    public TextView shunXuLianXiNum = null;
+    public TextView monikaoshiNum = null;
+    public ImageView jingXuanIcon = null;
+    private int mode = 1;
+
+    /**
+     * The constructor argument replaces the default of 1. This mode drives the counts, the score
+     * request and every navigation target.
+     */
+    public HomeStatusFragment(int m) {
+        this.mode = m;
+    }
+
+    @Override
+    public void initView() {
+        // Cached here because onClick and its navigation calls read this field rather than calling
+        // getAttachActivity again.
+        activity = getAttachActivity();
+        shunXuLianXiNum = findViewById(R.id.tv_shunxulianxi_num);
+        monikaoshiNum = findViewById(R.id.tv_monikaoshi_num);
+        jingXuanIcon = findViewById(R.id.iv_jingxuan499);
+        // All eight clickable areas share onClick, which branches on the view id.
+        findViewById(R.id.ll_vipzhuanqu).setOnClickListener(this);
+        findViewById(R.id.fl_shunxulianxi).setOnClickListener(this);
+        findViewById(R.id.fl_monikaoshi).setOnClickListener(this);
+        findViewById(R.id.ll_jingxuan).setOnClickListener(this);
+        findViewById(R.id.ll_cuotiben).setOnClickListener(this);
+        findViewById(R.id.ll_tubiaosuji).setOnClickListener(this);
+        findViewById(R.id.ll_juemiyati).setOnClickListener(this);
+        findViewById(R.id.ll_zhenshikaochang).setOnClickListener(this);
+    }
+
+
+
+
+    @Override
+    public void initData() {
+        shunXuLianXiNum.post(new Runnable() {
+            @Override
+            public void run() {
+                int[] times = ExamManager.getInstance().getQuestionCountsByType(HomeStatusFragment.this.getMode(HomeStatusFragment.this));
+                // Only when both slots are zero is the placeholder shown; times[3]=12 with
+                // times[0]=500 shows "12/500".
+                if (times[3] == 0 && times[0] == 0) {
+                    shunXuLianXiNum.setText("--/--");
+                } else {
+                    shunXuLianXiNum.setText(new StringBuilder().append(times[3]).append("/").append(times[0]).toString());
+                }
+                refreshMockScore(HomeStatusFragment.this);
+            }
+        });
+        loadMockExamScore();
+        loadJingXuanIcon();
+    }
+
+
+    private void loadMockExamScore() {
+        // Without a login token no request is sent and the score text keeps its layout value.
+        if (!ExamNavigator.UserSession.hasLoginToken()) return;
+        MockExamDetailsApi mockExamDetailsApi = new MockExamDetailsApi();
+        ((g_2) b_2.f(this).a(mockExamDetailsApi.setExamSub(mode))).s(new a<HttpData<MockExamDetailsApi.Bean>>(this) {
+            @Override
+            public void D1(Call call) {
+            }
+
+            @Override
+            public void O(HttpData<MockExamDetailsApi.Bean> result) {
+                j_2.e(new StringBuilder(" MockExamDetailsApi ：").append(result.getData()).toString());
+                // Integer division is not involved here; an average of 85 is shown as "85/最近成绩".
+                monikaoshiNum.setText(String.valueOf(result.getData().getRecentAverageScore()) + "/最近成绩");
+            }
+
+            @Override
+            public void b1(Exception e) {
+                super.b1(e);
+                // On any request failure the score falls back to a dash placeholder.
+                monikaoshiNum.setText("--/最近成绩");
+            }
+
+            @Override
+            public void w0(Call call) {
+
+            }
+        });
+    }
+
+
+    private void openSelectedPage(BaseActivity context) {
+        ExamNavigator.openSelected(context, mode);
+    }
+
+
+
+
+    private void loadJingXuanIcon() {
+        JingXuan499IconApi jingXuan499IconApi = new JingXuan499IconApi();
+        ((g_2) b_2.f(this).a(jingXuan499IconApi)).s(new a<HttpData<JingXuan499IconApi.Bean>>(this) {
+            @Override
+            public void D1(Call call) {
+            }
+
+            @Override
+            public void O(HttpData<JingXuan499IconApi.Bean> result) {
+                j_2.e(new StringBuilder(" JingXuan499IconApi ：").append(result.getData()).toString());
+                // The ic_jingxuan_huawei drawable stands in until the remote image loads. The
+                // dp_10 size is cast to int, so 27.5px becomes 27.
+                ImageLoader.with(HomeStatusFragment.this.getAttachActivity()).s(result.getData().getImgName()).x(R.drawable.ic_jingxuan_huawei).J0(new h_2<>(new l_2(),
+                        new e0((int) HomeStatusFragment.this.a1().getDimension(com.hjq.base.R.dimen.dp_10)))).k1(HomeStatusFragment.this.jingXuanIcon);
+
+            }
+
+            @Override
+            public void b1(Exception e) {
+                // On failure the icon is left as it was, with no fallback set here.
+                super.b1(e);
+            }
+
+            @Override
+            public void w0(Call call) {
+
+            }
+        });
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Every click is gated on login state first. Logged-out users reach the login screen
+        // whichever view was tapped.
+        ExamNavigator.UserSession.checkLoginState(this, new ExamNavigator.UserSession.LoginCallback() {
+            @Override
+            public void onResult(boolean isLogin) {
+                if (isLogin) {
+                    switch (view.getId()) {
+                        case R.id.ll_vipzhuanqu:
+                            // A mode equal to SUBJECT_ONE_ID logs the subject-1 event; every other
+                            // mode logs the subject-4 event.
+                            UserTracker.track(mode == ExamNavigator.ExamConfig.SUBJECT_ONE_ID ? ExamNavigator.TrackEvents.HOME_SUBJECT1_VIP_CLICK : ExamNavigator.TrackEvents.HOME_SUBJECT4_VIP_CLICK);
+                            // Set before the pay page opens so the size is already in place when
+                            // that page starts.
+                            ExamManager.getInstance().setExamSize(3);
+                            callOpenPayPage(HomeStatusFragment.this, activity);
+                            break;
+                        case R.id.fl_shunxulianxi:
+                            UserTracker.track(mode == ExamNavigator.ExamConfig.SUBJECT_ONE_ID ? ExamNavigator.TrackEvents.HOME_SUBJECT1_PRACTICE_CLICK : ExamNavigator.TrackEvents.HOME_SUBJECT4_PRACTICE_CLICK);
+                            MainShunXuLianXiActivity.start(activity);
+                            break;
+                        case R.id.fl_monikaoshi:
+                            UserTracker.track(mode == ExamNavigator.ExamConfig.SUBJECT_ONE_ID ? ExamNavigator.TrackEvents.HOME_SUBJECT1_MOCK_EXAM_CLICK : ExamNavigator.TrackEvents.HOME_SUBJECT4_MOCK_EXAM_CLICK);
+                            MainMonikaoshiActivity.start(activity);
+                            break;
+                        case R.id.ll_jingxuan:
+                            UserTracker.track(mode == ExamNavigator.ExamConfig.SUBJECT_ONE_ID ? ExamNavigator.TrackEvents.HOME_SUBJECT1_SELECTED_CLICK : ExamNavigator.TrackEvents.HOME_SUBJECT4_SELECTED_CLICK);
+                            callOpenSelectedPage(HomeStatusFragment.this, activity);
+                            break;
+                        case R.id.ll_cuotiben:
+                            UserTracker.track(mode == ExamNavigator.ExamConfig.SUBJECT_ONE_ID ? ExamNavigator.TrackEvents.HOME_SUBJECT1_ERROR_BOOK_CLICK : ExamNavigator.TrackEvents.HOME_SUBJECT4_ERROR_BOOK_CLICK);
+                            ExamNavigator.openErrorBook(activity, getMode(HomeStatusFragment.this));
+                            break;
+                        case R.id.ll_tubiaosuji:
+                            UserTracker.track(mode == ExamNavigator.ExamConfig.SUBJECT_ONE_ID ? ExamNavigator.TrackEvents.HOME_SUBJECT1_ICON_CLICK : ExamNavigator.TrackEvents.HOME_SUBJECT4_ICON_CLICK);
+                            ExamNavigator.openIconicNotation(activity, getMode(HomeStatusFragment.this));
+                            break;
+                        case R.id.ll_juemiyati:
+                            UserTracker.track(mode == ExamNavigator.ExamConfig.SUBJECT_ONE_ID ? ExamNavigator.TrackEvents.HOME_SUBJECT1_SECRET_PAPER_CLICK : ExamNavigator.TrackEvents.HOME_SUBJECT4_SECRET_PAPER_CLICK);
+                            callOpenSecretPaperPage(HomeStatusFragment.this, activity);
+                            break;
+                        case R.id.ll_zhenshikaochang:
+                            UserTracker.track(mode == ExamNavigator.ExamConfig.SUBJECT_ONE_ID ? ExamNavigator.TrackEvents.HOME_SUBJECT1_REAL_EXAM_CLICK : ExamNavigator.TrackEvents.HOME_SUBJECT4_REAL_EXAM_CLICK);
+                            ExamNavigator.openRealExamAt(activity, getMode(HomeStatusFragment.this));
+                            break;
+                    }
+                } else {
+                    ExamNavigator.openLoginActivity(true);
+                }
+            }
+        });
+
+    }
+
+    /**
+     * These static helpers take the fragment explicitly and are called from the anonymous
+     * callbacks above.
+     */
+    public static int getMode(HomeStatusFragment homeStatusFragment) {
+        return homeStatusFragment.mode;
+    }
+
+    public static void refreshMockScore(HomeStatusFragment homeStatusFragment) {
+        homeStatusFragment.loadMockExamScore();
+    }
+
+    public static void callOpenPayPage(HomeStatusFragment homeStatusFragment, BaseActivity baseActivity) {
+        homeStatusFragment.openPayPage(baseActivity);
+    }
+
+    public static void callOpenSelectedPage(HomeStatusFragment homeStatusFragment, BaseActivity baseActivity) {
+        homeStatusFragment.openSelectedPage(baseActivity);
+    }
+
+
+    public static void callOpenSecretPaperPage(HomeStatusFragment homeStatusFragment, BaseActivity baseActivity) {
+        homeStatusFragment.openSecretPaperPage(baseActivity);
+    }
+
+    private void openPayPage(BaseActivity context) {
+        ExamNavigator.openPay(context, mode);
+    }
+
+    private void openSecretPaperPage(BaseActivity context) {
+        ExamNavigator.openSecretPaper(context, mode);
+    }
+
+}

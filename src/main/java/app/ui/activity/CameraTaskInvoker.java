@@ -1,0 +1,25 @@
+package app.ui.activity;
+
+import com.weldetra.dezheng.ui.activity.CameraActivity;
+
+import e.n.b.d_2;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
+
+// AspectJ closure that runs the advised camera launcher.
+public class CameraTaskInvoker extends AroundClosure {
+    public CameraTaskInvoker(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) throws Throwable {
+        Object[] state = this.state;
+        // Uses the same slot order as CameraInvoker but calls the guarded launcher, and any
+        // Throwable from it propagates out of run.
+        CameraActivity.startCameraGuarded((d_2) state[0], Conversions.booleanValue(state[1]), (CameraActivity.ResultCallback) state[2], (JoinPoint) state[3]);
+        return null;
+    }
+}

@@ -1,0 +1,15 @@
+package app.ui.activity;
+
+import com.weldetra.dezheng.ui.activity.LoginActivityDZfindPwd2;
+
+/**
+ * Two-element call: index 0 must be a Context; the objArr passed to g is unused.
+ */
+public class FindPwd2Call extends j.a.c.b.a {
+    public FindPwd2Call(Object[] objArr) { super(objArr); }
+    @Override public Object g(Object[] objArr) {
+        Object[] p = this.a_4;
+        LoginActivityDZfindPwd2.launchActivity((android.content.Context) p[0], (j.a.b.c_2) p[1]);
+        return null;
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.activity;
+
+import com.weldetra.dezheng.ui.activity.DZPersonalDataActivity;
+
+import app.ui.dialog.DialogHelper;
+import app.ui.dialog.InputDialogs;
+
+import e.n.b.f_2;
+
+/**
+ * Input listener that hands the confirmed text to the personal data screen.
+ */
+public final class PersonalDataListener2 implements InputDialogs.InputListener {
+    public final DZPersonalDataActivity activity;
+    public PersonalDataListener2(DZPersonalDataActivity personalDataActivity) { this.activity = personalDataActivity; }
+    @Override public void onCancel(f_2 d) { DialogHelper.show(this, d); }
+    @Override public final void onConfirm(f_2 dialog, String input) {
+        // Nothing is dismissed here; the dialog and the entered text go to onNameConfirm
+        // unchanged.
+        this.activity.onNameConfirm(dialog, input);
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.activity;
+
+import com.weldetra.dezheng.ui.activity.SettingActivity;
+
+import app.ui.dialog.AppDialogHelper;
+import app.ui.dialog.OptionDialog;
+
+import e.n.b.f_2;
+
+/**
+ * Listener for the option dialog that forwards each selection to SettingActivity.
+ */
+public final class SettingCallback implements OptionDialog.SettingListener {
+    public final SettingActivity activity;
+    public SettingCallback(SettingActivity settingActivity) { this.activity = settingActivity; }
+    @Override public void show(f_2 d) { AppDialogHelper.show(this, d); }
+    @Override public final void onSelect(f_2 dialog, int index, Object value) {
+        // The value is cast to String. A null passes through, but any other type throws
+        // ClassCastException.
+        activity.applySetting(dialog, index, (String) value);
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.activity;
+
+import com.weldetra.dezheng.ui.activity.VideoSelectActivity;
+
+import e.n.b.d_2;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
+
+// AspectJ closure that runs the advised video select launcher.
+public class VideoSelectTaskInvoker extends AroundClosure {
+    public VideoSelectTaskInvoker(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) throws Throwable {
+        Object[] state = this.state;
+        // Uses the same slot order as VideoSelectInvoker but calls the guarded launcher, and any
+        // Throwable from it propagates out of run.
+        VideoSelectActivity.startSelectGuarded((d_2) state[0], Conversions.intValue(state[1]), (VideoSelectActivity.VideoSelectCallback) state[2], (JoinPoint) state[3]);
+        return null;
+    }
+}

@@ -1,0 +1,79 @@
+package app.ui.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.weldetra.dezheng.R;
+
+import app.base.BaseListAdapter;
+import app.image.loader.ImageLoader;
+import e.h.a.r.h_2;
+import e.h.a.r.r.d.e0;
+import e.h.a.r.r.d.l_2;
+import e.n.b.e_2;
+
+import java.util.List;
+
+/**
+ * Grid of image strings in which a null entry stands for the add tile rather than a picture, so
+ * callers can mix the add slot into the same list.
+ */
+public final class BackImageSelectAdapter extends BaseListAdapter<String> {
+    private final List<String> items;
+    public BackImageSelectAdapter(Context context,List<String> jobPicBeans) {
+        super(context);
+        this.items=jobPicBeans;
+        // The caller's list is handed straight to setData, so the same list object backs the rows.
+        setData(items);
+    }
+
+    @NonNull
+    @Override
+    public BackImageHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new BackImageHolder();
+    }
+
+    @Override
+    public RecyclerView.LayoutManager h(Context context) {
+        // Rows are laid out three to a row.
+        return new GridLayoutManager(context, 3);
+    }
+
+    public final class BackImageHolder extends e_2<e_2<?>.e_3>.e_3 {
+        private final ImageView imageView = (ImageView)findViewById(R.id.back_img_select_image);
+        private final RelativeLayout addLayout = (RelativeLayout)findViewById(R.id.back_img_select_rl_add);
+        private final ImageView closeView = (ImageView)findViewById(R.id.imv_close);
+
+        private BackImageHolder() {
+            super(R.layout.back_img_select_item);
+        }
+
+        @Override
+        public void c(int position) {
+            String item = getItem(position);
+            // All three views get their visibility set in both branches, so a reused holder never
+            // keeps the add tile or the close icon from an earlier item.
+            if(item==null){
+                addLayout.setVisibility(View.VISIBLE);
+                imageView.setVisibility(View.GONE);
+                closeView.setVisibility(View.GONE);
+            }else {
+                addLayout.setVisibility(View.GONE);
+                imageView.setVisibility(View.VISIBLE);
+                closeView.setVisibility(View.VISIBLE);
+                // The dp_10 dimension is cut to a whole number of pixels before it is passed on.
+                ImageLoader.with(BackImageSelectAdapter.this.getContext())
+                        .s(item)
+                        .J0(new h_2<>(new l_2(),new e0((int)BackImageSelectAdapter.this.a1().getDimension(com.hjq.base.R.dimen.dp_10))))
+                        .k1(imageView);
+            }
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.ui.adapter;
+
+import android.content.Context;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import c.b.n0;
+
+import com.weldetra.dezheng.R;
+
+import app.base.BaseListAdapter;
+import e.n.b.e_2;
+
+/**
+ *    desc   : 新手引导界面
+ */
+public final class GuideAdapter2 extends BaseListAdapter<Integer> {
+
+    /**
+     * The guide pages are fixed at construction, and the order of these addItem calls is the page
+     * order.
+     */
+    public GuideAdapter2(Context context) {
+        super(context);
+
+        // 添加引导页的图片
+        addItem(R.drawable.guide_1_bg);
+        addItem(R.drawable.guide_2_bg);
+        addItem(R.drawable.guide_3_bg);
+    }
+
+    @Override
+    @n0
+    public GuideViewHolder onCreateViewHolder(@n0 ViewGroup parent, int viewType) {
+        return new GuideViewHolder();
+    }
+
+    public final class GuideViewHolder extends e_2<e_2<?>.e_3>.e_3 {
+
+        private final ImageView image;
+
+        private GuideViewHolder() {
+            super(R.layout.guide_item);
+            image = (ImageView) a();
+        }
+
+        @Override
+        public void c(int position) {
+            // Each item is a drawable resource id, so it goes straight to setImageResource.
+            image.setImageResource(getItem(position));
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.ui.adapter;
+
+import android.content.Context;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.weldetra.dezheng.R;
+import com.weldetra.dezheng.http.api.IconListApi.IconListBean;
+
+import app.base.BaseListAdapter;
+import app.image.loader.ImageLoader;
+import e.n.b.e_2;
+
+public final class IconListAdapter extends BaseListAdapter<IconListBean> {
+    public IconListAdapter(Context context) {
+        super(context);
+    }
+
+    @NonNull
+    @Override
+    public IconHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new IconHolder();
+    }
+
+    public final class IconHolder extends e_2<e_2<?>.e_3>.e_3 {
+        private final ImageView imageView = (ImageView)findViewById(R.id.imageview);
+        private final TextView titleText = (TextView)findViewById(R.id.tv_titel);
+        private final TextView contentText = (TextView)findViewById(R.id.tv_content);
+        private IconHolder() {
+            super(R.layout.main_tubiaoduji_image_preview_item);
+        }
+
+        @Override
+        public void c(int position) {
+            // Title, content and image are all set on every bind, so a reused row never shows an
+            // earlier item's values.
+            titleText.setText(getItem(position).getIconTitle());
+            contentText.setText(getItem(position).getIconContent());
+            ImageLoader.with(IconListAdapter.this.getContext()).s(getItem(position).getIconImg()).k1(imageView);
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.ui.adapter;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import c.b.n0;
+
+import com.weldetra.dezheng.R;
+import com.weldetra.dezheng.http.api.IconListApi;
+
+import app.base.BaseListAdapter;
+import app.image.loader.ImageLoader;
+import e.n.b.e_2;
+
+/**
+ * Each row shows the bean's icon title as text and loads its icon image into the image view.
+ */
+public final class IconListAdapter2 extends BaseListAdapter<IconListApi.IconListBean> {
+
+    public IconListAdapter2(Context context) {
+        super(context);
+    }
+
+    @Override
+    @n0
+    public IconViewHolder onCreateViewHolder(@n0 ViewGroup parent, int viewType) {
+        return new IconViewHolder();
+    }
+
+    public final class IconViewHolder extends e_2<e_2<?>.e_3>.e_3 {
+
+        private final AppCompatImageView icon;
+        private final AppCompatTextView title;
+
+        private IconViewHolder() {
+            // The view lookups below expect their ids in item_tubiaosuji_sub, so this call must
+            // stay first.
+            super(R.layout.item_tubiaosuji_sub);
+            icon = findViewById(R.id.iv_icon);
+            title = findViewById(R.id.tv_titel);
+        }
+
+        @SuppressLint("SetTextI18n")
+        @Override
+        public void c(int position) {
+            // A null bean here would throw on the title call.
+            final IconListApi.IconListBean iconListBean = getItem(position);
+
+            title.setText(iconListBean.getIconTitle());
+            ImageLoader.with(getContext()).s(iconListBean.getIconImg()).k().k1(icon);
+
+        }
+
+    }
+}

@@ -1,0 +1,62 @@
+package app.ui.adapter;
+
+import android.content.Context;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.weldetra.dezheng.R;
+
+import app.base.BaseListAdapter;
+import app.image.loader.ImageLoader;
+import e.n.b.e_2;
+
+import java.util.List;
+
+public final class ImageSelectAdapter extends BaseListAdapter<String> {
+    private final List<String> items;
+    /**
+     * The list passed in is the selected set, which is checked against each bound item. It is not
+     * passed to setData, so the rows shown come from data set elsewhere.
+     */
+    public ImageSelectAdapter(Context context,List<String> jobPicBeans) {
+        super(context);
+        this.items=jobPicBeans;
+    }
+
+    @NonNull
+    @Override
+    public ImageSelectHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new ImageSelectHolder();
+    }
+
+    @Override
+    public RecyclerView.LayoutManager h(Context context) {
+        // Three columns per row.
+        return new GridLayoutManager(context, 3);
+    }
+
+    public final class ImageSelectHolder extends e_2<e_2<?>.e_3>.e_3 {
+        private final ImageView imageView = (ImageView)findViewById(R.id.iv_image_select_image);
+        private final CheckBox checkBox = (CheckBox)findViewById(R.id.iv_image_select_check);
+
+        private ImageSelectHolder() {
+            super(R.layout.image_select_item);
+        }
+
+        @Override
+        public void c(int position) {
+            String item = getItem(position);
+            ImageLoader.with(ImageSelectAdapter.this.getContext()).w()
+                    .s(item)
+                    .k1(imageView);
+            // The check state follows membership in the selected list, with equal strings counting
+            // as the same image. Changes to that list appear only when rows are bound again.
+            checkBox.setChecked(items.contains(item));
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui.adapter;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+
+import com.weldetra.dezheng.R;
+import com.github.chrisbanes.photoview.PhotoView;
+
+import app.base.BaseListAdapter;
+import app.image.loader.ImageLoader;
+import e.n.b.e_2;
+
+/**
+ * One preview page per image string.
+ */
+public final class PreviewAdapter extends BaseListAdapter<String> {
+    public PreviewAdapter(Context context) {
+        super(context);
+    }
+
+    @NonNull
+    @Override
+    public PreviewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new PreviewHolder();
+    }
+
+    public final class PreviewHolder  extends e_2<e_2<?>.e_3>.e_3 {
+        private final PhotoView photoView = (PhotoView)a();
+
+        private PreviewHolder() {
+            super(R.layout.image_preview_item);
+        }
+
+        @Override
+        public void c(int position) {
+            // The item string is loaded into a PhotoView, so the preview can be zoomed.
+            ImageLoader.with(PreviewAdapter.this.getContext()).s(getItem(position)).k1(photoView);
+        }
+    }
+}

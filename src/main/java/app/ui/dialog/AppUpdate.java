@@ -1,0 +1,375 @@
+package app.ui.dialog;
+
+import android.app.Application;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.text.method.ScrollingMovementMethod;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.core.content.FileProvider;
+
+import com.weldetra.dezheng.R;
+import com.weldetra.dezheng.aop.CheckNetAspect;
+import com.weldetra.dezheng.aop.PermissionsAspect;
+import com.weldetra.dezheng.aop.SingleClickAspect;
+
+import app.annotation.CheckNet;
+import app.annotation.SingleClick;
+import app.annotation.Tags;
+import app.exam.pay.AppHolder;
+import app.exam.nav.ExamNavigator;
+
+import j.a.b.c_2;
+
+import java.io.File;
+import java.lang.annotation.Annotation;
+
+/**
+ * @Description: APP 升级
+ */
+public final class AppUpdate {
+
+    public static final class UpdateDialog extends e.n.b.f_2.b_2<UpdateDialog> {
+
+        private static c_2.b_2 clickJoinPoint = null;
+        private static Annotation clickAnnotation;
+        private static c_2.b_2 downloadJoinPoint = null;
+        private static Annotation downloadPermissionsAnnotation;
+        private static Annotation downloadCheckNetAnnotation;
+        private static c_2.b_2 installJoinPoint = null;
+        private static Annotation installPermissionsAnnotation;
+
+        /** 下载地址 */
+        private String apkUrl;
+        /** 下载 MD5 */
+        private String apkMd5;
+        /** 是否强制更新 */
+        private boolean forceUpdate;
+        /** 下载文件对象 */
+        private File apkFile;
+        /** 是否下载中 */
+        private boolean downloading;
+        /** 是否已经下载 */
+        private boolean downloaded;
+
+        private final TextView nameView;
+        private final TextView contentView;
+        private final TextView updateButton;
+
+        private final ProgressBar progressBar;
+        private final TextView closeButton;
+
+        static {
+            initJoinPoints();
+        }
+
+        public UpdateDialog(Context context) {
+            super(context);
+
+            M(R.layout.update_dialog);
+
+            E(e.n.b.l.c_2.f0);
+            // 禁止取消
+            J(false);
+
+            // 获取 View 对象
+            nameView = (TextView) findViewById(R.id.tv_update_name);
+            contentView = (TextView) findViewById(R.id.tv_update_content);
+            progressBar = (ProgressBar) findViewById(R.id.pb_update_progress);
+            updateButton = (TextView) findViewById(R.id.tv_update_update);
+            closeButton = (TextView) findViewById(R.id.tv_update_close);
+
+            // 设置点击监听
+            i(updateButton, closeButton);
+
+            // 设置内容可滚动
+            contentView.setMovementMethod(new ScrollingMovementMethod());
+        }
+
+        private static final void handleClick(UpdateDialog dialog, View view, c_2 joinPoint) throws NoSuchMethodException {
+            if (view == dialog.closeButton) {
+                dialog.t();
+            } else if (view == dialog.updateButton) {
+                if (dialog.downloaded) {
+                    if (dialog.apkFile.isFile()) {
+                        // 跳转安装界面
+                        dialog.y0();
+                        return;
+                    }
+                } else if (dialog.downloading) {
+                    // 正在下载中则不处理
+                    return;
+                }
+
+                // 开始下载
+                dialog.t0();
+            }
+        }
+
+        private static final void singleClickAround(UpdateDialog dialog, View view, c_2 joinPoint,
+                SingleClickAspect aspect, j.a.b.f_2 proceedingJoinPoint, SingleClick singleClick)
+                throws NoSuchMethodException {
+            j.a.b.g_2 signature = (j.a.b.k.g_2) proceedingJoinPoint.h();
+            String className = signature.a().getName();
+            String methodName = signature.getName();
+            StringBuilder builder = new StringBuilder(className + "." + methodName);
+            builder.append("(");
+            Object[] parameters = proceedingJoinPoint.a();
+            for (int i = 0; i < parameters.length; i++) {
+                Object parameter = parameters[i];
+                if (i != 0) {
+                    builder.append(", ");
+                }
+                builder.append(parameter);
+            }
+            String tag = builder.append(")").toString();
+            long currentTimeMillis = System.currentTimeMillis();
+            // 同一方法在设定间隔内重复触发时忽略
+            if (currentTimeMillis
+                    - SingleClickAspect.ajc$inlineAccessFieldGet$com_weldetra_dezheng_aop_SingleClickAspect$com_weldetra_dezheng_aop_SingleClickAspect$mLastTime(aspect)
+                    < singleClick.value()
+                    && tag.equals(SingleClickAspect.ajc$inlineAccessFieldGet$com_weldetra_dezheng_aop_SingleClickAspect$com_weldetra_dezheng_aop_SingleClickAspect$mLastTag(aspect))) {
+                k.a.b_2.q("SingleClick");
+                k.a.b_2.i("%s \u6beb\u79d2\u5185\u53d1\u751f\u5feb\u901f\u70b9\u51fb\uff1a%s", singleClick.value(), tag);
+                return;
+            }
+            SingleClickAspect.ajc$inlineAccessFieldSet$com_weldetra_dezheng_aop_SingleClickAspect$com_weldetra_dezheng_aop_SingleClickAspect$mLastTime(aspect,
+                    currentTimeMillis);
+            SingleClickAspect.ajc$inlineAccessFieldSet$com_weldetra_dezheng_aop_SingleClickAspect$com_weldetra_dezheng_aop_SingleClickAspect$mLastTag(aspect,
+                    tag);
+            handleClick(dialog, view, proceedingJoinPoint);
+        }
+
+        public static boolean setDownloading(UpdateDialog dialog, boolean downloading) {
+            dialog.downloading = downloading;
+            return downloading;
+        }
+
+        public static boolean setDownloaded(UpdateDialog dialog, boolean downloaded) {
+            dialog.downloaded = downloaded;
+            return downloaded;
+        }
+
+        public static TextView getCloseButton(UpdateDialog dialog) {
+            return dialog.closeButton;
+        }
+
+        public static ProgressBar getProgressBar(UpdateDialog dialog) {
+            return dialog.progressBar;
+        }
+
+        public static TextView getUpdateButton(UpdateDialog dialog) {
+            return dialog.updateButton;
+        }
+
+        public static Intent getInstallIntent(UpdateDialog dialog) {
+            return dialog.createInstallIntent();
+        }
+
+        public static void triggerInstall(UpdateDialog dialog) {
+            dialog.y0();
+        }
+
+        public static boolean isForceUpdate(UpdateDialog dialog) {
+            return dialog.forceUpdate;
+        }
+
+        private static void initJoinPoints() {
+            j.a.c.c.e_2 factory = new j.a.c.c.e_2("UpdateDialog.java", UpdateDialog.class);
+            clickJoinPoint = factory.V("method-execution",
+                    factory.S("1", "onClick", "e.f.a.i.c.r0$a", "android.view.View", "view", "", "void"), 129);
+            downloadJoinPoint = factory.V("method-execution",
+                    factory.S("2", "downloadApk", "e.f.a.i.c.r0$a", "", "", "", "void"), 155);
+            installJoinPoint = factory.V("method-execution",
+                    factory.S("2", "installApk", "e.f.a.i.c.r0$a", "", "", "", "void"), 283);
+        }
+
+        /**
+         * 设置下载地址
+         */
+        public UpdateDialog setApkUrl(String url) {
+            apkUrl = url;
+            return this;
+        }
+
+        /**
+         * 设置 MD5
+         */
+        public UpdateDialog setApkMd5(String md5) {
+            apkMd5 = md5;
+            return this;
+        }
+
+        /**
+         * 设置是否需要强制更新
+         */
+        public UpdateDialog setForceUpdate(boolean force) {
+            forceUpdate = force;
+            closeButton.setVisibility(force ? View.GONE : View.VISIBLE);
+            // 强制更新时禁止取消
+            J(!force);
+            return this;
+        }
+
+        /**
+         * 设置新版本文案内容
+         */
+        public UpdateDialog setContent(CharSequence text) {
+            contentView.setText(text);
+            contentView.setVisibility(text == null ? View.GONE : View.VISIBLE);
+            return this;
+        }
+
+        /**
+         * 设置新版本名称
+         */
+        public UpdateDialog setTitle(CharSequence text) {
+            nameView.setText(text);
+            return this;
+        }
+
+        @Tags({"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE",
+                "android.permission.REQUEST_INSTALL_PACKAGES"})
+        @CheckNet
+        private void t0() throws NoSuchMethodException {
+            c_2 joinPoint = j.a.c.c.e_2.E(downloadJoinPoint, this, this);
+            CheckNetAspect aspect = CheckNetAspect.aspectOf();
+            j.a.b.f_2 proceedingJoinPoint = (j.a.b.f_2) joinPoint;
+            Annotation annotation = downloadCheckNetAnnotation;
+            if (annotation == null) {
+                annotation = UpdateDialog.class.getDeclaredMethod("t0").getAnnotation(CheckNet.class);
+                downloadCheckNetAnnotation = annotation;
+            }
+            checkNetAroundDownload(this, joinPoint, aspect, proceedingJoinPoint, (CheckNet) annotation);
+        }
+
+        public static final void startDownload(UpdateDialog dialog, c_2 joinPoint) {
+            dialog.J(false);
+            NotificationManager manager = dialog.y1(NotificationManager.class);
+            int uid = dialog.getContext().getApplicationInfo().uid;
+            String channelId;
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                NotificationChannel channel = new NotificationChannel(dialog.getString(R.string.update_notification_channel_id),
+                        dialog.getString(R.string.update_notification_channel_name), NotificationManager.IMPORTANCE_LOW);
+                channel.enableLights(false);
+                channel.enableVibration(false);
+                channel.setVibrationPattern(new long[]{0L});
+                channel.setSound(null, null);
+                manager.createNotificationChannel(channel);
+                channelId = channel.getId();
+            } else {
+                channelId = "";
+            }
+            c.i.b.r.g_2 builder = new c.i.b.r.g_2(dialog.getContext(), channelId).F0(System.currentTimeMillis())
+                    .O(dialog.getString(com.umeng.R.string.app_name)).r0(R.mipmap.ic_launcher)
+                    .a0(BitmapFactory.decodeResource(dialog.a1(), R.mipmap.ic_launcher)).S(8).D0(new long[]{0L}).v0(null)
+                    .i0(0);
+            dialog.apkFile = new File(dialog.getContext().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS),
+                    dialog.getString(com.umeng.R.string.app_name) + "_v" + dialog.nameView.getText().toString() + ".apk");
+            e.n.d.b_2.e(dialog.v()).H(e.n.d.m.h_2.GET).B(dialog.apkFile).K(dialog.apkUrl).G(dialog.apkMd5)
+                    .F(new UpdateDownloadListener(dialog, manager, uid, builder)).I();
+        }
+
+        private static final void permissionsAroundDownload(UpdateDialog dialog, c_2 joinPoint) throws NoSuchMethodException {
+            PermissionsAspect aspect = PermissionsAspect.aspectOf();
+            Object[] state = {dialog, joinPoint};
+            j.a.b.f_2 proceedingJoinPoint = new DownloadJoinPoint(state).e(69648);
+            Annotation annotation = downloadPermissionsAnnotation;
+            if (annotation == null) {
+                annotation = UpdateDialog.class.getDeclaredMethod("t0").getAnnotation(Tags.class);
+                downloadPermissionsAnnotation = annotation;
+            }
+            aspect.aroundJoinPoint(proceedingJoinPoint, (Tags) annotation);
+        }
+
+        private static final void checkNetAroundDownload(UpdateDialog dialog, c_2 joinPoint, CheckNetAspect aspect,
+                j.a.b.f_2 proceedingJoinPoint, CheckNet checkNet) throws NoSuchMethodException {
+            Application application = AppHolder.getInstance().getApplication();
+            if (application != null) {
+                ConnectivityManager manager = c.i.c.c_2.n(application, ConnectivityManager.class);
+                if (manager != null) {
+                    NetworkInfo activeNetworkInfo = manager.getActiveNetworkInfo();
+                    // 无网络时提示并中止
+                    if (activeNetworkInfo == null || !activeNetworkInfo.isConnected()) {
+                        e.n.g.k_2.t(R.string.common_network_hint);
+                        return;
+                    }
+                }
+            }
+            permissionsAroundDownload(dialog, proceedingJoinPoint);
+        }
+
+        /**
+         * 跳转安装界面
+         */
+        private Intent createInstallIntent() {
+            Intent intent = new Intent();
+            intent.setAction(Intent.ACTION_VIEW);
+            Uri uri;
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                uri = FileProvider.getUriForFile(getContext(), ExamNavigator.getPackageName() + ".provider", apkFile);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+            } else {
+                uri = Uri.fromFile(apkFile);
+            }
+            intent.setDataAndType(uri, "application/vnd.android.package-archive");
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            return intent;
+        }
+
+        @Tags("android.permission.REQUEST_INSTALL_PACKAGES")
+        private void y0() {
+            try {
+                c_2 joinPoint = j.a.c.c.e_2.E(installJoinPoint, this, this);
+                PermissionsAspect aspect = PermissionsAspect.aspectOf();
+                Object[] state = {this, joinPoint};
+                j.a.b.f_2 proceedingJoinPoint = new InstallJoinPoint(state).e(69648);
+                Annotation annotation = installPermissionsAnnotation;
+                if (annotation == null) {
+                    annotation = UpdateDialog.class.getDeclaredMethod("y0").getAnnotation(Tags.class);
+                    installPermissionsAnnotation = annotation;
+                }
+                aspect.aroundJoinPoint(proceedingJoinPoint, (Tags) annotation);
+            } catch (Throwable throwable) {
+                throw rethrow(throwable);
+            }
+        }
+
+        public static final void startInstall(UpdateDialog dialog, c_2 joinPoint) {
+            dialog.getContext().startActivity(dialog.createInstallIntent());
+        }
+
+        @Override
+        @SingleClick
+        public void onClick(View view) {
+            try {
+                c_2 joinPoint = j.a.c.c.e_2.F(clickJoinPoint, this, this, view);
+                SingleClickAspect aspect = SingleClickAspect.aspectOf();
+                j.a.b.f_2 proceedingJoinPoint = (j.a.b.f_2) joinPoint;
+                Annotation annotation = clickAnnotation;
+                if (annotation == null) {
+                    annotation = UpdateDialog.class.getDeclaredMethod("onClick", View.class).getAnnotation(SingleClick.class);
+                    clickAnnotation = annotation;
+                }
+                singleClickAround(this, view, joinPoint, aspect, proceedingJoinPoint, (SingleClick) annotation);
+            } catch (Throwable throwable) {
+                throw rethrow(throwable);
+            }
+        }
+
+        // 原样抛出受检异常
+        private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
+    }
+}

@@ -1,0 +1,270 @@
+package app.ui.dialog;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.os.Handler;
+import android.os.HandlerThread;
+import android.os.Message;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.weldetra.dezheng.R;
+import com.hjq.widget.jtcameraview.JTCameraView;
+
+import app.image.loader.ImageLoader;
+import app.exam.nav.ExamNavigator;
+import app.util.FileHelper;
+import e.n.b.f_2;
+import e.n.i.a.c_2;
+
+import java.io.BufferedOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.lang.ref.WeakReference;
+
+/**
+ * 相機彈框
+ */
+public final class CameraDialogs {
+
+    public interface CameraListener {
+        /**
+         * 拍照完成
+         */
+        void onPhotoTaken(final String path);
+
+        /**
+         * 关闭窗口
+         */
+        void onClose();
+    }
+
+    /**
+     * 拍照弹框
+     */
+    public static final class CameraDialog
+            extends f_2.b_2<CameraDialog> implements c_2 {
+
+        /**
+         * The listener is static: one listener is shared by every CameraDialog and lasts beyond
+         * each dialog. setListener on any dialog replaces it for all.
+         */
+        private static  CameraListener listener;
+
+        public static CameraListener getListener() {
+            return listener;
+        }
+
+        private static JTCameraView getCameraView(CameraDialog cameraDialog) {
+            return cameraDialog.cameraView;
+        }
+
+        private static CameraResultHandler getResultHandler(CameraDialog cameraDialog) {
+            return cameraDialog.resultHandler;
+        }
+
+        /**
+         * Built in the constructor without an explicit looper, so messages run on the constructing
+         * thread. The activity is held only weakly.
+         */
+        public class CameraResultHandler extends  Handler {
+
+            private WeakReference<Activity> activityRef;
+
+            public CameraResultHandler(Activity activity) {
+                activityRef = new WeakReference<>(activity);
+            }
+
+            @Override
+            public void handleMessage(Message msg) {
+                super.handleMessage(msg);
+                final String imagePath = (String)msg.obj;
+                File imageFile = new File(imagePath);
+                // With no listener the dialog stays open and the path is dropped.
+                if (CameraDialog.getListener() != null) {
+                    // The dialog is dismissed before the path goes to the listener.
+                    CameraDialog.this.v().dismiss();
+                    CameraDialog.getListener().onPhotoTaken(imagePath);
+                }
+
+            }
+        }
+
+        // 拍照结果处理
+        private CameraResultHandler resultHandler;
+        private static final int REQUEST_CAMERA_PERMISSION = 100;
+
+        public CameraDialog(Context context) {
+            super(context);
+
+            M(R.layout.zhenshi_camser_dialog);
+            E(android.R.style.Animation_Toast);
+
+            I(true);
+            J(true);
+            c0(R.style.MaterialDialogSheet);
+
+            compareView = findViewById(R.id.tv_duibi);
+            picView = findViewById(R.id.tv_pic);
+            headerView = findViewById(R.id.iv_header);
+            cameraView = findViewById(R.id.ftdv);
+            cameraView.M(this);
+            // Must exist before k delivers a picture, since the saved path is sent through it.
+            resultHandler = new CameraResultHandler(m1());
+            ImageLoader.withActivity(m1()).s(ExamNavigator.UserSession.getUserInfo().getAvatar())
+                    .J0(new e.h.a.r.h_2<>(new e.h.a.r.r.d.l_2(), new e.h.a.r.r.d.n())).k1(headerView);
+
+            compareView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    if (CameraDialog.getCameraView(CameraDialog.this) != null) {
+                        CameraDialog.getCameraView(CameraDialog.this).V();
+                    }
+                }
+            });
+        }
+
+        // 相机预览对象
+        private JTCameraView cameraView;
+
+        private final TextView compareView;
+        private final ImageView picView;
+        private final ImageView headerView;
+
+        public CameraDialog setListener(CameraListener listener) {
+            this.listener = listener;
+            return this;
+        }
+
+        @Override
+        public void h0() {
+            super.h0();
+            // The permission check, and with it the camera start, runs every time h0 runs, after
+            // the base call.
+            checkCameraPermission();
+        }
+
+        public void checkCameraPermission() {
+            //先申请照相机权限
+            int permission = c.i.c.c_2.a(m1(), Manifest.permission.CAMERA);
+            // Without permission only the request is made, with code 100. The camera is not
+            // started here, so the preview needs a later start once permission is granted.
+            if (permission != PackageManager.PERMISSION_GRANTED) {
+                //没有相机权限,去申请权限
+                c.i.b.a.C(m1(), new String[]{Manifest.permission.CAMERA}, REQUEST_CAMERA_PERMISSION);
+            } else {
+                //申请权限过了，开启只定义好的相机
+                cameraView.T();
+            }
+        }
+
+        public void stopCamera() {
+            cameraView.U();
+        }
+
+        @Override
+        public void c() {
+
+        }
+
+        @Override
+        public void d(JTCameraView.k_2[] supportedPictureSizes) {
+
+        }
+
+        @Override
+        public void e(File pictureFile) {
+
+        }
+
+        @Override
+        public void g() {
+
+        }
+
+        @Override
+        public void k(Bitmap bitmap) {
+            //新开的一个线程，处理图片旋转角度
+            getBackgroundHandler().post(new Runnable() {
+                @Override
+                public void run() {
+                    //图片保存路径
+                    File pictureFile =new File(m1().getExternalFilesDir(Environment.DIRECTORY_PICTURES), "picture.jpg");
+                    try {
+                        if (pictureFile.exists()) {
+                            pictureFile.delete();
+                        }
+                        Bitmap rotatedBitmap = FileHelper.rotateBitmap(bitmap, -90);
+                        OutputStream os =new FileOutputStream(pictureFile);
+                        BufferedOutputStream bos =  new BufferedOutputStream(new FileOutputStream(pictureFile));
+                        // Quality 100 is the top of the 0–100 JPEG range.
+                        rotatedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+                        bos.close();
+                        os.flush();
+                        os.close();
+                        // The rotated bitmap is recycled after compressing and must not be used
+                        // afterwards.
+                        rotatedBitmap.recycle();
+                        // The path goes to resultHandler, which dismisses the dialog and notifies
+                        // the listener on its own thread.
+                        Message msg = CameraDialog.getResultHandler(CameraDialog.this).obtainMessage();
+                        msg.obj = pickPictrue(pictureFile);
+                        CameraDialog.getResultHandler(CameraDialog.this).sendMessage(msg);
+                    } catch (IOException ex) {
+                        e.r.a.j_2.m("图像文件写入失败： "+ pictureFile);
+                    }
+                }
+            });
+        }
+
+        @Override
+        public void l() {
+
+        }
+
+        @Override
+        public void m() {
+
+        }
+
+        @Override
+        public void onShutter() {
+
+        }
+
+//----- Private Methods -----
+        private String pickPictrue(File pictureFile) {
+            return pictureFile.getPath();
+        }
+
+        private Handler backgroundHandler;
+        private Handler getBackgroundHandler() {
+            // The thread is created on first use and reused for later pictures.
+            if (backgroundHandler == null) {
+                handlerThread = new HandlerThread("background");
+                handlerThread.start();
+                // This handleMessage only logs the file size; saved pictures go out through
+                // resultHandler.
+                backgroundHandler = new Handler(handlerThread.getLooper()) {
+                    @Override
+                    public void handleMessage(Message msg) {
+                        super.handleMessage(msg);
+                        final String imagePath = (String)msg.obj;
+                        File imageFile = new File(imagePath);
+                        e.r.a.j_2.c("handleMessage:" + imageFile.length());
+                    }
+                };
+            }
+            return backgroundHandler;
+        }
+
+        private HandlerThread handlerThread;
+    }
+}

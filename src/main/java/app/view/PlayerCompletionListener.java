@@ -1,0 +1,37 @@
+package app.view;
+
+import android.media.MediaPlayer;
+
+import com.weldetra.dezheng.widget.PlayerView;
+
+import app.ui.dialog.Dispatcher;
+import app.ui.dialog.ExamDialogHelper;
+import support.base.AppDialog;
+
+/**
+ * Both fields are set once. onAction replays the completion on playerView with the stored
+ * mediaPlayer.
+ */
+public final class PlayerCompletionListener implements Dispatcher.Listener {
+
+    public final MediaPlayer mediaPlayer;
+    public final PlayerView playerView;
+
+    /**
+     * The dialog argument is not used here.
+     */
+    @Override
+    public final void onAction(AppDialog dialog) {
+        playerView.onCompletion(mediaPlayer);
+    }
+
+    @Override
+    public void onEvent(AppDialog dialog) {
+        ExamDialogHelper.attach(this, dialog);
+    }
+
+    public PlayerCompletionListener(PlayerView playerView, MediaPlayer mediaPlayer) {
+        this.playerView = playerView;
+        this.mediaPlayer = mediaPlayer;
+    }
+}

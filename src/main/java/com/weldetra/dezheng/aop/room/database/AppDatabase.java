@@ -1,0 +1,88 @@
+package com.weldetra.dezheng.aop.room.database;
+
+import androidx.room.Database;
+import androidx.room.RoomDatabase;
+import androidx.room.TypeConverters;
+
+import app.exam.core.aop.room.ExamClassListConverter;
+
+import app.exam.dao.BookDao;
+import app.exam.dao.ErrorBookDao;
+import app.exam.dao.ErrorBookSub4Dao;
+import app.exam.dao.ExamDataDao;
+import app.exam.dao.ExamQuestionDao;
+import app.exam.dao.MockEntitySub1Dao;
+import app.exam.dao.MockEntitySub4Dao;
+import app.exam.dao.PaperDao;
+import app.exam.dao.PracticeEntitySub1Dao;
+import app.exam.dao.PracticeEntitySub4Dao;
+import app.exam.dao.RealExamDao;
+import app.exam.dao.RealExamEntitySub1Dao;
+import app.exam.dao.SelectedQuestionDao;
+import app.exam.dao.SelectedQuestionDao2;
+import app.exam.dao.StudentDao;
+import app.exam.dao.UserDao;
+
+import app.data.entity.BookLoan;
+import app.data.entity.ChapterExamAnswer;
+import app.data.entity.ExamAttempt;
+import app.data.entity.ExamAttemptHistoryA;
+import app.data.entity.ExamAttemptHistoryB;
+import app.data.entity.ExamAttemptLog;
+import app.data.entity.ExamMockA;
+import app.data.entity.ExamMockB;
+import app.data.entity.ExamNoteChapter;
+import app.data.entity.ExamNoteSubject;
+import app.data.entity.ExamQuestion;
+import app.data.entity.ExamReviewA;
+import app.data.entity.ExamReviewB;
+import app.data.entity.Student;
+import app.data.entity.SubjectExamAnswer;
+import app.data.entity.User;
+
+/**
+ * Any change to the entities list changes the schema, so version must be raised and a migration
+ * supplied, or Room fails when it opens an existing database.
+ */
+@Database(
+    entities = {
+        User.class,
+        ExamQuestion.class,
+        ExamAttempt.class,
+        ExamAttemptLog.class,
+        ChapterExamAnswer.class,
+        SubjectExamAnswer.class,
+        ExamNoteChapter.class,
+        ExamNoteSubject.class,
+        ExamMockA.class,
+        ExamMockB.class,
+        ExamReviewA.class,
+        ExamReviewB.class,
+        ExamAttemptHistoryA.class,
+        ExamAttemptHistoryB.class,
+        Student.class,
+        BookLoan.class
+    },
+    version = 3
+)
+@TypeConverters(ExamClassListConverter.class)
+public abstract class AppDatabase extends RoomDatabase {
+    // Room generates these accessors. Each returns the DAO of its declared type, so pick a DAO by
+    // its return type rather than by the getter name.
+    public abstract BookDao getPracticeDao();
+    public abstract ErrorBookDao getExamDao();
+    public abstract ErrorBookSub4Dao getChapterDao();
+    public abstract ExamDataDao getQuestionDao();
+    public abstract MockEntitySub1Dao getAnswerDao();
+    public abstract MockEntitySub4Dao getRecordDao();
+    public abstract PracticeEntitySub1Dao getNoteDao();
+    public abstract PracticeEntitySub4Dao getCollectDao();
+    public abstract RealExamEntitySub1Dao getErrorDao();
+    public abstract RealExamDao getUserDao();
+    public abstract PaperDao getSettingDao();
+    public abstract ExamQuestionDao getHistoryDao();
+    public abstract SelectedQuestionDao2 getProgressDao();
+    public abstract SelectedQuestionDao getBannerDao();
+    public abstract StudentDao getCacheDao();
+    public abstract UserDao getFavoriteDao();
+}

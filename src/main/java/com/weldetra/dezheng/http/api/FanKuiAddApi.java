@@ -1,0 +1,35 @@
+package com.weldetra.dezheng.http.api;
+
+import e.n.d.i.c_2;
+
+import java.util.List;
+
+/**
+ * Request for "app/feedback/add". Its fields have no getters and are set only through the chained
+ * setters.
+ */
+public final class FanKuiAddApi implements c_2 {
+    private String contactWay;
+    private String content;
+    private List<String> imgList;
+
+    @Override
+    public String b() {
+        return "app/feedback/add";
+    }
+
+    public FanKuiAddApi setContactWay(String contactWay) {
+        this.contactWay = contactWay;
+        return this;
+    }
+
+    public FanKuiAddApi setContent(String content) {
+        this.content = content;
+        return this;
+    }
+
+    public FanKuiAddApi setImgList(List<String> imgList) {
+        this.imgList = imgList;
+        return this;
+    }
+}

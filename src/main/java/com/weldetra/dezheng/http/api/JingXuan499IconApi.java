@@ -1,0 +1,35 @@
+package com.weldetra.dezheng.http.api;
+
+import e.n.d.i.c_2;
+
+/**
+ * Request for "app/imgServer/getAppIcon". examSub is an int and stays 0 until set.
+ */
+public final class JingXuan499IconApi implements c_2 {
+    private int examSub;
+
+    public JingXuan499IconApi setExamSub(int examSub) {
+        this.examSub = examSub;
+        return this;
+    }
+
+    @Override
+    public String b() {
+        return "app/imgServer/getAppIcon";
+    }
+
+    /**
+     * The response holds only imgName.
+     */
+    public static final class Bean {
+        private String imgName;
+
+        public String getImgName() {
+            return imgName;
+        }
+
+        public void setImgName(String imgName) {
+            this.imgName = imgName;
+        }
+    }
+}

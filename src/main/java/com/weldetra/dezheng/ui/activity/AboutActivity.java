@@ -1,0 +1,29 @@
+package com.weldetra.dezheng.ui.activity;
+
+import com.weldetra.dezheng.R;
+
+import app.exam.core.base.AppActivity;
+
+/**
+ *    desc   : 关于我们
+ */
+public final class AboutActivity extends AppActivity {
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.about_activity;
+    }
+
+    /**
+     * Nothing is bound or loaded; the screen shows only its layout.
+     */
+    @Override
+    public void initView() {
+
+    }
+
+    @Override
+    public void initData() {
+
+    }
+}

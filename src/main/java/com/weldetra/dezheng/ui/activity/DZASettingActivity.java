@@ -1,0 +1,242 @@
+package com.weldetra.dezheng.ui.activity;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.weldetra.dezheng.R;
+import com.weldetra.dezheng.http.api.PersonalDataApi;
+import com.weldetra.dezheng.http.api.UserInfoApi;
+import com.weldetra.dezheng.http.model.HttpData;
+import com.hjq.widget.layout.SettingBar;
+import com.hjq.widget.view.SwitchButton;
+
+import app.exam.core.annotation.SingleClick;
+import app.exam.core.base.BaseActivity;
+import app.exam.nav.ExamNavigator;
+import app.exam.pay.ExamManager;
+import app.ui.dialog.BrowserDialog;
+import app.exam.core.ui.dialog.UnregisterDialog;
+import e.n.b.f_2;
+import e.n.g.k_2;
+import e.r.a.j_2;
+
+import okhttp3.Call;
+
+public final class DZASettingActivity extends BaseActivity {
+    /**
+     * Read once when the activity is created; later session updates do not change this field.
+     */
+    private UserInfoApi.Bean userInfo = ExamNavigator.UserSession.getUserInfo();
+    private SettingBar versionBar;
+    private SwitchButton msgSwitch;
+    private SwitchButton adSwitch;
+
+    public void onConfirmDelete(f_2 dialog, AppCompatTextView tvTitle) {
+        AccountDeleteOneActivity.start(this);
+        dialog.dismiss();
+    }
+
+    private void loadUserInfo() {
+        ((e.n.d.n.g_2) e.n.d.b_2.f(this)
+                .a(new UserInfoApi()))
+                .s(new e.n.d.l.a<HttpData<UserInfoApi.Bean>>(this) {
+
+                    @Override
+                    public void w0(Call call) {
+                        j_2.e("onStart");
+                    }
+
+                    @Override
+                    public void D1(Call call) {
+                        j_2.e("onEnd");
+                    }
+
+                    @Override
+                    public void O(HttpData<UserInfoApi.Bean> data) {
+                        ExamNavigator.UserSession.updateUserInfo(data.getData());
+                    }
+
+                    @Override
+                    public void b1(Exception e) {
+                        super.b1(e);
+                    }
+                });
+    }
+
+    /**
+     * 启动入口
+     */
+    public static void start(Context context) {
+        context.startActivity(new Intent(context, DZASettingActivity.class));
+
+    }
+
+    @Override
+    public int c2() {
+        return R.layout.dz_setting_activity;
+    }
+
+    @Override
+    public void e2() {
+    }
+
+    @Override
+    public void h2() {
+        // 版本
+        versionBar = findViewById(R.id.sb_version_name);
+        versionBar.E("V1.02.240327");
+        i(versionBar);
+        //用户协议
+        i(findViewById(R.id.sb_user_protocols));
+        //隐私
+        i(findViewById(R.id.sb_privacy_notice));
+        //关于
+        i(findViewById(R.id.sb_about_us));
+        //个人信息收集
+        i(findViewById(R.id.sb_person_info_collection));
+        //账号注销
+        i(findViewById(R.id.sb_account_cancellation));
+        //退出登录
+        i(findViewById(R.id.btn_exit_account));
+
+        // 消息开关
+        msgSwitch = findViewById(R.id.sb_msg_switch);
+        //广告开关
+        adSwitch = findViewById(R.id.sb_ad_switch);
+        msgSwitch.f(0xFF3F83FC, 0xFF3F83FC);
+        // Only a value of exactly 1 shows as on; any other value shows as off.
+        msgSwitch.d(userInfo.getMsgAlert() == 1);
+        msgSwitch.i((button, checked) -> onMsgSwitchChanged(button, checked));
+
+        adSwitch = findViewById(R.id.sb_ad_switch);
+        adSwitch.f(0xFF3F83FC, 0xFF3F83FC);
+        adSwitch.d(ExamNavigator.AppConstants.isAdSwitchOn());
+        adSwitch.i((button, checked) -> ExamNavigator.AppConstants.setAdSwitch(checked));
+
+    }
+
+
+    /**
+     * Disabled until the request below returns; both the success and failure callbacks turn it
+     * back on, so a second tap cannot send an overlapping update.
+     */
+    private void onMsgSwitchChanged(SwitchButton button, boolean checked) {
+        msgSwitch.setEnabled(false);
+        // The server status uses 1 for on and 2 for off.
+        updateMsgAlert(checked ? 1 : 2);
+    }
+
+    private void onConfirmDeleteClick(f_2 dialog, AppCompatTextView tvTitle) {
+        // Starts the deletion flow first, then dismisses the dialog.
+        AccountDeleteOneActivity.start( this);
+        dialog.dismiss();
+    }
+
+
+    @Override
+    public void onBackPressed() {
+        ExamNavigator.openUserCenter(this, ExamManager.getInstance().getExamType());
+    }
+
+    @Override
+    @SingleClick
+    @SuppressLint("NonConstantResourceId")
+    public void onClick(View view) {
+
+        String url;
+        switch (view.getId()) {
+
+            case R.id.sb_about_us:
+                DZAboutUsActivity.start(this);
+                return;
+            case R.id.btn_exit_account:
+                // Local data is cleared before the home screen starts, then this screen finishes.
+                ExamNavigator.UserSession.clearAllLocalData();
+                HomeActivityDZ.start(getContext(), true);
+                finish();
+                return;
+            case R.id.sb_user_protocols:
+                url = ExamNavigator.WebUrls.userProtocolUrl;
+                break;
+            case R.id.sb_privacy_notice:
+                url = ExamNavigator.WebUrls.privacyUrl;
+                break;
+            case R.id.sb_person_info_collection:
+                url = ExamNavigator.WebUrls.privacyChecklistUrl;
+                break;
+            case R.id.sb_account_cancellation:
+                showUnregisterDialog();
+                return;
+            default:
+                return;
+        }
+        // Only the three link rows reach this call; every other case returns before it.
+        BrowserDialog.showUrlWithMode(this, url, 2);
+    }
+
+    private void showUnregisterDialog() {
+        new UnregisterDialog.Builder(m1())
+                .E(e.n.b.l.c_2.b0)
+                .J(false)
+                .V(R.id.tv_to_un_register, this::onConfirmDeleteClick)
+                .V(R.id.tv_no_un_register, (dialog, view) -> dialog.dismiss())
+
+                .h0();
+
+    }
+
+    private void updateMsgAlert(int status) {
+        e.n.d.b_2.j(this)
+                .a(new PersonalDataApi()
+                        .setMsgAlert(status))
+                .s(new e.n.d.l.a<HttpData<String>>(this) {
+
+
+                    @Override
+                    public void O(HttpData<String> result) {
+                        // Reloads the user info so the session copy, which seeds the switch when
+                        // this screen opens, matches the saved setting.
+                        requestUserInfo(DZASettingActivity.this);
+                        String msg;
+                        if (status == 1) {
+                            msg = "已开启通知";
+
+                        } else {
+                            msg="已关闭通知";
+                        }
+
+                        toast(msg);
+                        getMsgSwitch(DZASettingActivity.this).setEnabled(true);
+
+                    }
+
+                    @Override
+                    public void b1(Exception e) {
+                        // The value passed is the opposite of the requested status, so the switch
+                        // goes back to where it was before the tap.
+                        super.b1(e);
+                        k_2.u("保存失败，请稍后再试");
+                        getMsgSwitch(DZASettingActivity.this).setEnabled(true);
+                        getMsgSwitch(DZASettingActivity.this).e(!(status == 1), false);
+                    }
+                });
+    }
+
+
+    /**
+     * Static accessors give the anonymous request callbacks the switch and the reload call.
+     */
+    public static SwitchButton getMsgSwitch(DZASettingActivity dzaSettingActivity) {
+        return dzaSettingActivity.msgSwitch;
+    }
+
+    public static void requestUserInfo(DZASettingActivity dzaSettingActivity) {
+        dzaSettingActivity.loadUserInfo();
+
+
+    }
+}

@@ -1,0 +1,158 @@
+package com.weldetra.dezheng.ui.activity;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.b.n0;
+
+import com.weldetra.dezheng.R;
+import com.weldetra.dezheng.http.api.StudyOrderApi;
+import com.weldetra.dezheng.http.model.HttpData;
+import com.hjq.widget.layout.WrapRecyclerView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import app.main.lib.base.BaseActivity;
+import app.main.lib.helper.AppHelper;
+import app.exam.nav.GridSpacingDecoration;
+import app.exam.pay.ExamManager;
+import app.ui.adapter.StudyOrderAdapter;
+
+import e.n.b.e_2;
+import e.n.d.b_2;
+import e.n.g.k_2;
+import e.r.a.j_2;
+import e.s.a.a.b.a.f_2;
+import e.s.a.a.b.d.h_2;
+
+import java.util.ArrayList;
+
+public final class DZStudyOrderActivity extends BaseActivity
+  implements e_2.c_2, h_2 {
+  private SmartRefreshLayout refreshLayout;    // 刷新控件
+  private StudyOrderAdapter  adapter;
+
+  private int               page = 1;
+  private final int     pageSize = 10;
+
+  public static void start(Context context) {
+    context.startActivity(new Intent(context, DZStudyOrderActivity.class));
+  }
+
+  @Override
+  public int c2() {
+    return R.layout.dz_study_order_activity;
+  }
+
+  @SuppressLint("NotifyDataSetChanged")
+  @Override
+  public void h2() {
+    // Pull-to-refresh and load-more both come back to this activity through K and v0.
+    refreshLayout      = findViewById(R.id.rl_order_refresh);   // 实现下拉刷新
+    WrapRecyclerView   recyclerView = findViewById(R.id.rv_order_list);
+
+    // 不使用动画
+    recyclerView.setItemAnimator(null);
+    // Span count 1 gives a single-column list.
+    recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
+
+    // The dimension is cast to int, so fractional pixels are dropped.
+    GridSpacingDecoration decoration = new GridSpacingDecoration((int) getResources().
+      getDimension(R.dimen.dp_5));
+    recyclerView.addItemDecoration(decoration);
+
+    adapter = new StudyOrderAdapter(this);
+    adapter.m(this);
+    recyclerView.setAdapter(adapter);
+    adapter.notifyDataSetChanged();
+    refreshLayout.t0(this);
+  }
+
+  @Override
+  public void e2() {
+    loadStudyOrders();
+  }
+
+  /**
+   * Back does not call super; it opens the user center for the current exam type.
+   */
+  @Override
+  public void onBackPressed() {
+    AppHelper.openUserCenter(this, ExamManager.getInstance().getExamType());
+  }
+
+  @Override
+  public void v0(@n0 f_2 refreshLayout) {
+    // The page moves forward before the request; finishRefreshOrLoadMore steps it back if the
+    // request fails.
+    page++;
+    loadStudyOrders();
+  }
+
+  @Override
+  public void K(@n0 f_2 refreshLayout) {
+    // The page is reset and old rows are cleared before loading, so page 1 is not appended after
+    // the previous list.
+    page = 1;
+    adapter.clearData();
+    loadStudyOrders();
+  }
+
+  private void loadStudyOrders() {
+    b_2.f(this).a(new StudyOrderApi().setPage(page).setSize(pageSize)).s(
+      new e.n.d.l.a<HttpData<ArrayList<StudyOrderApi.StudyOrderBean>>>(this) {
+
+      @Override
+      public void O(HttpData<ArrayList<StudyOrderApi.StudyOrderBean>> data) {
+        if (data == null || data.getData()  == null) {
+          k_2.u("数据拉取失败,请稍后尝试");
+        } else {
+          // A page shorter than pageSize is taken as the last one, e.g. 7 rows of 10 passes true
+          // and a full page of 10 passes false.
+          if (data.getData().size() < pageSize) {
+            refreshLayout.b(true);
+          } else {
+            refreshLayout.b(false);
+          }
+          adapter.addData(data.getData());
+        }
+
+        // Runs on both branches, so the list redraws even when the data is missing.
+        adapter.notifyDataSetChanged();
+        finishRefreshOrLoadMore(true);
+      }
+
+      @Override
+      public void b1(Exception e) {
+        super.b1(e);
+        k_2.u("数据拉取失败,请稍后尝试");
+        finishRefreshOrLoadMore(false);
+      }
+    });
+  }
+
+  /**
+   * page is checked before the rollback below, so a failed page-3 request still ends through h,
+   * and the next load-more asks for page 3 again.
+   */
+  private void finishRefreshOrLoadMore(boolean isSuccess){
+    if (page == 1) {
+      refreshLayout.S();
+    } else {
+      refreshLayout.h();
+    }
+
+    if (!isSuccess) {
+      page--;
+    }
+  }
+
+  @Override
+  public void A(RecyclerView recyclerView, View itemView, int position) {
+    j_2.c("onItemClick:" + position);
+  }
+}

@@ -1,0 +1,278 @@
+package com.weldetra.dezheng.ui.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.weldetra.dezheng.R;
+import com.weldetra.dezheng.aop.SingleClick;
+import com.weldetra.dezheng.base.AppActivity;
+import com.weldetra.dezheng.base.BaseActivity;
+import com.weldetra.dezheng.http.api.MessageListApi;
+import com.weldetra.dezheng.http.api.MessageReadAllApi;
+import com.weldetra.dezheng.http.model.HttpData;
+import app.ui.adapter.MessageListAdapter;
+import app.ui.dialog.BrowserDialog;
+import com.weldetra.dezheng.ui.dialog.MessageDialog;
+import com.weldetra.dezheng.ui.home.HomeActivity;
+import com.weldetra.dezheng.util.NotificationUtils;
+import com.hjq.widget.layout.WrapRecyclerView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import e.l.a.i_2;
+import e.n.b.e_2;
+import e.n.b.f_2;
+import e.n.d.b_2;
+import e.r.a.j_2;
+import e.s.a.a.b.d.h_2;
+
+import java.util.ArrayList;
+
+import okhttp3.Call;
+
+/**
+ * 消息通知
+ */
+public final class MainNoticeActivity extends BaseActivity
+        implements e_2.c_2, h_2 {
+
+    private SmartRefreshLayout refreshLayout;
+    private WrapRecyclerView recyclerView;
+    private View emptyView;
+    private MessageListAdapter adapter;
+    private TextView openRemindView;
+    public ArrayList<MessageListApi.MessageBean> messages = new ArrayList<>();
+
+    public static void launchActivity(Context context, Class<? extends AppActivity<?>> activityClass) {
+        context.startActivity(new Intent(context, MainNoticeActivity.class));
+    }
+    public static void start(Context context) {
+        launchActivity(context, HomeActivity.class);
+    }
+    @Override
+    public int getLayoutId() {
+        return R.layout.home_notice;
+    }
+
+    private void requestMessageList() {
+
+        // Only page 1 with up to 200 messages is ever requested. Refresh and load-more both reload
+        // this same page instead of appending.
+        b_2.j(this)
+                .a(new MessageListApi().setPage(1).setSize(200))
+                .s(new e.n.d.l.a<HttpData<ArrayList<MessageListApi.MessageBean>>>(this) {
+                    @Override
+                    public void D1(Call call) {
+                    }
+                    @Override
+                    public void O(HttpData<ArrayList<MessageListApi.MessageBean>> data) {
+                        // Results are applied through View.post, so the list swap, empty state and
+                        // adapter update all run on the main thread.
+                        recyclerView.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                // The server list replaces the field. It may be null or empty, and
+                                // updateEmptyState shows the empty view for both cases.
+                                messages = data.getData();
+                                updateEmptyState();
+                                adapter.setData(messages);
+                                recyclerView.getAdapter().notifyDataSetChanged();
+                            }
+                        });
+
+                    }
+                    @Override
+                    public void b1(Exception e) {
+                        super.b1(e);
+                        // On failure the field keeps whatever the last successful load put there,
+                        // so the empty view reflects that older list.
+                        updateEmptyState();
+                    }
+                    @Override
+                    public void w0(Call call) {
+                    }
+                });
+    }
+
+    /**
+     * 更新空视图状态
+     */
+    private void updateEmptyState() {
+        // A null list and an empty list both hide the list and show the empty view.
+        if (messages == null || messages.size() == 0) {
+            recyclerView.setVisibility(View.GONE);
+            emptyView.setVisibility(View.VISIBLE);
+        } else {
+            recyclerView.setVisibility(View.VISIBLE);
+            emptyView.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void initView() {
+
+        emptyView = findViewById(R.id.nodata);
+        refreshLayout = findViewById(R.id.rl_status_refresh);
+        recyclerView = findViewById(R.id.rv_status_list);
+        openRemindView = findViewById(R.id.ll_open_remind);
+
+        adapter = new MessageListAdapter(this);
+        // The adapter starts with the initially empty field so it has a non-null list before the
+        // first request returns.
+        adapter.setData(messages); // 设置空列表
+        adapter.setOnItemClickListener(this);
+        recyclerView.setAdapter(adapter);
+        refreshLayout.t0(this);
+        openRemindView.setOnClickListener(this);
+
+        getTitleBar().M(new e.n.a.b_2() {
+            @Override
+            public void b(View v) {}
+            @Override
+            public void onLeftClick(View v) {
+                onBackPressed();
+            }
+            @Override
+            public void onRightClick(View v) {
+                showReadAllDialog();
+            }
+        });
+    }
+
+    @NonNull
+    @Override
+    public i_2 getStatusBarConfig() {
+        return super.getStatusBarConfig()
+                .g1(R.color.white);
+    }
+
+    @SingleClick
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.ll_open_remind) {
+
+            checkNotificationPermission();
+        }
+    }
+
+    @Override
+    public void K(@NonNull e.s.a.a.b.a.f_2 refreshLayout) {
+        // Refresh waits 1000 ms, then re-checks notification permission and reloads the list
+        // before ending the refresh animation.
+        postDelayed(() -> finishRefresh(), 1000L);
+    }
+    private void finishLoadMore() {
+        updateNotificationStatus();
+        refreshLayout.S();
+    }
+
+    @Override
+    public void v0(@NonNull e.s.a.a.b.a.f_2 refreshLayout) {
+        // Load-more follows the same 1000 ms path as refresh and adds no further pages.
+        postDelayed(() -> finishLoadMore(), 1000L);
+    }
+    private void finishRefresh() {
+        updateNotificationStatus();
+        refreshLayout.S();
+    }
+
+    /**
+     * 显示全部已读对话框
+     */
+    private void showReadAllDialog() {
+        new MessageDialog.Builder(getActivity())
+                .setTitle(null)
+                .setMessage("是否全部设置为已读")
+                .setCancelable(true)
+                .setConfirm(getString(R.string.common_confirm))
+                .setColor(R.id.tv_ui_cancel, getResources().getColor(R.color.common_text_333333))
+                .setColor(R.id.tv_ui_confirm, getResources().getColor(R.color.common_text_333333))
+                .setCancel(getString(R.string.common_cancel))
+                .setListener(new MessageDialog.OnListener() {
+                    @Override
+                    public void onConfirm(f_2 dialog) {
+                        markAllRead(dialog);
+                    }
+
+                    @Override
+                    public void onCancel(f_2 dialog) {
+                        // 取消操作
+                    }
+                })
+                .show();
+    }
+    /**
+     * 全部设置为已读
+     * @param dialog 对话框
+     */
+    private void markAllRead(f_2 dialog) {
+        b_2.j(this)
+                .a(new MessageReadAllApi())
+                .s(new e.n.d.l.a<HttpData<String>>(this) {
+                    @Override
+                    public void D1(Call call) {
+                    }
+                    @Override
+                    public void O(HttpData<String> resultData) {
+                        // The dialog closes on success and on failure. The list is reloaded only
+                        // on success.
+                        dialog.dismiss();
+                        updateNotificationStatus();
+                    }
+                    @Override
+                    public void b1(Exception e) {
+                        super.b1(e);
+                        dialog.dismiss();
+                    }
+                    @Override
+                    public void w0(Call call) {
+                    }
+                });
+    }
+
+    @Override
+    public void updateNotificationStatus() {
+        boolean notificationsEnabled = NotificationManagerCompat.from(this).areNotificationsEnabled();
+        j_2.c("notificationsEnabled:" + notificationsEnabled);
+        // The top notice and the open-reminder row are shown only while the app's notifications
+        // are disabled.
+        if (notificationsEnabled) {
+            findViewById(R.id.tv_top_notice).setVisibility(View.GONE);
+            findViewById(R.id.ll_open_remind).setVisibility(View.GONE);
+        } else {
+            findViewById(R.id.tv_top_notice).setVisibility(View.VISIBLE);
+            findViewById(R.id.ll_open_remind).setVisibility(View.VISIBLE);
+        }
+        // Every status check also reloads the message list. After mark-all-read, this is what
+        // brings the cleared read state onto the screen.
+        requestMessageList();
+    }
+
+    /**
+     * 检查通知权限
+     */
+    private void checkNotificationPermission() {
+        boolean isEnabled = NotificationUtils.isNotificationEnabled(this);
+        // The check result is only logged. The settings screen opens in either case.
+        j_2.c("检查是否有通知权限: " + isEnabled);
+
+        // 直接打开设置界面
+        NotificationUtils.openNotificationSettings(this);
+    }
+
+    @Override
+    public void A(RecyclerView recyclerView, View itemView, int position) {
+        MessageListApi.MessageBean messageBean = adapter.getItem(position);
+        String url = messageBean.getNoticeUrl();
+        // Tapping an item with a null or empty notice URL does nothing.
+        if (!TextUtils.isEmpty(url)) {
+            BrowserDialog.showUrlWithMode(this, url, 2);
+        }
+    }
+}

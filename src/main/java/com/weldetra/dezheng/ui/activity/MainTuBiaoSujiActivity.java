@@ -1,0 +1,165 @@
+package com.weldetra.dezheng.ui.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.b.n0;
+
+import com.weldetra.dezheng.R;
+import com.weldetra.dezheng.http.api.IconTypeListApi;
+import com.weldetra.dezheng.http.model.HttpData;
+import com.hjq.bar.TitleBar;
+import com.hjq.widget.layout.WrapRecyclerView;
+
+import app.base.BaseActivity;
+import app.annotation.TimeoutMillis;
+import app.exam.pay.ExamManager;
+import app.ui.adapter.IconTypeAdapter;
+
+import e.l.a.i_2;
+import e.n.b.e_2;
+import e.n.d.b_2;
+import e.n.g.k_2;
+import e.r.a.j_2;
+
+import java.util.ArrayList;
+
+import okhttp3.Call;
+
+/**
+ * Lists icon types. Choosing one opens the sub screen for that type's icons.
+ */
+public final class MainTuBiaoSujiActivity extends BaseActivity
+        implements e_2.c_2
+{
+
+    private WrapRecyclerView recyclerView;
+
+    private TitleBar titleBar;
+    private IconTypeAdapter adapter;
+    /**
+     * Static accessor used by the anonymous HTTP callback to reach the adapter.
+     */
+    public static IconTypeAdapter getAdapter(MainTuBiaoSujiActivity activity) {
+        return activity.adapter;
+    }
+
+    public static void start(Context context) {
+        start(context, false);
+    }
+
+    /**
+     * Both start overloads set the exam size to 5 before launching, so entering this screen always
+     * changes that shared setting.
+     */
+    public static void start(Context context, boolean isNewTask) {
+        ExamManager.getInstance().setExamSize(5);
+        Intent intent = new Intent(context, MainTuBiaoSujiActivity.class);
+        if (isNewTask) {
+            // With isNewTask, the existing task is cleared and this screen becomes its root.
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    @Override
+    public void A(RecyclerView recyclerView, View itemView, int position) {
+        j_2.c("onItemClick:"+position);
+        // The position indexes the adapter's current data. The type id and name go to the sub
+        // screen, where the name becomes the title.
+        IconTypeListApi.IconTypeListBean info = adapter.getItem(position);
+        String strTitle = info.getIconTypeName();
+
+        MainTuBiaoSujiSubActivity.startWithTypeInfo(this,info.getIconTypeId(),strTitle);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.home_tubiaosuji;
+    }
+
+    @Override
+    public void initView() {
+        recyclerView = findViewById(R.id.rv_status_list);
+        titleBar = findViewById(R.id.titel_bar);
+
+        adapter = new IconTypeAdapter(this);
+        adapter.setOnItemClickListener(this);
+        recyclerView.setAdapter(adapter);
+        recyclerView.setAdapter(adapter);
+        // Only the left button has behaviour, and it closes this screen.
+        titleBar.M( new e.n.a.b_2() {
+
+            @Override
+            public void b(View v) {
+
+            }
+
+            @Override
+            public void onLeftClick(View v) {
+                MainTuBiaoSujiActivity.this.finish();
+
+            }
+
+            @Override
+            public void onRightClick(View v) {
+            }
+    });
+    }
+
+    @Override
+    public void initData() {
+        loadIconTypeList();
+    }
+
+    @n0
+    @Override
+    public i_2 getStatusBarConfig() {
+        return super.getStatusBarConfig()
+                .g1(R.color.white);
+    }
+
+    @TimeoutMillis
+    @Override
+    public void onClick(View v) {
+
+    }
+
+
+    //这个位置描述http的通信代码
+    private void loadIconTypeList() {
+        // A single request fetches page 1 with size 1000. Types beyond the first 1000 are never
+        // fetched, because no further pages are requested.
+        b_2.f(this)
+                .a(new IconTypeListApi().setPage(1).setSize(1000))
+                .s(new e.n.d.l.a<HttpData<ArrayList<IconTypeListApi.IconTypeListBean>>>(this) {
+                    @Override
+                    public void O(HttpData<ArrayList<IconTypeListApi.IconTypeListBean>> result) {
+                        j_2.e("getIconTypeList：" + result.getData());
+                        // A null or empty list is handled like a failure. The adapter keeps its
+                        // previous data and only the message appears.
+                        if (result.getData() != null && result.getData().size() > 0) {
+                            MainTuBiaoSujiActivity.getAdapter(MainTuBiaoSujiActivity.this).setData(result.getData());
+                        } else {
+                            k_2.u("数据更新失败,请稍后尝试");
+                        }
+                    }
+
+                    @Override
+                    public void b1(Exception e) {
+                        super.b1(e);
+                        k_2.u("数据更新失败,请稍后尝试");
+                    }
+
+                    @Override
+                    public void D1(Call call) {}
+
+                    @Override
+                    public void w0(Call call) {}
+                });
+    }
+
+}

@@ -1,0 +1,160 @@
+package com.weldetra.dezheng.ui.activity;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.b.n0;
+
+import com.weldetra.dezheng.R;
+import com.weldetra.dezheng.http.api.IconListApi;
+import com.weldetra.dezheng.http.model.HttpData;
+import com.hjq.bar.TitleBar;
+import com.hjq.widget.layout.WrapRecyclerView;
+
+import app.base.BaseActivity;
+import app.base.BasePage;
+import app.annotation.TimeoutMillis;
+import app.ui.adapter.IconListAdapter2;
+import app.ui.home.HomePage;
+import app.util.TimeUtils;
+
+import e.l.a.i_2;
+import e.n.b.e_2;
+import e.n.d.b_2;
+import e.n.g.k_2;
+import e.r.a.j_2;
+
+import java.util.ArrayList;
+
+import okhttp3.Call;
+
+/**
+ * Shows the icons of one type in a grid. Tapping one opens the preview.
+ */
+public final class MainTuBiaoSujiSubActivity extends BaseActivity
+        implements e_2.c_2
+{
+    /**
+     * These keys must match between startWithTypeInfo, which writes the extras, and initData,
+     * which reads them back.
+     */
+    private static final String typeNameKey = "typename";
+    private static final String typeIdKey = "typeid";
+
+    public  String typeName ;
+    public  int typeId;
+
+    private WrapRecyclerView recyclerView;
+    private TitleBar titleBar;
+    private IconListAdapter2 adapter;
+    public static IconListAdapter2 getAdapter(MainTuBiaoSujiSubActivity activity) {
+        return activity.adapter;
+    }
+
+    public static void startWithTypeInfo(Context context, int typeId,String typeNameA) {
+        Intent intent = new Intent(context, MainTuBiaoSujiSubActivity.class);
+        intent.putExtra(typeNameKey, typeNameA);
+        intent.putExtra(typeIdKey, typeId);
+        // Android requires NEW_TASK when an activity is started from a context that is not an
+        // Activity.
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    public static void startWithPageClass(Context context, Class<? extends BasePage<?>> pageClass) {
+        Intent intent = new Intent(context, MainTuBiaoSujiSubActivity.class);
+        context.startActivity(intent);
+    }
+
+    public static void start(Context context) {
+        startWithPageClass(context, HomePage.class);
+    }
+
+    @Override
+    public void A(RecyclerView recyclerView, View itemView, int position) {
+        // The preview gets the whole current list plus the tapped index, so it can page from that
+        // item.
+        MainTubiaoSujiImagePreviewActivity.start(this,adapter.getData(),position);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.home_tubiaosuji_sub;
+    }
+
+    @Override
+    public void initView() {
+        recyclerView = findViewById(R.id.rv_status_list);
+        titleBar = findViewById(R.id.titel_bar);
+
+        // Two columns per row.
+        GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
+        recyclerView.setLayoutManager(layoutManager);
+        adapter = new IconListAdapter2(this);
+        adapter.setOnItemClickListener(this);
+        recyclerView.setAdapter(adapter);
+    }
+
+    @Override
+    public void initData() {
+        // Extras are read here, after initView has created the title bar and adapter that use
+        // them.
+        typeName  = getString(typeNameKey);
+        typeId  = getInt(typeIdKey);
+        titleBar.g().setWidth(TimeUtils.dpToPx(400));
+        titleBar.B(typeName);
+        loadIconList();
+    }
+
+    @n0
+    @Override
+    public i_2 getStatusBarConfig() {
+        return super.getStatusBarConfig()
+                .g1(R.color.white);
+    }
+
+    @TimeoutMillis
+    @Override
+    public void onClick(View v) {
+        v.getId();
+    }
+
+
+    //这个位置描述http的通信代码
+    private void loadIconList() {
+        b_2.f(this)
+                .a(new IconListApi().setPage(1).setSize(1000).setIconTypeId2(typeId))
+                .s(new e.n.d.l.a<HttpData<ArrayList<IconListApi.IconListBean>>>(this) {
+                    @Override
+                    public void O(HttpData<ArrayList<IconListApi.IconListBean>> result) {
+                        j_2.e("getIconList：" + result.getData());
+                        // A null or empty list is treated like a failure. The grid keeps its
+                        // earlier contents and only the message appears.
+                        if (result.getData() != null && result.getData().size() > 0) {
+                            MainTuBiaoSujiSubActivity.getAdapter(MainTuBiaoSujiSubActivity.this).setData(result.getData());
+                        } else {
+                            k_2.u("数据更新失败,请稍后尝试");
+                        }
+                    }
+
+                    @Override
+                    public void b1(Exception e) {
+                        super.b1(e);
+                        k_2.u("数据更新失败,请稍后尝试");
+                    }
+
+                    @Override
+                    public void D1(Call call) {}
+
+                    @Override
+                    public void w0(Call call) {}
+                });
+    }
+}

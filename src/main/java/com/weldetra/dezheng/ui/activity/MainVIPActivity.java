@@ -1,0 +1,147 @@
+package com.weldetra.dezheng.ui.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+
+import c.b.n0;
+
+import com.weldetra.dezheng.R;
+import com.weldetra.dezheng.http.dsbridge.CompletionHandler;
+import com.weldetra.dezheng.http.dsbridge.DWebView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import app.annotation.SingleClick;
+import app.exam.nav.ExamNavigator;
+import app.exam.pay.ExamManager;
+import e.l.a.i_2;
+import e.r.a.j_2;
+import e.s.a.a.b.a.f_2;
+import e.s.a.a.b.d.g_2;
+
+public final class MainVIPActivity extends MainHomeActivity implements g_2 {
+    private static final String URL_KEY = "URL";
+    private String url="";
+    private SmartRefreshLayout refreshLayout;
+    private DWebView  webView;
+
+
+    @Override
+    public void K(@n0 f_2 refreshLayout) {
+        webView.reload();
+        refreshLayout.S();
+    }
+
+    public static void startInternal(Context context,boolean isNewActivity, String url){
+        ExamManager.getInstance().setExamSize(1);
+        Intent intent = new Intent(context, MainVIPActivity.class);
+        if(isNewActivity){
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        }
+        if(!TextUtils.isEmpty(url)){
+            intent.putExtra(URL_KEY, url);
+        }
+        context.startActivity(intent);
+    }
+
+    public static void start(Context context){
+        startInternal(context,false,"");
+    }
+
+    public static void start(Context context,String url){
+        startInternal(context,false,url);
+    }
+
+
+    @Override
+    public int getAdPosition() {
+        return 21;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.home_vip;
+    }
+
+    @Override
+    public void initView() {
+        getWindow().setBackgroundDrawable(new ColorDrawable(0XFFFFFF));
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        refreshLayout = (SmartRefreshLayout)findViewById(R.id.sl_browser_refresh);
+        webView = findViewById(R.id.dwebview);
+        webView.bindActivity(this);
+        webView.setBackgroundColor(Color.WHITE);
+        webView.getBackground().setAlpha(100);
+        refreshLayout.c0(this);
+    }
+
+    @Override
+    public void initData() {
+        url = getString(URL_KEY);
+        webView.addJavascriptObject(new DWebView.JsApi( this,new DWebView.JsApiInterface(){
+            @Override
+            public void handleEvent(Object msg, CompletionHandler<String> handler) {
+                super.handleEvent(msg, handler);
+            }
+            @Override
+            public void handleAction(Object msg, CompletionHandler<String> handler) {
+                super.handleAction(msg, handler);
+            }
+            @Override
+            public void close(Object msg, CompletionHandler<String> handler) {
+                super.close(msg, handler);
+                MainVIPActivity.this.finish();
+            }
+
+            @Override
+            public void openRoute(Object data, CompletionHandler<String> handler) {
+                super.openRoute(data, handler);
+                j_2.c("openRoute JsApiInterface :"+data);
+                ExamNavigator.handleRouteUrl(MainVIPActivity.this,(String) data);
+            }
+        }),null);
+        webView.loadUrl(url);
+        loadMarketing();
+    }
+
+    @Override
+    @n0
+    public i_2 createStatusBarConfig() {
+        return super.createStatusBarConfig().g1(R.color.white);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+
+    @Override
+    public void onBackPressed() {
+        if(!allowExit){
+            showMarketingDialog(2);
+        }else {
+            super.onBackPressed();
+        }
+
+    }
+
+    @SingleClick()
+    @Override
+    public void onClick(View view) {
+
+
+
+    }
+
+
+    @Override
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+    }
+
+}
