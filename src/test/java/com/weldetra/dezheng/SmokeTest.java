@@ -1,0 +1,17 @@
+package com.weldetra.dezheng;
+
+import static org.junit.Assert.assertEquals;
+
+import org.robolectric.RuntimeEnvironment;
+import android.content.Context;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class SmokeTest {
+  @Test public void t() {
+    Context c = RuntimeEnvironment.getApplication();
+    assertEquals("DeZheng", c.getString(R.string.app_name));
+  }
+}
