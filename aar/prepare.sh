@@ -17,8 +17,12 @@ for lib in libs/*; do
       rm -rf "aar-$name"
       unzip -q -o "$lib" 'res/*' -d "res/$name" 2>/dev/null || true
       if [ -d "res/$name/res" ]; then
-        # Debian's aapt reads <item type="id"> but not the newer <id> element.
-        find "res/$name/res" -name '*.xml' -path '*values*' -exec sed -i -E 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g' {} +
+        # Debian's aapt reads <item type="id"> but not the newer <id> element, nor a format given again to
+        # a framework attribute, nor a layout naming an id that only a later view declares.
+        find "res/$name/res" -name '*.xml' -path '*values*' -exec sed -i -E \
+          -e 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g' \
+          -e 's#<attr format="[^"]*" name="android:#<attr name="android:#g' {} +
+        find "res/$name/res" -name '*.xml' -path '*layout*' -exec sed -i 's#"@id/#"@+id/#g' {} +
         sources+=(-S "res/$name/res")
       fi
       pkg=$(unzip -p "$lib" AndroidManifest.xml | grep -oE 'package="[^"]+"' | head -1 | cut -d'"' -f2)
@@ -26,7 +30,7 @@ for lib in libs/*; do
   esac
 done
 rm -rf merged && mkdir merged
-for jar in jars/*.jar; do (cd merged && unzip -q -o "../$jar" -x 'META-INF/*'); done
+for jar in jars/*.jar; do (cd merged && unzip -q -o "../$jar" && rm -rf META-INF); done
 rm -f libs.jar && (cd merged && zip -q -r ../libs.jar .)
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m -M ../../src/main/AndroidManifest.xml "${sources[@]}" --auto-add-overlay \
