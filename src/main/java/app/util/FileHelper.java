@@ -3,7 +3,7 @@ package app.util;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 
-import e.r.a.j_2;
+import com.orhanobut.logger.Logger;
 
 import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
@@ -42,7 +42,7 @@ public class FileHelper {
                 f.mkdir();
             }
         } catch (Exception ex) {
-            j_2.g("error:", ex + "");
+            Logger.i("error:", ex + "");
         }
     }
 
@@ -127,7 +127,7 @@ public class FileHelper {
         try {
             File file = new File(filePath);
             if (!file.exists()) {
-                j_2.d("TestFile", "Create the file:" + filePath);
+                Logger.d("TestFile", "Create the file:" + filePath);
                 file.getParentFile().mkdirs();
                 file.createNewFile();
             }
@@ -138,7 +138,7 @@ public class FileHelper {
             raf.write(reTxt.getBytes());
             raf.close();
         } catch (Exception e) {
-            j_2.e("TestFile", "Error on write File:" + e);
+            Logger.e("TestFile", "Error on write File:" + e);
         }
     }
 }

@@ -10,7 +10,7 @@ import android.os.StatFs;
 import com.weldetra.dezheng.app.AppApplication;
 
 import app.exam.pay.ExamManager;
-import e.r.a.j_2;
+import com.orhanobut.logger.Logger;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -83,7 +83,7 @@ public class FileUtils {
             }
             isCompleted = true;
         } catch (IOException e) {
-            j_2.d("Failed to copy asset file: " + name, e);
+            Logger.d("Failed to copy asset file: " + name, e);
 
             isCompleted = false;
         } finally {
@@ -91,7 +91,7 @@ public class FileUtils {
                 try {
                     inputStream.close();
                 } catch (IOException e) {
-                    j_2.d("Failed to copy asset file: IOException " + name, e);
+                    Logger.d("Failed to copy asset file: IOException " + name, e);
                     isCompleted = false;
                 }
             }
@@ -99,7 +99,7 @@ public class FileUtils {
                 try {
                     output.close();
                 } catch (IOException e) {
-                    j_2.d("Failed to copy asset file: IOException " + name, e);
+                    Logger.d("Failed to copy asset file: IOException " + name, e);
                     isCompleted = false;
                 }
             }
@@ -117,7 +117,7 @@ public class FileUtils {
         File file = new File(srcFielPath);
         if (!file.exists()) {
             //todo 这里需要判断是文件还是 文件夹 ，我这里默认是文件
-            j_2.d("FileUtils is copyFile：", "源文件不存在");
+            Logger.d("FileUtils is copyFile：", "源文件不存在");
             return false;
         }
 
@@ -127,14 +127,14 @@ public class FileUtils {
         String fileName = srcFielPath.substring(index); //截取文件名
         String dFilePath = dstFolderPath + fileName;
         if (dFilePath.equals(srcFielPath)) {
-            j_2.d("FileUtils is copyFile：", "源文件路径和目标文件路径重复");
+            Logger.d("FileUtils is copyFile：", "源文件路径和目标文件路径重复");
             return false;
         }
         File dFile = new File(dFilePath);              //创建目标文件
         // An existing file of the same name is deleted when isCover is set; otherwise the copy is
         // refused.
         if (dFile.exists() && dFile.isFile()) {
-            j_2.d("FileUtils is copyFile：", "该路径下已经有一个同名文件");
+            Logger.d("FileUtils is copyFile：", "该路径下已经有一个同名文件");
             if (isCover) {
                 dFile.delete();
             } else {
@@ -441,7 +441,7 @@ public class FileUtils {
     public static boolean renameFile(String oldPath, String newPath) {
         // Identical strings are rejected before renameTo is tried.
         if (oldPath.equals(newPath)) {
-            j_2.d("FileUtils is renameTo：", "文件重命名失败：新旧文件名绝对路径相同");
+            Logger.d("FileUtils is renameTo：", "文件重命名失败：新旧文件名绝对路径相同");
             return false;
         }
         File oldFile = new File(oldPath);

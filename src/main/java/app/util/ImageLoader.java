@@ -3,15 +3,17 @@ package app.util;
 import android.content.Context;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.luck.picture.lib.engine.ImageEngine;
+import com.luck.picture.lib.utils.ActivityCompatHelper;
 import com.weldetra.dezheng.R;
 
-import e.h.a.r.r.d.e0;
-import e.h.a.r.r.d.l_2;
-
 /**
- * Singleton; every override returns without effect when e.o.a.a.z.c_2.a(context) is false.
+ * Singleton; every override returns without effect when ActivityCompatHelper.assertValidRequest(context) is false.
  */
-public class ImageLoader implements e.o.a.a.m.f_2 {
+public class ImageLoader implements ImageEngine {
 
 
     public static final class ImageLoaderHolder {
@@ -37,64 +39,64 @@ public class ImageLoader implements e.o.a.a.m.f_2 {
 
 
     @Override
-    public void a(Context context, String url, ImageView imageView) {
-        if (!e.o.a.a.z.c_2.a(context)) {
+    public void loadImage(Context context, String url, ImageView imageView) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        e.h.a.c_2.E(context).s(url).k1(imageView);
+        Glide.with(context).load(url).into(imageView);
     }
 
     @Override
-    public void b(Context context) {
-        if (!e.o.a.a.z.c_2.a(context)) {
+    public void pauseRequests(Context context) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        e.h.a.c_2.E(context).T();
+        Glide.with(context).pauseRequests();
     }
 
     @Override
-    public void c(Context context) {
-        if (!e.o.a.a.z.c_2.a(context)) {
+    public void resumeRequests(Context context) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        e.h.a.c_2.E(context).V();
+        Glide.with(context).resumeRequests();
     }
 
     @Override
-    public void d(Context context, String url, ImageView imageView) {
-        if (!e.o.a.a.z.c_2.a(context)) {
+    public void loadAlbumCover(Context context, String url, ImageView imageView) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
         // Uses fixed 180 by 180 values whatever the target view's size.
-        e.h.a.c_2.E(context).w()
-                .s(url)
-                .v0(180, 180)
-                .F0(0.5f)
-                .O0(new l_2(), new e0(8))
-                .w0(R.drawable.ps_image_placeholder)
-                .k1(imageView);
+        Glide.with(context).asBitmap()
+                .load(url)
+                .override(180, 180)
+                .sizeMultiplier(0.5f)
+                .transform(new CenterCrop(), new RoundedCorners(8))
+                .placeholder(R.drawable.ps_image_placeholder)
+                .into(imageView);
     }
 
     @Override
-    public void e(Context context, ImageView imageView, String url, int maxWidth, int maxHeight) {
-        if (!e.o.a.a.z.c_2.a(context)) {
+    public void loadImage(Context context, ImageView imageView, String url, int maxWidth, int maxHeight) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
         // Uses the caller's maxWidth and maxHeight instead of fixed values.
-        e.h.a.c_2.E(context).s(url).v0(maxWidth, maxHeight).k1(imageView);
+        Glide.with(context).load(url).override(maxWidth, maxHeight).into(imageView);
     }
 
     @Override
-    public void f(Context context, String url, ImageView imageView) {
-        if (!e.o.a.a.z.c_2.a(context)) {
+    public void loadGridImage(Context context, String url, ImageView imageView) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        // Uses fixed 200 by 200 values and the same placeholder as d.
-        e.h.a.c_2.E(context)
-                .s(url)
-                .v0(200, 200)
-                .c()
-                .w0(R.drawable.ps_image_placeholder)
-                .k1(imageView);
+        // Uses fixed 200 by 200 values and the same placeholder as loadAlbumCover.
+        Glide.with(context)
+                .load(url)
+                .override(200, 200)
+                .centerCrop()
+                .placeholder(R.drawable.ps_image_placeholder)
+                .into(imageView);
     }
 }

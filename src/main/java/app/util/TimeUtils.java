@@ -13,8 +13,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import support.log.Logger;
-import support.text.ErrorWrapper;
+import com.orhanobut.logger.Logger;
 
 public class TimeUtils {
     /**
@@ -77,7 +76,7 @@ public class TimeUtils {
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);
         long timestampMillis = calendar.getTimeInMillis();
-        Logger.debug(ErrorWrapper.concat("当日0点时间戳：", timestampMillis));
+        Logger.d("当日0点时间戳：" + timestampMillis);
         return timestampMillis;
     }
 
@@ -147,7 +146,7 @@ public class TimeUtils {
         // Only 11-character values are masked; for example, "12345678901" becomes "123****8901".
         // Other values, and null, come back unchanged.
         if (phoneNumber != null && phoneNumber.length() == 11) {
-            return ErrorWrapper.concat(phoneNumber.substring(0, 3), "****", phoneNumber.substring(7));
+            return phoneNumber.substring(0, 3) + "****" + phoneNumber.substring(7);
         } else {
             return phoneNumber;
         }

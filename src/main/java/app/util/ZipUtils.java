@@ -11,7 +11,7 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 import java.util.zip.ZipInputStream;
 
-import support.log.Logger;
+import com.orhanobut.logger.Logger;
 
 /**
  * Extracts a zip archive into a directory. Entries under the macOS metadata folder and entries
@@ -31,9 +31,9 @@ public class ZipUtils {
     public static boolean unzipClearTarget(String ZipDir, String dstPath, boolean isClear) {
         String SEPARATOR = File.separator;
 
-        Logger.info("start --decompressFile-");
-        Logger.info("target:" + ZipDir);
-        Logger.info("source:" + dstPath);
+        Logger.i("start --decompressFile-");
+        Logger.i("target:" + ZipDir);
+        Logger.i("source:" + dstPath);
 
         boolean success = false;
         if (TextUtils.isEmpty(ZipDir)) {

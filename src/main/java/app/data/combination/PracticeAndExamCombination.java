@@ -1,6 +1,6 @@
 package app.data.combination;
 
-import c.w.c1;
+import androidx.room.Ignore;
 
 import app.data.entity.ExamQuestion;
 
@@ -25,7 +25,7 @@ public class PracticeAndExamCombination {
     /**
      * Assigned in setQuestion(), which replaces it with a fresh object on every call.
      */
-    @c1
+    @Ignore
     private ExamQuestion question;
     private int examChapterId; //类别id
     private String examChapterName; //类别名称

@@ -17,7 +17,7 @@ public interface ErrorBookDao {
      * than raising an error.
      */
     @Insert(onConflict = 1)
-    void insert(ChapterExamAnswer... answers);
+    void insertAll(ChapterExamAnswer... answers);
 
     @Delete
     void delete(ChapterExamAnswer answer);
@@ -38,20 +38,20 @@ public interface ErrorBookDao {
      * The comparison is strict, so an answer stamped exactly at dayTimestamp is excluded.
      */
     @Query("SELECT * FROM ErrorBookEntitySub1 WHERE answerTime > :dayTimestamp ORDER BY examQusNo ASC")
-    List<ChapterExamAnswer> getByAnswerTimeAfter(long dayTimestamp);
+    List<ChapterExamAnswer> getAfterTime(long dayTimestamp);
 
     @Query("SELECT * FROM ErrorBookEntitySub1 WHERE examSub == :examSub  ORDER BY examQusNo ASC")
-    List<ChapterExamAnswer> getBySubject(String examSub);
+    List<ChapterExamAnswer> getBySub(String examSub);
 
     /**
      * vehicleType is a LIKE pattern, so callers may pass % or _ wildcards. SQLite's LIKE ignores
      * ASCII case.
      */
     @Query("SELECT * FROM ErrorBookEntitySub1 WHERE examSub == :examSub AND vehicleType LIKE :vehicleType ORDER BY examQusNo ASC")
-    List<ChapterExamAnswer> getBySubjectAndVehicleType(String examSub, String vehicleType);
+    List<ChapterExamAnswer> getBySubAndVehicle(String examSub, String vehicleType);
 
     @Query("SELECT * FROM ErrorBookEntitySub1 WHERE examChapterId == :chapterId ORDER BY examQusNo ASC")
-    List<ChapterExamAnswer> getByChapterId(int chapterId);
+    List<ChapterExamAnswer> getByChapter(int chapterId);
 
     /**
      * isSynch is compared as an integer flag.

@@ -2,11 +2,14 @@ package app.exam.dao;
 
 import android.database.Cursor;
 
-import c.w.b2;
-import c.w.e2;
-import c.w.j2;
-import c.w.r0;
-import c.w.s0;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import app.data.entity.ChapterExamAnswer;
 
@@ -21,23 +24,23 @@ import java.util.List;
  * maps them back in the same pairs, so a change to one side must be made on both.
  */
 public final class ErrorBookSub1DaoImpl implements ErrorBookDao {
-  private final b2 database;
+  private final RoomDatabase database;
 
-  private final s0<ChapterExamAnswer> insertionAdapter;
+  private final EntityInsertionAdapter<ChapterExamAnswer> insertionAdapter;
 
-  private final r0<ChapterExamAnswer> deletionAdapter;
+  private final EntityDeletionOrUpdateAdapter<ChapterExamAnswer> deletionAdapter;
 
-  private final r0<ChapterExamAnswer> updateAdapter;
+  private final EntityDeletionOrUpdateAdapter<ChapterExamAnswer> updateAdapter;
 
-  private final j2 deleteByExamQusNoStatement;
+  private final SharedSQLiteStatement deleteByExamQusNoStatement;
 
-  private final j2 deleteAllStatement;
+  private final SharedSQLiteStatement deleteAllStatement;
 
-  public ErrorBookSub1DaoImpl(b2 __db) {
+  public ErrorBookSub1DaoImpl(RoomDatabase __db) {
     this.database = __db;
-    this.insertionAdapter = new s0<ChapterExamAnswer>(__db) {
+    this.insertionAdapter = new EntityInsertionAdapter<ChapterExamAnswer>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // nullif turns an id of 0 into NULL, so an entity with id 0 never carries 0 into the id
         // column. Any other id is written as given. OR REPLACE then swaps out a row that conflicts
         // with it instead of failing.
@@ -45,53 +48,53 @@ public final class ErrorBookSub1DaoImpl implements ErrorBookDao {
       }
 
       @Override
-      public void i(c.y.a.j_2 statement,
+      public void bind(SupportSQLiteStatement statement,
           ChapterExamAnswer entity) {
         // The bind indexes 1 to 9 follow the column list in the SQL above. Reordering the columns
         // means renumbering every bind here and in the update adapter.
-        statement.b0(1, entity.getId());
+        statement.bindLong(1, entity.getId());
         // The String fields (examQusNo, vehicleType, examChapterName) are the only ones with a
-        // null branch. A null value goes through c1 instead of s.
+        // null branch. A null value goes through bindNull instead of bindString.
         if (entity.getExamQusNo() == null) {
-          statement.c1(2);
+          statement.bindNull(2);
         } else {
-          statement.s(2, entity.getExamQusNo());
+          statement.bindString(2, entity.getExamQusNo());
         }
         // The numeric getters are bound directly with no null case.
-        statement.b0(3, entity.getExamSub());
+        statement.bindLong(3, entity.getExamSub());
         if (entity.getVehicleType() == null) {
-          statement.c1(4);
+          statement.bindNull(4);
         } else {
-          statement.s(4, entity.getVehicleType());
+          statement.bindString(4, entity.getVehicleType());
         }
-        statement.b0(5, entity.getDuration());
-        statement.b0(6, entity.getAttempts());
-        statement.b0(7, entity.getChapterId());
+        statement.bindLong(5, entity.getDuration());
+        statement.bindLong(6, entity.getAttempts());
+        statement.bindLong(7, entity.getChapterId());
         if (entity.getChapterName() == null) {
-          statement.c1(8);
+          statement.bindNull(8);
         } else {
-          statement.s(8, entity.getChapterName());
+          statement.bindString(8, entity.getChapterName());
         }
-        statement.b0(9, entity.getState());
+        statement.bindLong(9, entity.getState());
       }
     };
-    this.deletionAdapter = new r0<ChapterExamAnswer>(__db) {
+    this.deletionAdapter = new EntityDeletionOrUpdateAdapter<ChapterExamAnswer>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // Only the entity's id is used. Rows are matched on id alone, whatever the other fields
         // hold.
         return "DELETE FROM `ErrorBookEntitySub1` WHERE `id` = ?";
       }
 
       @Override
-      public void i(c.y.a.j_2 statement,
+      public void bind(SupportSQLiteStatement statement,
           ChapterExamAnswer entity) {
-        statement.b0(1, entity.getId());
+        statement.bindLong(1, entity.getId());
       }
     };
-    this.updateAdapter = new r0<ChapterExamAnswer>(__db) {
+    this.updateAdapter = new EntityDeletionOrUpdateAdapter<ChapterExamAnswer>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // Ten placeholders: nine SET values in insert order, then the WHERE id. OR ABORT makes a
         // constraint conflict fail the statement instead of replacing a row. An id that matches no
         // row changes nothing.
@@ -99,46 +102,46 @@ public final class ErrorBookSub1DaoImpl implements ErrorBookDao {
       }
 
       @Override
-      public void i(c.y.a.j_2 statement,
+      public void bind(SupportSQLiteStatement statement,
           ChapterExamAnswer entity) {
-        statement.b0(1, entity.getId());
+        statement.bindLong(1, entity.getId());
         if (entity.getExamQusNo() == null) {
-          statement.c1(2);
+          statement.bindNull(2);
         } else {
-          statement.s(2, entity.getExamQusNo());
+          statement.bindString(2, entity.getExamQusNo());
         }
-        statement.b0(3, entity.getExamSub());
+        statement.bindLong(3, entity.getExamSub());
         if (entity.getVehicleType() == null) {
-          statement.c1(4);
+          statement.bindNull(4);
         } else {
-          statement.s(4, entity.getVehicleType());
+          statement.bindString(4, entity.getVehicleType());
         }
-        statement.b0(5, entity.getDuration());
-        statement.b0(6, entity.getAttempts());
-        statement.b0(7, entity.getChapterId());
+        statement.bindLong(5, entity.getDuration());
+        statement.bindLong(6, entity.getAttempts());
+        statement.bindLong(7, entity.getChapterId());
         if (entity.getChapterName() == null) {
-          statement.c1(8);
+          statement.bindNull(8);
         } else {
-          statement.s(8, entity.getChapterName());
+          statement.bindString(8, entity.getChapterName());
         }
-        statement.b0(9, entity.getState());
+        statement.bindLong(9, entity.getState());
         // The WHERE id is bound from the same getId as the SET id. The row is found by its current
         // id, and that id is rewritten unchanged.
-        statement.b0(10, entity.getId());
+        statement.bindLong(10, entity.getId());
       }
     };
-    this.deleteByExamQusNoStatement = new j2(__db) {
+    this.deleteByExamQusNoStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // In SQLite, == means =. A NULL bound here matches no row, so a null examQusNo deletes
         // nothing.
         final String _query = "DELETE FROM ErrorBookEntitySub1 WHERE examQusNo == ?";
         return _query;
       }
     };
-    this.deleteAllStatement = new j2(__db) {
+    this.deleteAllStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM ErrorBookEntitySub1";
         return _query;
       }
@@ -154,18 +157,18 @@ public final class ErrorBookSub1DaoImpl implements ErrorBookDao {
 
   @Override
   public void deleteAll() {
-    // The finally block runs whether or not z() throws, so k() is reached and the statement is
-    // handed back through h() on every path.
-    this.database.d();
-    final c.y.a.j_2 _stmt = this.deleteAllStatement.b();
-    this.database.e();
+    // The finally block runs whether or not executeUpdateDelete() throws, so endTransaction() is reached and the statement is
+    // handed back through release() on every path.
+    this.database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = this.deleteAllStatement.acquire();
+    this.database.beginTransaction();
     try {
-      // Deletes every row in the table. Q() is reached only if z() returns normally.
-      _stmt.z();
-      this.database.Q();
+      // Deletes every row in the table. setTransactionSuccessful() is reached only if executeUpdateDelete() returns normally.
+      _stmt.executeUpdateDelete();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.k();
-      this.deleteAllStatement.h(_stmt);
+      this.database.endTransaction();
+      this.deleteAllStatement.release(_stmt);
     }
   }
 
@@ -174,34 +177,34 @@ public final class ErrorBookSub1DaoImpl implements ErrorBookDao {
     // LIMIT 1 with no ORDER BY. If several rows share an examQusNo, which one comes back is not
     // fixed.
     final String _sql = "SELECT * FROM ErrorBookEntitySub1 WHERE examQusNo == ? LIMIT 1";
-    final e2 _statement = e2.u(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     // A null qus_id compares as NULL, which matches no row, so the method returns null.
     if (qus_id == null) {
-      _statement.c1(1);
+      _statement.bindNull(1);
     } else {
-      _statement.s(1, qus_id);
+      _statement.bindString(1, qus_id);
     }
-    this.database.d();
-    final b2 _db = this.database;
-    final Cursor _cursor = c.w.t2.b_2.f(_db, _statement, false, null);
+    this.database.assertNotSuspendingTransaction();
+    final RoomDatabase _db = this.database;
+    final Cursor _cursor = DBUtil.query(_db, _statement, false, null);
     try {
       // Columns are looked up by name once, before any row is read. The SELECT * result therefore
       // does not depend on column order.
-      final int _cursorIndexOfId = c.w.t2.a.e(_cursor, "id");
-      final int _cursorIndexOfExamQusNo = c.w.t2.a.e(_cursor, "examQusNo");
-      final int _cursorIndexOfExamSub = c.w.t2.a.e(_cursor, "examSub");
-      final int _cursorIndexOfVehicleType = c.w.t2.a.e(_cursor, "vehicleType");
-      final int _cursorIndexOfDuration = c.w.t2.a.e(_cursor, "answerTime");
-      final int _cursorIndexOfAttempts = c.w.t2.a.e(_cursor, "isSynch");
-      final int _cursorIndexOfChapterId = c.w.t2.a.e(_cursor, "examChapterId");
-      final int _cursorIndexOfChapterName = c.w.t2.a.e(_cursor, "examChapterName");
-      final int _cursorIndexOfState = c.w.t2.a.e(_cursor, "answerStatus");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfExamQusNo = CursorUtil.getColumnIndexOrThrow(_cursor, "examQusNo");
+      final int _cursorIndexOfExamSub = CursorUtil.getColumnIndexOrThrow(_cursor, "examSub");
+      final int _cursorIndexOfVehicleType = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleType");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "answerTime");
+      final int _cursorIndexOfAttempts = CursorUtil.getColumnIndexOrThrow(_cursor, "isSynch");
+      final int _cursorIndexOfChapterId = CursorUtil.getColumnIndexOrThrow(_cursor, "examChapterId");
+      final int _cursorIndexOfChapterName = CursorUtil.getColumnIndexOrThrow(_cursor, "examChapterName");
+      final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "answerStatus");
       final ChapterExamAnswer _result;
       // On an empty result moveToFirst is false, and the caller gets null instead of an object.
       if(_cursor.moveToFirst()) {
         _result = new ChapterExamAnswer();
         final int _tmpId;
-        // id is read with getInt even though the insert writes it through b0.
+        // id is read with getInt even though the insert writes it through bindLong.
         _tmpId = _cursor.getInt(_cursorIndexOfId);
         _result.setId(_tmpId);
         final String _tmpQus_id;
@@ -246,9 +249,9 @@ public final class ErrorBookSub1DaoImpl implements ErrorBookDao {
       }
       return _result;
     } finally {
-      // The cursor is closed and m0 is called on the query even when building the result throws.
+      // The cursor is closed and release() is called on the query even when building the result throws.
       _cursor.close();
-      _statement.m0();
+      _statement.release();
     }
   }
 
@@ -257,24 +260,24 @@ public final class ErrorBookSub1DaoImpl implements ErrorBookDao {
     // Rows match on examSub compared with the given text. A null sub_code matches nothing and
     // yields an empty list, never null.
     final String _sql = "SELECT * FROM ErrorBookEntitySub1 WHERE examSub == ?  ORDER BY examQusNo ASC";
-    final e2 _statement = e2.u(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (sub_code == null) {
-      _statement.c1(1);
+      _statement.bindNull(1);
     } else {
-      _statement.s(1, sub_code);
+      _statement.bindString(1, sub_code);
     }
-    this.database.d();
-    final Cursor _cursor = c.w.t2.b_2.f(database, _statement, false, null);
+    this.database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = c.w.t2.a.e(_cursor, "id");
-      final int _cursorIndexOfExamQusNo = c.w.t2.a.e(_cursor, "examQusNo");
-      final int _cursorIndexOfExamSub = c.w.t2.a.e(_cursor, "examSub");
-      final int _cursorIndexOfVehicleType = c.w.t2.a.e(_cursor, "vehicleType");
-      final int _cursorIndexOfDuration = c.w.t2.a.e(_cursor, "answerTime");
-      final int _cursorIndexOfAttempts = c.w.t2.a.e(_cursor, "isSynch");
-      final int _cursorIndexOfChapterId = c.w.t2.a.e(_cursor, "examChapterId");
-      final int _cursorIndexOfChapterName = c.w.t2.a.e(_cursor, "examChapterName");
-      final int _cursorIndexOfState = c.w.t2.a.e(_cursor, "answerStatus");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfExamQusNo = CursorUtil.getColumnIndexOrThrow(_cursor, "examQusNo");
+      final int _cursorIndexOfExamSub = CursorUtil.getColumnIndexOrThrow(_cursor, "examSub");
+      final int _cursorIndexOfVehicleType = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleType");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "answerTime");
+      final int _cursorIndexOfAttempts = CursorUtil.getColumnIndexOrThrow(_cursor, "isSynch");
+      final int _cursorIndexOfChapterId = CursorUtil.getColumnIndexOrThrow(_cursor, "examChapterId");
+      final int _cursorIndexOfChapterName = CursorUtil.getColumnIndexOrThrow(_cursor, "examChapterName");
+      final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "answerStatus");
       // The list is presized from the row count. An empty result returns an empty list.
       final List<ChapterExamAnswer> _result = new ArrayList<ChapterExamAnswer>(_cursor.getCount());
       // The cursor starts before the first row, so the first moveToNext lands on row one, and the
@@ -326,7 +329,7 @@ public final class ErrorBookSub1DaoImpl implements ErrorBookDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.m0();
+      _statement.release();
     }
   }
 
@@ -334,20 +337,20 @@ public final class ErrorBookSub1DaoImpl implements ErrorBookDao {
   public List<ChapterExamAnswer> getBySynch(final int sync_state) {
     // sync_state is compared against the isSynch column, which the insert fills from getAttempts.
     final String _sql = "SELECT * FROM ErrorBookEntitySub1 WHERE isSynch == ? ORDER BY examQusNo ASC";
-    final e2 _statement = e2.u(_sql, 1);
-    _statement.b0(1, sync_state);
-    this.database.d();
-    final Cursor _cursor = c.w.t2.b_2.f(database, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindLong(1, sync_state);
+    this.database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = c.w.t2.a.e(_cursor, "id");
-      final int _cursorIndexOfExamQusNo = c.w.t2.a.e(_cursor, "examQusNo");
-      final int _cursorIndexOfExamSub = c.w.t2.a.e(_cursor, "examSub");
-      final int _cursorIndexOfVehicleType = c.w.t2.a.e(_cursor, "vehicleType");
-      final int _cursorIndexOfDuration = c.w.t2.a.e(_cursor, "answerTime");
-      final int _cursorIndexOfAttempts = c.w.t2.a.e(_cursor, "isSynch");
-      final int _cursorIndexOfChapterId = c.w.t2.a.e(_cursor, "examChapterId");
-      final int _cursorIndexOfChapterName = c.w.t2.a.e(_cursor, "examChapterName");
-      final int _cursorIndexOfState = c.w.t2.a.e(_cursor, "answerStatus");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfExamQusNo = CursorUtil.getColumnIndexOrThrow(_cursor, "examQusNo");
+      final int _cursorIndexOfExamSub = CursorUtil.getColumnIndexOrThrow(_cursor, "examSub");
+      final int _cursorIndexOfVehicleType = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleType");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "answerTime");
+      final int _cursorIndexOfAttempts = CursorUtil.getColumnIndexOrThrow(_cursor, "isSynch");
+      final int _cursorIndexOfChapterId = CursorUtil.getColumnIndexOrThrow(_cursor, "examChapterId");
+      final int _cursorIndexOfChapterName = CursorUtil.getColumnIndexOrThrow(_cursor, "examChapterName");
+      final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "answerStatus");
       final List<ChapterExamAnswer> _result = new ArrayList<ChapterExamAnswer>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final ChapterExamAnswer _item;
@@ -396,7 +399,7 @@ public final class ErrorBookSub1DaoImpl implements ErrorBookDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.m0();
+      _statement.release();
     }
   }
 
@@ -405,29 +408,29 @@ public final class ErrorBookSub1DaoImpl implements ErrorBookDao {
     // vehicleType uses LIKE, so % and _ in vehicle_type act as wildcards, and ASCII letters match
     // regardless of case. A null for either argument matches no row.
     final String _sql = "SELECT * FROM ErrorBookEntitySub1 WHERE examSub == ? AND vehicleType LIKE ? ORDER BY examQusNo ASC";
-    final e2 _statement = e2.u(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     if (sub_code == null) {
-      _statement.c1(1);
+      _statement.bindNull(1);
     } else {
-      _statement.s(1, sub_code);
+      _statement.bindString(1, sub_code);
     }
     if (vehicle_type == null) {
-      _statement.c1(2);
+      _statement.bindNull(2);
     } else {
-      _statement.s(2, vehicle_type);
+      _statement.bindString(2, vehicle_type);
     }
-    this.database.d();
-    final Cursor _cursor = c.w.t2.b_2.f(database, _statement, false, null);
+    this.database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = c.w.t2.a.e(_cursor, "id");
-      final int _cursorIndexOfExamQusNo = c.w.t2.a.e(_cursor, "examQusNo");
-      final int _cursorIndexOfExamSub = c.w.t2.a.e(_cursor, "examSub");
-      final int _cursorIndexOfVehicleType = c.w.t2.a.e(_cursor, "vehicleType");
-      final int _cursorIndexOfDuration = c.w.t2.a.e(_cursor, "answerTime");
-      final int _cursorIndexOfAttempts = c.w.t2.a.e(_cursor, "isSynch");
-      final int _cursorIndexOfChapterId = c.w.t2.a.e(_cursor, "examChapterId");
-      final int _cursorIndexOfChapterName = c.w.t2.a.e(_cursor, "examChapterName");
-      final int _cursorIndexOfState = c.w.t2.a.e(_cursor, "answerStatus");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfExamQusNo = CursorUtil.getColumnIndexOrThrow(_cursor, "examQusNo");
+      final int _cursorIndexOfExamSub = CursorUtil.getColumnIndexOrThrow(_cursor, "examSub");
+      final int _cursorIndexOfVehicleType = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleType");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "answerTime");
+      final int _cursorIndexOfAttempts = CursorUtil.getColumnIndexOrThrow(_cursor, "isSynch");
+      final int _cursorIndexOfChapterId = CursorUtil.getColumnIndexOrThrow(_cursor, "examChapterId");
+      final int _cursorIndexOfChapterName = CursorUtil.getColumnIndexOrThrow(_cursor, "examChapterName");
+      final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "answerStatus");
       final List<ChapterExamAnswer> _result = new ArrayList<ChapterExamAnswer>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final ChapterExamAnswer _item;
@@ -476,7 +479,7 @@ public final class ErrorBookSub1DaoImpl implements ErrorBookDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.m0();
+      _statement.release();
     }
   }
 
@@ -484,20 +487,20 @@ public final class ErrorBookSub1DaoImpl implements ErrorBookDao {
   public List<ChapterExamAnswer> getAfterTime(final long dayTimestamp) {
     // The comparison is strict, so a row whose answerTime equals dayTimestamp is left out.
     final String _sql = "SELECT * FROM ErrorBookEntitySub1 WHERE answerTime > ? ORDER BY examQusNo ASC";
-    final e2 _statement = e2.u(_sql, 1);
-    _statement.b0(1, dayTimestamp);
-    this.database.d();
-    final Cursor _cursor = c.w.t2.b_2.f(database, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindLong(1, dayTimestamp);
+    this.database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = c.w.t2.a.e(_cursor, "id");
-      final int _cursorIndexOfExamQusNo = c.w.t2.a.e(_cursor, "examQusNo");
-      final int _cursorIndexOfExamSub = c.w.t2.a.e(_cursor, "examSub");
-      final int _cursorIndexOfVehicleType = c.w.t2.a.e(_cursor, "vehicleType");
-      final int _cursorIndexOfDuration = c.w.t2.a.e(_cursor, "answerTime");
-      final int _cursorIndexOfAttempts = c.w.t2.a.e(_cursor, "isSynch");
-      final int _cursorIndexOfChapterId = c.w.t2.a.e(_cursor, "examChapterId");
-      final int _cursorIndexOfChapterName = c.w.t2.a.e(_cursor, "examChapterName");
-      final int _cursorIndexOfState = c.w.t2.a.e(_cursor, "answerStatus");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfExamQusNo = CursorUtil.getColumnIndexOrThrow(_cursor, "examQusNo");
+      final int _cursorIndexOfExamSub = CursorUtil.getColumnIndexOrThrow(_cursor, "examSub");
+      final int _cursorIndexOfVehicleType = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleType");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "answerTime");
+      final int _cursorIndexOfAttempts = CursorUtil.getColumnIndexOrThrow(_cursor, "isSynch");
+      final int _cursorIndexOfChapterId = CursorUtil.getColumnIndexOrThrow(_cursor, "examChapterId");
+      final int _cursorIndexOfChapterName = CursorUtil.getColumnIndexOrThrow(_cursor, "examChapterName");
+      final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "answerStatus");
       final List<ChapterExamAnswer> _result = new ArrayList<ChapterExamAnswer>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final ChapterExamAnswer _item;
@@ -546,7 +549,7 @@ public final class ErrorBookSub1DaoImpl implements ErrorBookDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.m0();
+      _statement.release();
     }
   }
 
@@ -554,20 +557,20 @@ public final class ErrorBookSub1DaoImpl implements ErrorBookDao {
   public List<ChapterExamAnswer> getByChapter(final int chapter_id) {
     // chapter_id is compared against examChapterId, which the insert fills from getChapterId.
     final String _sql = "SELECT * FROM ErrorBookEntitySub1 WHERE examChapterId == ? ORDER BY examQusNo ASC";
-    final e2 _statement = e2.u(_sql, 1);
-    _statement.b0(1, chapter_id);
-    this.database.d();
-    final Cursor _cursor = c.w.t2.b_2.f(database, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindLong(1, chapter_id);
+    this.database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = c.w.t2.a.e(_cursor, "id");
-      final int _cursorIndexOfExamQusNo = c.w.t2.a.e(_cursor, "examQusNo");
-      final int _cursorIndexOfExamSub = c.w.t2.a.e(_cursor, "examSub");
-      final int _cursorIndexOfVehicleType = c.w.t2.a.e(_cursor, "vehicleType");
-      final int _cursorIndexOfDuration = c.w.t2.a.e(_cursor, "answerTime");
-      final int _cursorIndexOfAttempts = c.w.t2.a.e(_cursor, "isSynch");
-      final int _cursorIndexOfChapterId = c.w.t2.a.e(_cursor, "examChapterId");
-      final int _cursorIndexOfChapterName = c.w.t2.a.e(_cursor, "examChapterName");
-      final int _cursorIndexOfState = c.w.t2.a.e(_cursor, "answerStatus");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfExamQusNo = CursorUtil.getColumnIndexOrThrow(_cursor, "examQusNo");
+      final int _cursorIndexOfExamSub = CursorUtil.getColumnIndexOrThrow(_cursor, "examSub");
+      final int _cursorIndexOfVehicleType = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleType");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "answerTime");
+      final int _cursorIndexOfAttempts = CursorUtil.getColumnIndexOrThrow(_cursor, "isSynch");
+      final int _cursorIndexOfChapterId = CursorUtil.getColumnIndexOrThrow(_cursor, "examChapterId");
+      final int _cursorIndexOfChapterName = CursorUtil.getColumnIndexOrThrow(_cursor, "examChapterName");
+      final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "answerStatus");
       final List<ChapterExamAnswer> _result = new ArrayList<ChapterExamAnswer>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final ChapterExamAnswer _item;
@@ -616,7 +619,7 @@ public final class ErrorBookSub1DaoImpl implements ErrorBookDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.m0();
+      _statement.release();
     }
   }
 
@@ -624,19 +627,19 @@ public final class ErrorBookSub1DaoImpl implements ErrorBookDao {
   public List<ChapterExamAnswer> getAll() {
     // There is no ORDER BY, unlike the other list queries, so row order is not fixed.
     final String _sql = "SELECT * FROM ErrorBookEntitySub1";
-    final e2 _statement = e2.u(_sql, 0);
-    this.database.d();
-    final Cursor _cursor = c.w.t2.b_2.f(database, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    this.database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = c.w.t2.a.e(_cursor, "id");
-      final int _cursorIndexOfExamQusNo = c.w.t2.a.e(_cursor, "examQusNo");
-      final int _cursorIndexOfExamSub = c.w.t2.a.e(_cursor, "examSub");
-      final int _cursorIndexOfVehicleType = c.w.t2.a.e(_cursor, "vehicleType");
-      final int _cursorIndexOfDuration = c.w.t2.a.e(_cursor, "answerTime");
-      final int _cursorIndexOfAttempts = c.w.t2.a.e(_cursor, "isSynch");
-      final int _cursorIndexOfChapterId = c.w.t2.a.e(_cursor, "examChapterId");
-      final int _cursorIndexOfChapterName = c.w.t2.a.e(_cursor, "examChapterName");
-      final int _cursorIndexOfState = c.w.t2.a.e(_cursor, "answerStatus");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfExamQusNo = CursorUtil.getColumnIndexOrThrow(_cursor, "examQusNo");
+      final int _cursorIndexOfExamSub = CursorUtil.getColumnIndexOrThrow(_cursor, "examSub");
+      final int _cursorIndexOfVehicleType = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleType");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "answerTime");
+      final int _cursorIndexOfAttempts = CursorUtil.getColumnIndexOrThrow(_cursor, "isSynch");
+      final int _cursorIndexOfChapterId = CursorUtil.getColumnIndexOrThrow(_cursor, "examChapterId");
+      final int _cursorIndexOfChapterName = CursorUtil.getColumnIndexOrThrow(_cursor, "examChapterName");
+      final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "answerStatus");
       final List<ChapterExamAnswer> _result = new ArrayList<ChapterExamAnswer>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final ChapterExamAnswer _item;
@@ -685,70 +688,70 @@ public final class ErrorBookSub1DaoImpl implements ErrorBookDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.m0();
+      _statement.release();
     }
   }
 
   @Override
   public void deleteByExamQusNo(final String qus_id) {
-    // The statement is taken with b() and always returned with h() in the finally block, even when
-    // binding or z() throws.
-    this.database.d();
-    final c.y.a.j_2 _stmt = this.deleteByExamQusNoStatement.b();
-    // A null qus_id is bound through c1. Because NULL never compares equal, that call deletes no
+    // The statement is taken with acquire() and always returned with release() in the finally block, even when
+    // binding or executeUpdateDelete() throws.
+    this.database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = this.deleteByExamQusNoStatement.acquire();
+    // A null qus_id is bound through bindNull. Because NULL never compares equal, that call deletes no
     // row.
     if (qus_id == null) {
-      _stmt.c1(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.s(1, qus_id);
+      _stmt.bindString(1, qus_id);
     }
-    this.database.e();
+    this.database.beginTransaction();
     try {
-      _stmt.z();
-      this.database.Q();
+      _stmt.executeUpdateDelete();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.k();
-      this.deleteByExamQusNoStatement.h(_stmt);
+      this.database.endTransaction();
+      this.deleteByExamQusNoStatement.release(_stmt);
     }
   }
 
   @Override
   public void delete(final ChapterExamAnswer user) {
-    this.database.d();
-    this.database.e();
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
-      // Q() is reached only if j(user) returns without throwing. k() runs on every path.
-      this.deletionAdapter.j(user);
-      this.database.Q();
+      // setTransactionSuccessful() is reached only if handle(user) returns without throwing. endTransaction() runs on every path.
+      this.deletionAdapter.handle(user);
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.k();
+      this.database.endTransaction();
     }
   }
 
   @Override
   public void insertAll(final ChapterExamAnswer... users) {
-    this.database.d();
-    this.database.e();
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
-      // All entities are written in one call to l(users). If it throws partway, Q() is skipped,
-      // though k() still runs.
-      this.insertionAdapter.l(users);
-      this.database.Q();
+      // All entities are written in one call to insert(users). If it throws partway, setTransactionSuccessful() is skipped,
+      // though endTransaction() still runs.
+      this.insertionAdapter.insert(users);
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.k();
+      this.database.endTransaction();
     }
   }
 
   @Override
   public void update(final ChapterExamAnswer user) {
-    this.database.d();
-    this.database.e();
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
-      // Q() is reached only if j(user) returns without throwing. k() runs on every path.
-      this.updateAdapter.j(user);
-      this.database.Q();
+      // setTransactionSuccessful() is reached only if handle(user) returns without throwing. endTransaction() runs on every path.
+      this.updateAdapter.handle(user);
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.k();
+      this.database.endTransaction();
     }
   }
 }

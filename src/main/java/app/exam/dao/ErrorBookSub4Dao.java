@@ -1,72 +1,92 @@
 package app.exam.dao;
 
-import c.w.e1;
-import c.w.h0;
-import c.w.m0;
-import c.w.o1;
-import c.w.p2;
+import androidx.room.Dao;
+import androidx.room.Delete;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
+import androidx.room.Query;
+import androidx.room.Update;
 
 import app.data.entity.SubjectExamAnswer;
 
 import java.util.List;
 
 /**
- * Data Access Object for the ErrorBookEntitySub4 table.
+ * Queries on ErrorBookEntitySub4. An == comparison with a null argument matches no row, so null
+ * lookups give null or an empty list and null deletes remove nothing. vehicleType is a LIKE
+ * pattern, and getAfterTime is strictly later than its argument. Every list query except getAll
+ * sorts by examQusNo. Inserts replace conflicting rows.
  */
-@h0
+@Dao
 public interface ErrorBookSub4Dao {
-    @o1("SELECT * FROM ErrorBookEntitySub4")
-    List<SubjectExamAnswer> getAll();
-
     /**
-     * With LIMIT 1 and no ORDER BY, the row returned among duplicates is not fixed. A null
-     * examQusNo matches no row.
+     * 根据id修改
      */
-    @o1("SELECT * FROM ErrorBookEntitySub4 WHERE examQusNo == :examQusNo LIMIT 1")
-    SubjectExamAnswer getByExamQusNo(String examQusNo);
 
-    @o1("SELECT * FROM ErrorBookEntitySub4 WHERE examSub == :examSub  ORDER BY examQusNo ASC")
-    List<SubjectExamAnswer> getBySub(String examSub);
-
-    @o1("SELECT * FROM ErrorBookEntitySub4 WHERE isSynch == :isSynch ORDER BY examQusNo ASC")
-    List<SubjectExamAnswer> getBySynch(int isSynch);
-
-    @o1("SELECT * FROM ErrorBookEntitySub4 WHERE examChapterId == :chapterId ORDER BY examQusNo ASC")
-    List<SubjectExamAnswer> getByChapter(int chapterId);
-
+    @Update
+    void update(SubjectExamAnswer errorBookSubEntity);
     /**
-     * The comparison is strict, so a row whose answerTime equals dayTimestamp is excluded.
+     * 根据id删除
      */
-    @o1("SELECT * FROM ErrorBookEntitySub4 WHERE answerTime > :dayTimestamp ORDER BY examQusNo ASC")
-    List<SubjectExamAnswer> getAfterTime(long dayTimestamp);
-
+    @Delete
+    void delete(SubjectExamAnswer errorBookSubEntity);
     /**
-     * vehicleType uses LIKE, so % and _ act as wildcards.
+     * 根据考题编号删除
      */
-    @o1("SELECT * FROM ErrorBookEntitySub4 "
-            + "WHERE examSub == :examSub AND vehicleType LIKE :vehicleType ORDER BY examQusNo ASC")
-    List<SubjectExamAnswer> getBySubAndVehicle(String examSub, String vehicleType);
-
-
-    /**
-     * A null examQusNo matches no row, so nothing is deleted.
-     */
-    @o1("DELETE FROM ErrorBookEntitySub4 WHERE examQusNo == :examQusNo")
+    @Query("DELETE FROM ErrorBookEntitySub4 WHERE examQusNo == :examQusNo")
     void deleteByExamQusNo(String examQusNo);
 
-    // 1: replace existing rows on conflict
-    @e1(onConflict = 1)
-    void insertAll(SubjectExamAnswer... entities);
-
-    @p2
-    void update(SubjectExamAnswer entity);
-
-    @m0
-    void delete(SubjectExamAnswer entity);
+    /**
+     * 删除所有
+     */
+    @Query("DELETE FROM ErrorBookEntitySub4")
+    void deleteAll();
 
     /**
-     * Removes every row of the table.
+     * 插入
      */
-    @o1("DELETE FROM ErrorBookEntitySub4")
-    void deleteAll();
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    void insertAll(SubjectExamAnswer... errorBookSubEntity);
+
+    /**
+     * 根据考题编号查询
+     */
+    @Query("SELECT * FROM ErrorBookEntitySub4 WHERE examQusNo == :examQusNo LIMIT 1")
+    SubjectExamAnswer getByExamQusNo(String examQusNo);
+
+    /**
+     * 根据科目查询
+     */
+    @Query("SELECT * FROM ErrorBookEntitySub4 WHERE examSub == :examSub  ORDER BY examQusNo ASC")
+    List<SubjectExamAnswer> getBySub(String examSub);
+
+    /**
+     * 根据同步状态查询
+     */
+    @Query("SELECT * FROM ErrorBookEntitySub4 WHERE isSynch == :isSynch ORDER BY examQusNo ASC")
+    List<SubjectExamAnswer> getBySynch(int isSynch);
+
+    /**
+     * 根据科目和车型查询
+     */
+    @Query("SELECT * FROM ErrorBookEntitySub4 WHERE examSub == :examSub AND vehicleType LIKE :vehicleType ORDER BY examQusNo ASC")
+    List<SubjectExamAnswer> getBySubAndVehicle(String examSub, String vehicleType);
+
+    /**
+     * 查询答题时间晚于指定时间的记录
+     */
+    @Query("SELECT * FROM ErrorBookEntitySub4 WHERE answerTime > :answerTime ORDER BY examQusNo ASC")
+    List<SubjectExamAnswer> getAfterTime(long answerTime);
+
+    /**
+     * 根据章节查询
+     */
+    @Query("SELECT * FROM ErrorBookEntitySub4 WHERE examChapterId == :examChapterId ORDER BY examQusNo ASC")
+    List<SubjectExamAnswer> getByChapter(int examChapterId);
+
+    /**
+     * 查询所有
+     */
+    @Query("SELECT * FROM ErrorBookEntitySub4")
+    List<SubjectExamAnswer> getAll();
 }

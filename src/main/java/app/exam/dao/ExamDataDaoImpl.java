@@ -2,17 +2,18 @@ package app.exam.dao;
 
 import android.database.Cursor;
 
-import app.exam.ExamClassListConverter;
+import app.data.ExamClassListConverter;
 import app.data.entity.ExamQuestion;
 
-import c.w.b2;
-import c.w.e2;
-import c.w.j2;
-import c.w.r0;
-import c.w.s0;
-import c.w.t2.a;
-import c.w.t2.b_2;
-import c.y.a.j_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -24,19 +25,19 @@ import java.util.List;
  * text, the bindings in i, and the column lookups and setters in each query method.
  */
 public final class ExamDataDaoImpl implements ExamDataDao {
-  private final b2 __db;
+  private final RoomDatabase __db;
 
-  private final s0<ExamQuestion> __insertionAdapterOfExamDataBeanEntity;
+  private final EntityInsertionAdapter<ExamQuestion> __insertionAdapterOfExamDataBeanEntity;
 
-  private final r0<ExamQuestion> __deletionAdapterOfExamDataBeanEntity;
+  private final EntityDeletionOrUpdateAdapter<ExamQuestion> __deletionAdapterOfExamDataBeanEntity;
 
-  private final j2 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public ExamDataDaoImpl(b2 __db) {
+  public ExamDataDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfExamDataBeanEntity = new s0<ExamQuestion>(__db) {
+    this.__insertionAdapterOfExamDataBeanEntity = new EntityInsertionAdapter<ExamQuestion>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // The id goes through nullif(?, 0), so an entity whose id is still 0 is written with a
         // NULL id rather than 0. OR REPLACE means a row that collides on a unique key is
         // overwritten instead of raising a constraint error.
@@ -44,88 +45,88 @@ public final class ExamDataDaoImpl implements ExamDataDao {
       }
 
       @Override
-      public void i(j_2 stmt, ExamQuestion value) {
-        stmt.b0(1, value.getId());
+      public void bind(SupportSQLiteStatement stmt, ExamQuestion value) {
+        stmt.bindLong(1, value.getId());
         if (value.getAnalysis() == null) {
-          stmt.c1(2);
+          stmt.bindNull(2);
         } else {
-          stmt.s(2, value.getAnalysis());
+          stmt.bindString(2, value.getAnalysis());
         }
         if (value.getExamQusNo() == null) {
-          stmt.c1(3);
+          stmt.bindNull(3);
         } else {
-          stmt.s(3, value.getExamQusNo());
+          stmt.bindString(3, value.getExamQusNo());
         }
-        stmt.b0(4, value.getExamChapterId());
+        stmt.bindLong(4, value.getExamChapterId());
         if (value.getExamChapterName() == null) {
-          stmt.c1(5);
+          stmt.bindNull(5);
         } else {
-          stmt.s(5, value.getExamChapterName());
+          stmt.bindString(5, value.getExamChapterName());
         }
         // The class list is stored as a single string. Whatever toDbString produces must be
         // readable by fromDbString in the query methods, or rows written here will not round-trip.
         final String _tmp = ExamClassListConverter.toDbString(value.getExamClassList());
         if (_tmp == null) {
-          stmt.c1(6);
+          stmt.bindNull(6);
         } else {
-          stmt.s(6, _tmp);
+          stmt.bindString(6, _tmp);
         }
         if (value.getExamQusContent() == null) {
-          stmt.c1(7);
+          stmt.bindNull(7);
         } else {
-          stmt.s(7, value.getExamQusContent());
+          stmt.bindString(7, value.getExamQusContent());
         }
         if (value.getExamQusAnswer() == null) {
-          stmt.c1(8);
+          stmt.bindNull(8);
         } else {
-          stmt.s(8, value.getExamQusAnswer());
+          stmt.bindString(8, value.getExamQusAnswer());
         }
-        stmt.b0(9, value.getExamQusProperty());
-        stmt.b0(10, value.getExamQusType());
+        stmt.bindLong(9, value.getExamQusProperty());
+        stmt.bindLong(10, value.getExamQusType());
         if (value.getOptionA() == null) {
-          stmt.c1(11);
+          stmt.bindNull(11);
         } else {
-          stmt.s(11, value.getOptionA());
+          stmt.bindString(11, value.getOptionA());
         }
         if (value.getOptionB() == null) {
-          stmt.c1(12);
+          stmt.bindNull(12);
         } else {
-          stmt.s(12, value.getOptionB());
+          stmt.bindString(12, value.getOptionB());
         }
         if (value.getOptionC() == null) {
-          stmt.c1(13);
+          stmt.bindNull(13);
         } else {
-          stmt.s(13, value.getOptionC());
+          stmt.bindString(13, value.getOptionC());
         }
         if (value.getOptionD() == null) {
-          stmt.c1(14);
+          stmt.bindNull(14);
         } else {
-          stmt.s(14, value.getOptionD());
+          stmt.bindString(14, value.getOptionD());
         }
-        stmt.b0(15, value.getExamSub());
+        stmt.bindLong(15, value.getExamSub());
         if (value.getVehicleType() == null) {
-          stmt.c1(16);
+          stmt.bindNull(16);
         } else {
-          stmt.s(16, value.getVehicleType());
+          stmt.bindString(16, value.getVehicleType());
         }
       }
     };
-    this.__deletionAdapterOfExamDataBeanEntity = new r0<ExamQuestion>(__db) {
+    this.__deletionAdapterOfExamDataBeanEntity = new EntityDeletionOrUpdateAdapter<ExamQuestion>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // Deletes match on id alone, so only the id of the passed entity matters. An id with no
         // matching row deletes nothing.
         return "DELETE FROM `ExamDataBeanEntity` WHERE `id` = ?";
       }
 
       @Override
-      public void i(j_2 stmt, ExamQuestion value) {
-        stmt.b0(1, value.getId());
+      public void bind(SupportSQLiteStatement stmt, ExamQuestion value) {
+        stmt.bindLong(1, value.getId());
       }
     };
-    this.__preparedStmtOfDeleteAll = new j2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // Removes every row, since there is no WHERE clause. The table itself stays.
         final String _query = "DELETE FROM ExamDataBeanEntity";
         return _query;
@@ -143,39 +144,39 @@ public final class ExamDataDaoImpl implements ExamDataDao {
 
   @Override
   public void insertAll(ExamQuestion... examQuestionBeans) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfExamDataBeanEntity.l(examQuestionBeans);
-      __db.Q();
+      __insertionAdapterOfExamDataBeanEntity.insert(examQuestionBeans);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void delete(ExamQuestion examQuestionBeans) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __deletionAdapterOfExamDataBeanEntity.j(examQuestionBeans);
-      __db.Q();
+      __deletionAdapterOfExamDataBeanEntity.handle(examQuestionBeans);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteAll() {
-    __db.d();
-    final j_2 _stmt = __preparedStmtOfDeleteAll.b();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.z();
-      __db.Q();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
-      __preparedStmtOfDeleteAll.h(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
@@ -186,34 +187,34 @@ public final class ExamDataDaoImpl implements ExamDataDao {
   @Override
   public ExamQuestion findByQusNo(String examQusNo) {
     final String _sql = "SELECT * FROM ExamDataBeanEntity WHERE examQusNo == ? LIMIT 1";
-    final e2 _statement = e2.u(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (examQusNo == null) {
-      _statement.c1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, examQusNo);
+      _statement.bindString(_argIndex, examQusNo);
     }
-    __db.d();
-    final Cursor _cursor = b_2.f(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Column positions are looked up by name, so the order of columns under SELECT * does not
       // matter. Renaming a table column requires renaming it in these lookups as well.
-      final int _cursorIndexOfId = a.e(_cursor, "id");
-      final int _cursorIndexOfAnalysis = a.e(_cursor, "analysis");
-      final int _cursorIndexOfExamQusNo = a.e(_cursor, "examQusNo");
-      final int _cursorIndexOfExamChapterId = a.e(_cursor, "examChapterId");
-      final int _cursorIndexOfExamChapterName = a.e(_cursor, "examChapterName");
-      final int _cursorIndexOfExamClassList = a.e(_cursor, "examClassList");
-      final int _cursorIndexOfExamQusContent = a.e(_cursor, "examQusContent");
-      final int _cursorIndexOfExamQusAnswer = a.e(_cursor, "examQusAnswer");
-      final int _cursorIndexOfExamQusProperty = a.e(_cursor, "examQusProperty");
-      final int _cursorIndexOfExamQusType = a.e(_cursor, "examQusType");
-      final int _cursorIndexOfOptionA = a.e(_cursor, "optionA");
-      final int _cursorIndexOfOptionB = a.e(_cursor, "optionB");
-      final int _cursorIndexOfOptionC = a.e(_cursor, "optionC");
-      final int _cursorIndexOfOptionD = a.e(_cursor, "optionD");
-      final int _cursorIndexOfExamSub = a.e(_cursor, "examSub");
-      final int _cursorIndexOfVehicleType = a.e(_cursor, "vehicleType");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfAnalysis = CursorUtil.getColumnIndexOrThrow(_cursor, "analysis");
+      final int _cursorIndexOfExamQusNo = CursorUtil.getColumnIndexOrThrow(_cursor, "examQusNo");
+      final int _cursorIndexOfExamChapterId = CursorUtil.getColumnIndexOrThrow(_cursor, "examChapterId");
+      final int _cursorIndexOfExamChapterName = CursorUtil.getColumnIndexOrThrow(_cursor, "examChapterName");
+      final int _cursorIndexOfExamClassList = CursorUtil.getColumnIndexOrThrow(_cursor, "examClassList");
+      final int _cursorIndexOfExamQusContent = CursorUtil.getColumnIndexOrThrow(_cursor, "examQusContent");
+      final int _cursorIndexOfExamQusAnswer = CursorUtil.getColumnIndexOrThrow(_cursor, "examQusAnswer");
+      final int _cursorIndexOfExamQusProperty = CursorUtil.getColumnIndexOrThrow(_cursor, "examQusProperty");
+      final int _cursorIndexOfExamQusType = CursorUtil.getColumnIndexOrThrow(_cursor, "examQusType");
+      final int _cursorIndexOfOptionA = CursorUtil.getColumnIndexOrThrow(_cursor, "optionA");
+      final int _cursorIndexOfOptionB = CursorUtil.getColumnIndexOrThrow(_cursor, "optionB");
+      final int _cursorIndexOfOptionC = CursorUtil.getColumnIndexOrThrow(_cursor, "optionC");
+      final int _cursorIndexOfOptionD = CursorUtil.getColumnIndexOrThrow(_cursor, "optionD");
+      final int _cursorIndexOfExamSub = CursorUtil.getColumnIndexOrThrow(_cursor, "examSub");
+      final int _cursorIndexOfVehicleType = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleType");
       final ExamQuestion _result;
       if (_cursor.moveToFirst()) {
         _result = new ExamQuestion();
@@ -240,10 +241,10 @@ public final class ExamDataDaoImpl implements ExamDataDao {
       }
       return _result;
     } finally {
-      // The cursor is closed and m0 is called in finally, so both happen whether mapping succeeds
+      // The cursor is closed and release() is called in finally, so both happen whether mapping succeeds
       // or throws.
       _cursor.close();
-      _statement.m0();
+      _statement.release();
     }
   }
 
@@ -253,32 +254,32 @@ public final class ExamDataDaoImpl implements ExamDataDao {
     // there is no ORDER BY. No match gives an empty list, and a null argument always gives an
     // empty list.
     final String _sql = "SELECT * FROM ExamDataBeanEntity WHERE examQusNo == ?";
-    final e2 _statement = e2.u(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (examQusNo == null) {
-      _statement.c1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, examQusNo);
+      _statement.bindString(_argIndex, examQusNo);
     }
-    __db.d();
-    final Cursor _cursor = b_2.f(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a.e(_cursor, "id");
-      final int _cursorIndexOfAnalysis = a.e(_cursor, "analysis");
-      final int _cursorIndexOfExamQusNo = a.e(_cursor, "examQusNo");
-      final int _cursorIndexOfExamChapterId = a.e(_cursor, "examChapterId");
-      final int _cursorIndexOfExamChapterName = a.e(_cursor, "examChapterName");
-      final int _cursorIndexOfExamClassList = a.e(_cursor, "examClassList");
-      final int _cursorIndexOfExamQusContent = a.e(_cursor, "examQusContent");
-      final int _cursorIndexOfExamQusAnswer = a.e(_cursor, "examQusAnswer");
-      final int _cursorIndexOfExamQusProperty = a.e(_cursor, "examQusProperty");
-      final int _cursorIndexOfExamQusType = a.e(_cursor, "examQusType");
-      final int _cursorIndexOfOptionA = a.e(_cursor, "optionA");
-      final int _cursorIndexOfOptionB = a.e(_cursor, "optionB");
-      final int _cursorIndexOfOptionC = a.e(_cursor, "optionC");
-      final int _cursorIndexOfOptionD = a.e(_cursor, "optionD");
-      final int _cursorIndexOfExamSub = a.e(_cursor, "examSub");
-      final int _cursorIndexOfVehicleType = a.e(_cursor, "vehicleType");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfAnalysis = CursorUtil.getColumnIndexOrThrow(_cursor, "analysis");
+      final int _cursorIndexOfExamQusNo = CursorUtil.getColumnIndexOrThrow(_cursor, "examQusNo");
+      final int _cursorIndexOfExamChapterId = CursorUtil.getColumnIndexOrThrow(_cursor, "examChapterId");
+      final int _cursorIndexOfExamChapterName = CursorUtil.getColumnIndexOrThrow(_cursor, "examChapterName");
+      final int _cursorIndexOfExamClassList = CursorUtil.getColumnIndexOrThrow(_cursor, "examClassList");
+      final int _cursorIndexOfExamQusContent = CursorUtil.getColumnIndexOrThrow(_cursor, "examQusContent");
+      final int _cursorIndexOfExamQusAnswer = CursorUtil.getColumnIndexOrThrow(_cursor, "examQusAnswer");
+      final int _cursorIndexOfExamQusProperty = CursorUtil.getColumnIndexOrThrow(_cursor, "examQusProperty");
+      final int _cursorIndexOfExamQusType = CursorUtil.getColumnIndexOrThrow(_cursor, "examQusType");
+      final int _cursorIndexOfOptionA = CursorUtil.getColumnIndexOrThrow(_cursor, "optionA");
+      final int _cursorIndexOfOptionB = CursorUtil.getColumnIndexOrThrow(_cursor, "optionB");
+      final int _cursorIndexOfOptionC = CursorUtil.getColumnIndexOrThrow(_cursor, "optionC");
+      final int _cursorIndexOfOptionD = CursorUtil.getColumnIndexOrThrow(_cursor, "optionD");
+      final int _cursorIndexOfExamSub = CursorUtil.getColumnIndexOrThrow(_cursor, "examSub");
+      final int _cursorIndexOfVehicleType = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleType");
       // The list is presized to the row count. The cursor starts before the first row, so
       // moveToNext visits each row exactly once.
       final List<ExamQuestion> _result = new ArrayList<ExamQuestion>(_cursor.getCount());
@@ -306,35 +307,35 @@ public final class ExamDataDaoImpl implements ExamDataDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.m0();
+      _statement.release();
     }
   }
 
   @Override
   public List<ExamQuestion> findById(int id) {
     final String _sql = "SELECT * FROM ExamDataBeanEntity WHERE id == ?";
-    final e2 _statement = e2.u(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.b0(_argIndex, id);
-    __db.d();
-    final Cursor _cursor = b_2.f(__db, _statement, false, null);
+    _statement.bindLong(_argIndex, id);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a.e(_cursor, "id");
-      final int _cursorIndexOfAnalysis = a.e(_cursor, "analysis");
-      final int _cursorIndexOfExamQusNo = a.e(_cursor, "examQusNo");
-      final int _cursorIndexOfExamChapterId = a.e(_cursor, "examChapterId");
-      final int _cursorIndexOfExamChapterName = a.e(_cursor, "examChapterName");
-      final int _cursorIndexOfExamClassList = a.e(_cursor, "examClassList");
-      final int _cursorIndexOfExamQusContent = a.e(_cursor, "examQusContent");
-      final int _cursorIndexOfExamQusAnswer = a.e(_cursor, "examQusAnswer");
-      final int _cursorIndexOfExamQusProperty = a.e(_cursor, "examQusProperty");
-      final int _cursorIndexOfExamQusType = a.e(_cursor, "examQusType");
-      final int _cursorIndexOfOptionA = a.e(_cursor, "optionA");
-      final int _cursorIndexOfOptionB = a.e(_cursor, "optionB");
-      final int _cursorIndexOfOptionC = a.e(_cursor, "optionC");
-      final int _cursorIndexOfOptionD = a.e(_cursor, "optionD");
-      final int _cursorIndexOfExamSub = a.e(_cursor, "examSub");
-      final int _cursorIndexOfVehicleType = a.e(_cursor, "vehicleType");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfAnalysis = CursorUtil.getColumnIndexOrThrow(_cursor, "analysis");
+      final int _cursorIndexOfExamQusNo = CursorUtil.getColumnIndexOrThrow(_cursor, "examQusNo");
+      final int _cursorIndexOfExamChapterId = CursorUtil.getColumnIndexOrThrow(_cursor, "examChapterId");
+      final int _cursorIndexOfExamChapterName = CursorUtil.getColumnIndexOrThrow(_cursor, "examChapterName");
+      final int _cursorIndexOfExamClassList = CursorUtil.getColumnIndexOrThrow(_cursor, "examClassList");
+      final int _cursorIndexOfExamQusContent = CursorUtil.getColumnIndexOrThrow(_cursor, "examQusContent");
+      final int _cursorIndexOfExamQusAnswer = CursorUtil.getColumnIndexOrThrow(_cursor, "examQusAnswer");
+      final int _cursorIndexOfExamQusProperty = CursorUtil.getColumnIndexOrThrow(_cursor, "examQusProperty");
+      final int _cursorIndexOfExamQusType = CursorUtil.getColumnIndexOrThrow(_cursor, "examQusType");
+      final int _cursorIndexOfOptionA = CursorUtil.getColumnIndexOrThrow(_cursor, "optionA");
+      final int _cursorIndexOfOptionB = CursorUtil.getColumnIndexOrThrow(_cursor, "optionB");
+      final int _cursorIndexOfOptionC = CursorUtil.getColumnIndexOrThrow(_cursor, "optionC");
+      final int _cursorIndexOfOptionD = CursorUtil.getColumnIndexOrThrow(_cursor, "optionD");
+      final int _cursorIndexOfExamSub = CursorUtil.getColumnIndexOrThrow(_cursor, "examSub");
+      final int _cursorIndexOfVehicleType = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleType");
       final List<ExamQuestion> _result = new ArrayList<ExamQuestion>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final ExamQuestion _item;
@@ -360,33 +361,33 @@ public final class ExamDataDaoImpl implements ExamDataDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.m0();
+      _statement.release();
     }
   }
 
   @Override
   public List<ExamQuestion> getAll() {
     final String _sql = "SELECT * FROM ExamDataBeanEntity";
-    final e2 _statement = e2.u(_sql, 0);
-    __db.d();
-    final Cursor _cursor = b_2.f(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a.e(_cursor, "id");
-      final int _cursorIndexOfAnalysis = a.e(_cursor, "analysis");
-      final int _cursorIndexOfExamQusNo = a.e(_cursor, "examQusNo");
-      final int _cursorIndexOfExamChapterId = a.e(_cursor, "examChapterId");
-      final int _cursorIndexOfExamChapterName = a.e(_cursor, "examChapterName");
-      final int _cursorIndexOfExamClassList = a.e(_cursor, "examClassList");
-      final int _cursorIndexOfExamQusContent = a.e(_cursor, "examQusContent");
-      final int _cursorIndexOfExamQusAnswer = a.e(_cursor, "examQusAnswer");
-      final int _cursorIndexOfExamQusProperty = a.e(_cursor, "examQusProperty");
-      final int _cursorIndexOfExamQusType = a.e(_cursor, "examQusType");
-      final int _cursorIndexOfOptionA = a.e(_cursor, "optionA");
-      final int _cursorIndexOfOptionB = a.e(_cursor, "optionB");
-      final int _cursorIndexOfOptionC = a.e(_cursor, "optionC");
-      final int _cursorIndexOfOptionD = a.e(_cursor, "optionD");
-      final int _cursorIndexOfExamSub = a.e(_cursor, "examSub");
-      final int _cursorIndexOfVehicleType = a.e(_cursor, "vehicleType");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfAnalysis = CursorUtil.getColumnIndexOrThrow(_cursor, "analysis");
+      final int _cursorIndexOfExamQusNo = CursorUtil.getColumnIndexOrThrow(_cursor, "examQusNo");
+      final int _cursorIndexOfExamChapterId = CursorUtil.getColumnIndexOrThrow(_cursor, "examChapterId");
+      final int _cursorIndexOfExamChapterName = CursorUtil.getColumnIndexOrThrow(_cursor, "examChapterName");
+      final int _cursorIndexOfExamClassList = CursorUtil.getColumnIndexOrThrow(_cursor, "examClassList");
+      final int _cursorIndexOfExamQusContent = CursorUtil.getColumnIndexOrThrow(_cursor, "examQusContent");
+      final int _cursorIndexOfExamQusAnswer = CursorUtil.getColumnIndexOrThrow(_cursor, "examQusAnswer");
+      final int _cursorIndexOfExamQusProperty = CursorUtil.getColumnIndexOrThrow(_cursor, "examQusProperty");
+      final int _cursorIndexOfExamQusType = CursorUtil.getColumnIndexOrThrow(_cursor, "examQusType");
+      final int _cursorIndexOfOptionA = CursorUtil.getColumnIndexOrThrow(_cursor, "optionA");
+      final int _cursorIndexOfOptionB = CursorUtil.getColumnIndexOrThrow(_cursor, "optionB");
+      final int _cursorIndexOfOptionC = CursorUtil.getColumnIndexOrThrow(_cursor, "optionC");
+      final int _cursorIndexOfOptionD = CursorUtil.getColumnIndexOrThrow(_cursor, "optionD");
+      final int _cursorIndexOfExamSub = CursorUtil.getColumnIndexOrThrow(_cursor, "examSub");
+      final int _cursorIndexOfVehicleType = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleType");
       final List<ExamQuestion> _result = new ArrayList<ExamQuestion>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final ExamQuestion _item;
@@ -412,54 +413,54 @@ public final class ExamDataDaoImpl implements ExamDataDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.m0();
+      _statement.release();
     }
   }
 
   @Override
   public List<ExamQuestion> findByQusNoList(List<String> examQusNos) {
-    final StringBuilder _stringBuilder = c.w.t2.e_2.d();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * FROM ExamDataBeanEntity WHERE examQusNo IN (");
     // A null list throws NullPointerException here, before any query runs. SQLite caps how many
     // parameters one statement may hold, so a very long list can fail when the statement is built.
     final int _inputSize = examQusNos.size();
-    c.w.t2.e_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     // The result is sorted by examQusNo ascending and does not follow the order of the input list.
     _stringBuilder.append(")  ORDER BY examQusNo ASC");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final e2 _statement = e2.u(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : examQusNos) {
       // A null element is bound as SQL NULL, which no row matches under IN, so it adds nothing to
       // the result. A number repeated in the list does not repeat its rows, because IN matches
       // each row at most once.
       if (_item == null) {
-        _statement.c1(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.s(_argIndex, _item);
+        _statement.bindString(_argIndex, _item);
       }
       _argIndex ++;
     }
-    __db.d();
-    final Cursor _cursor = b_2.f(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a.e(_cursor, "id");
-      final int _cursorIndexOfAnalysis = a.e(_cursor, "analysis");
-      final int _cursorIndexOfExamQusNo = a.e(_cursor, "examQusNo");
-      final int _cursorIndexOfExamChapterId = a.e(_cursor, "examChapterId");
-      final int _cursorIndexOfExamChapterName = a.e(_cursor, "examChapterName");
-      final int _cursorIndexOfExamClassList = a.e(_cursor, "examClassList");
-      final int _cursorIndexOfExamQusContent = a.e(_cursor, "examQusContent");
-      final int _cursorIndexOfExamQusAnswer = a.e(_cursor, "examQusAnswer");
-      final int _cursorIndexOfExamQusProperty = a.e(_cursor, "examQusProperty");
-      final int _cursorIndexOfExamQusType = a.e(_cursor, "examQusType");
-      final int _cursorIndexOfOptionA = a.e(_cursor, "optionA");
-      final int _cursorIndexOfOptionB = a.e(_cursor, "optionB");
-      final int _cursorIndexOfOptionC = a.e(_cursor, "optionC");
-      final int _cursorIndexOfOptionD = a.e(_cursor, "optionD");
-      final int _cursorIndexOfExamSub = a.e(_cursor, "examSub");
-      final int _cursorIndexOfVehicleType = a.e(_cursor, "vehicleType");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfAnalysis = CursorUtil.getColumnIndexOrThrow(_cursor, "analysis");
+      final int _cursorIndexOfExamQusNo = CursorUtil.getColumnIndexOrThrow(_cursor, "examQusNo");
+      final int _cursorIndexOfExamChapterId = CursorUtil.getColumnIndexOrThrow(_cursor, "examChapterId");
+      final int _cursorIndexOfExamChapterName = CursorUtil.getColumnIndexOrThrow(_cursor, "examChapterName");
+      final int _cursorIndexOfExamClassList = CursorUtil.getColumnIndexOrThrow(_cursor, "examClassList");
+      final int _cursorIndexOfExamQusContent = CursorUtil.getColumnIndexOrThrow(_cursor, "examQusContent");
+      final int _cursorIndexOfExamQusAnswer = CursorUtil.getColumnIndexOrThrow(_cursor, "examQusAnswer");
+      final int _cursorIndexOfExamQusProperty = CursorUtil.getColumnIndexOrThrow(_cursor, "examQusProperty");
+      final int _cursorIndexOfExamQusType = CursorUtil.getColumnIndexOrThrow(_cursor, "examQusType");
+      final int _cursorIndexOfOptionA = CursorUtil.getColumnIndexOrThrow(_cursor, "optionA");
+      final int _cursorIndexOfOptionB = CursorUtil.getColumnIndexOrThrow(_cursor, "optionB");
+      final int _cursorIndexOfOptionC = CursorUtil.getColumnIndexOrThrow(_cursor, "optionC");
+      final int _cursorIndexOfOptionD = CursorUtil.getColumnIndexOrThrow(_cursor, "optionD");
+      final int _cursorIndexOfExamSub = CursorUtil.getColumnIndexOrThrow(_cursor, "examSub");
+      final int _cursorIndexOfVehicleType = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleType");
       final List<ExamQuestion> _result = new ArrayList<ExamQuestion>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final ExamQuestion _item_1;
@@ -485,7 +486,7 @@ public final class ExamDataDaoImpl implements ExamDataDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.m0();
+      _statement.release();
     }
   }
 
@@ -494,32 +495,32 @@ public final class ExamDataDaoImpl implements ExamDataDao {
     // Sorted by examQusNo ascending. A null examSub is bound as SQL NULL and always gives an empty
     // list.
     final String _sql = "SELECT * FROM ExamDataBeanEntity WHERE examSub == ?  ORDER BY examQusNo ASC";
-    final e2 _statement = e2.u(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (examSub == null) {
-      _statement.c1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, examSub);
+      _statement.bindString(_argIndex, examSub);
     }
-    __db.d();
-    final Cursor _cursor = b_2.f(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a.e(_cursor, "id");
-      final int _cursorIndexOfAnalysis = a.e(_cursor, "analysis");
-      final int _cursorIndexOfExamQusNo = a.e(_cursor, "examQusNo");
-      final int _cursorIndexOfExamChapterId = a.e(_cursor, "examChapterId");
-      final int _cursorIndexOfExamChapterName = a.e(_cursor, "examChapterName");
-      final int _cursorIndexOfExamClassList = a.e(_cursor, "examClassList");
-      final int _cursorIndexOfExamQusContent = a.e(_cursor, "examQusContent");
-      final int _cursorIndexOfExamQusAnswer = a.e(_cursor, "examQusAnswer");
-      final int _cursorIndexOfExamQusProperty = a.e(_cursor, "examQusProperty");
-      final int _cursorIndexOfExamQusType = a.e(_cursor, "examQusType");
-      final int _cursorIndexOfOptionA = a.e(_cursor, "optionA");
-      final int _cursorIndexOfOptionB = a.e(_cursor, "optionB");
-      final int _cursorIndexOfOptionC = a.e(_cursor, "optionC");
-      final int _cursorIndexOfOptionD = a.e(_cursor, "optionD");
-      final int _cursorIndexOfExamSub = a.e(_cursor, "examSub");
-      final int _cursorIndexOfVehicleType = a.e(_cursor, "vehicleType");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfAnalysis = CursorUtil.getColumnIndexOrThrow(_cursor, "analysis");
+      final int _cursorIndexOfExamQusNo = CursorUtil.getColumnIndexOrThrow(_cursor, "examQusNo");
+      final int _cursorIndexOfExamChapterId = CursorUtil.getColumnIndexOrThrow(_cursor, "examChapterId");
+      final int _cursorIndexOfExamChapterName = CursorUtil.getColumnIndexOrThrow(_cursor, "examChapterName");
+      final int _cursorIndexOfExamClassList = CursorUtil.getColumnIndexOrThrow(_cursor, "examClassList");
+      final int _cursorIndexOfExamQusContent = CursorUtil.getColumnIndexOrThrow(_cursor, "examQusContent");
+      final int _cursorIndexOfExamQusAnswer = CursorUtil.getColumnIndexOrThrow(_cursor, "examQusAnswer");
+      final int _cursorIndexOfExamQusProperty = CursorUtil.getColumnIndexOrThrow(_cursor, "examQusProperty");
+      final int _cursorIndexOfExamQusType = CursorUtil.getColumnIndexOrThrow(_cursor, "examQusType");
+      final int _cursorIndexOfOptionA = CursorUtil.getColumnIndexOrThrow(_cursor, "optionA");
+      final int _cursorIndexOfOptionB = CursorUtil.getColumnIndexOrThrow(_cursor, "optionB");
+      final int _cursorIndexOfOptionC = CursorUtil.getColumnIndexOrThrow(_cursor, "optionC");
+      final int _cursorIndexOfOptionD = CursorUtil.getColumnIndexOrThrow(_cursor, "optionD");
+      final int _cursorIndexOfExamSub = CursorUtil.getColumnIndexOrThrow(_cursor, "examSub");
+      final int _cursorIndexOfVehicleType = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleType");
       final List<ExamQuestion> _result = new ArrayList<ExamQuestion>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final ExamQuestion _item;
@@ -545,7 +546,7 @@ public final class ExamDataDaoImpl implements ExamDataDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.m0();
+      _statement.release();
     }
   }
 
@@ -556,32 +557,32 @@ public final class ExamDataDaoImpl implements ExamDataDao {
     // compares ASCII letters case-insensitively, so "ab" also matches "AB". A null argument
     // matches no rows.
     final String _sql = "SELECT * FROM ExamDataBeanEntity WHERE  vehicleType LIKE ? ORDER BY examQusNo ASC";
-    final e2 _statement = e2.u(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (vehicleType == null) {
-      _statement.c1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, vehicleType);
+      _statement.bindString(_argIndex, vehicleType);
     }
-    __db.d();
-    final Cursor _cursor = b_2.f(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a.e(_cursor, "id");
-      final int _cursorIndexOfAnalysis = a.e(_cursor, "analysis");
-      final int _cursorIndexOfExamQusNo = a.e(_cursor, "examQusNo");
-      final int _cursorIndexOfExamChapterId = a.e(_cursor, "examChapterId");
-      final int _cursorIndexOfExamChapterName = a.e(_cursor, "examChapterName");
-      final int _cursorIndexOfExamClassList = a.e(_cursor, "examClassList");
-      final int _cursorIndexOfExamQusContent = a.e(_cursor, "examQusContent");
-      final int _cursorIndexOfExamQusAnswer = a.e(_cursor, "examQusAnswer");
-      final int _cursorIndexOfExamQusProperty = a.e(_cursor, "examQusProperty");
-      final int _cursorIndexOfExamQusType = a.e(_cursor, "examQusType");
-      final int _cursorIndexOfOptionA = a.e(_cursor, "optionA");
-      final int _cursorIndexOfOptionB = a.e(_cursor, "optionB");
-      final int _cursorIndexOfOptionC = a.e(_cursor, "optionC");
-      final int _cursorIndexOfOptionD = a.e(_cursor, "optionD");
-      final int _cursorIndexOfExamSub = a.e(_cursor, "examSub");
-      final int _cursorIndexOfVehicleType = a.e(_cursor, "vehicleType");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfAnalysis = CursorUtil.getColumnIndexOrThrow(_cursor, "analysis");
+      final int _cursorIndexOfExamQusNo = CursorUtil.getColumnIndexOrThrow(_cursor, "examQusNo");
+      final int _cursorIndexOfExamChapterId = CursorUtil.getColumnIndexOrThrow(_cursor, "examChapterId");
+      final int _cursorIndexOfExamChapterName = CursorUtil.getColumnIndexOrThrow(_cursor, "examChapterName");
+      final int _cursorIndexOfExamClassList = CursorUtil.getColumnIndexOrThrow(_cursor, "examClassList");
+      final int _cursorIndexOfExamQusContent = CursorUtil.getColumnIndexOrThrow(_cursor, "examQusContent");
+      final int _cursorIndexOfExamQusAnswer = CursorUtil.getColumnIndexOrThrow(_cursor, "examQusAnswer");
+      final int _cursorIndexOfExamQusProperty = CursorUtil.getColumnIndexOrThrow(_cursor, "examQusProperty");
+      final int _cursorIndexOfExamQusType = CursorUtil.getColumnIndexOrThrow(_cursor, "examQusType");
+      final int _cursorIndexOfOptionA = CursorUtil.getColumnIndexOrThrow(_cursor, "optionA");
+      final int _cursorIndexOfOptionB = CursorUtil.getColumnIndexOrThrow(_cursor, "optionB");
+      final int _cursorIndexOfOptionC = CursorUtil.getColumnIndexOrThrow(_cursor, "optionC");
+      final int _cursorIndexOfOptionD = CursorUtil.getColumnIndexOrThrow(_cursor, "optionD");
+      final int _cursorIndexOfExamSub = CursorUtil.getColumnIndexOrThrow(_cursor, "examSub");
+      final int _cursorIndexOfVehicleType = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleType");
       final List<ExamQuestion> _result = new ArrayList<ExamQuestion>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final ExamQuestion _item;
@@ -607,7 +608,7 @@ public final class ExamDataDaoImpl implements ExamDataDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.m0();
+      _statement.release();
     }
   }
 
@@ -618,41 +619,41 @@ public final class ExamDataDaoImpl implements ExamDataDao {
     // vehicleType) which of them comes back is not fixed. Rows whose examQusNo is NULL all fall
     // into one group.
     final String _sql = "SELECT * FROM ExamDataBeanEntity  WHERE examSub == ? AND vehicleType LIKE ? GROUP BY examQusNo ORDER BY examQusNo ASC";
-    final e2 _statement = e2.u(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (examSub == null) {
-      _statement.c1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, examSub);
+      _statement.bindString(_argIndex, examSub);
     }
     // The second placeholder, the LIKE pattern, is index 2. The same pattern rules as in
     // findByVehicleType apply: the caller supplies any % wildcards, and a null argument matches
     // nothing.
     _argIndex = 2;
     if (vehicleType == null) {
-      _statement.c1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, vehicleType);
+      _statement.bindString(_argIndex, vehicleType);
     }
-    __db.d();
-    final Cursor _cursor = b_2.f(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a.e(_cursor, "id");
-      final int _cursorIndexOfAnalysis = a.e(_cursor, "analysis");
-      final int _cursorIndexOfExamQusNo = a.e(_cursor, "examQusNo");
-      final int _cursorIndexOfExamChapterId = a.e(_cursor, "examChapterId");
-      final int _cursorIndexOfExamChapterName = a.e(_cursor, "examChapterName");
-      final int _cursorIndexOfExamClassList = a.e(_cursor, "examClassList");
-      final int _cursorIndexOfExamQusContent = a.e(_cursor, "examQusContent");
-      final int _cursorIndexOfExamQusAnswer = a.e(_cursor, "examQusAnswer");
-      final int _cursorIndexOfExamQusProperty = a.e(_cursor, "examQusProperty");
-      final int _cursorIndexOfExamQusType = a.e(_cursor, "examQusType");
-      final int _cursorIndexOfOptionA = a.e(_cursor, "optionA");
-      final int _cursorIndexOfOptionB = a.e(_cursor, "optionB");
-      final int _cursorIndexOfOptionC = a.e(_cursor, "optionC");
-      final int _cursorIndexOfOptionD = a.e(_cursor, "optionD");
-      final int _cursorIndexOfExamSub = a.e(_cursor, "examSub");
-      final int _cursorIndexOfVehicleType = a.e(_cursor, "vehicleType");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfAnalysis = CursorUtil.getColumnIndexOrThrow(_cursor, "analysis");
+      final int _cursorIndexOfExamQusNo = CursorUtil.getColumnIndexOrThrow(_cursor, "examQusNo");
+      final int _cursorIndexOfExamChapterId = CursorUtil.getColumnIndexOrThrow(_cursor, "examChapterId");
+      final int _cursorIndexOfExamChapterName = CursorUtil.getColumnIndexOrThrow(_cursor, "examChapterName");
+      final int _cursorIndexOfExamClassList = CursorUtil.getColumnIndexOrThrow(_cursor, "examClassList");
+      final int _cursorIndexOfExamQusContent = CursorUtil.getColumnIndexOrThrow(_cursor, "examQusContent");
+      final int _cursorIndexOfExamQusAnswer = CursorUtil.getColumnIndexOrThrow(_cursor, "examQusAnswer");
+      final int _cursorIndexOfExamQusProperty = CursorUtil.getColumnIndexOrThrow(_cursor, "examQusProperty");
+      final int _cursorIndexOfExamQusType = CursorUtil.getColumnIndexOrThrow(_cursor, "examQusType");
+      final int _cursorIndexOfOptionA = CursorUtil.getColumnIndexOrThrow(_cursor, "optionA");
+      final int _cursorIndexOfOptionB = CursorUtil.getColumnIndexOrThrow(_cursor, "optionB");
+      final int _cursorIndexOfOptionC = CursorUtil.getColumnIndexOrThrow(_cursor, "optionC");
+      final int _cursorIndexOfOptionD = CursorUtil.getColumnIndexOrThrow(_cursor, "optionD");
+      final int _cursorIndexOfExamSub = CursorUtil.getColumnIndexOrThrow(_cursor, "examSub");
+      final int _cursorIndexOfVehicleType = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleType");
       final List<ExamQuestion> _result = new ArrayList<ExamQuestion>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final ExamQuestion _item;
@@ -678,7 +679,7 @@ public final class ExamDataDaoImpl implements ExamDataDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.m0();
+      _statement.release();
     }
   }
 }

@@ -69,20 +69,20 @@ public final class MockSub4DaoImpl implements MockEntitySub4Dao {
         } else {
           stmt.bindString(4, value.getVehicleType());
         }
-        if (value.getAnswerTime() == null) {
+        if (value.getRemark() == null) {
           stmt.bindNull(5);
         } else {
-          stmt.bindString(5, value.getAnswerTime());
+          stmt.bindString(5, value.getRemark());
         }
-        if (value.getAnswerSheetId() == null) {
+        if (value.getMemo() == null) {
           stmt.bindNull(6);
         } else {
-          stmt.bindString(6, value.getAnswerSheetId());
+          stmt.bindString(6, value.getMemo());
         }
         // isSynch and answerStatus are bound with bindLong from ints, so rows written here never
         // hold NULL in those two columns.
-        stmt.bindLong(7, value.getIsSynch());
-        stmt.bindLong(8, value.getAnswerStatus());
+        stmt.bindLong(7, value.getScore());
+        stmt.bindLong(8, value.getState());
       }
     };
     this.__deletionAdapterOfExamNoteSubject = new EntityDeletionOrUpdateAdapter<ExamNoteSubject>(__db) {
@@ -123,18 +123,18 @@ public final class MockSub4DaoImpl implements MockEntitySub4Dao {
         } else {
           stmt.bindString(4, value.getVehicleType());
         }
-        if (value.getAnswerTime() == null) {
+        if (value.getRemark() == null) {
           stmt.bindNull(5);
         } else {
-          stmt.bindString(5, value.getAnswerTime());
+          stmt.bindString(5, value.getRemark());
         }
-        if (value.getAnswerSheetId() == null) {
+        if (value.getMemo() == null) {
           stmt.bindNull(6);
         } else {
-          stmt.bindString(6, value.getAnswerSheetId());
+          stmt.bindString(6, value.getMemo());
         }
-        stmt.bindLong(7, value.getIsSynch());
-        stmt.bindLong(8, value.getAnswerStatus());
+        stmt.bindLong(7, value.getScore());
+        stmt.bindLong(8, value.getState());
         // The ninth parameter is the WHERE id. An object whose id matches no row updates nothing.
         stmt.bindLong(9, value.getId());
       }
@@ -275,20 +275,20 @@ public final class MockSub4DaoImpl implements MockEntitySub4Dao {
         } else {
           _tmpAnswerTime = _cursor.getString(_cursorIndexOfAnswerTime);
         }
-        _item.setAnswerTime(_tmpAnswerTime);
+        _item.setRemark(_tmpAnswerTime);
         final String _tmpAnswerSheetId;
         if (_cursor.isNull(_cursorIndexOfAnswerSheetId)) {
           _tmpAnswerSheetId = null;
         } else {
           _tmpAnswerSheetId = _cursor.getString(_cursorIndexOfAnswerSheetId);
         }
-        _item.setAnswerSheetId(_tmpAnswerSheetId);
+        _item.setMemo(_tmpAnswerSheetId);
         final int _tmpIsSynch;
         _tmpIsSynch = _cursor.getInt(_cursorIndexOfIsSynch);
-        _item.setIsSynch(_tmpIsSynch);
+        _item.setScore(_tmpIsSynch);
         final int _tmpAnswerStatus;
         _tmpAnswerStatus = _cursor.getInt(_cursorIndexOfAnswerStatus);
-        _item.setAnswerStatus(_tmpAnswerStatus);
+        _item.setState(_tmpAnswerStatus);
         _result.add(_item);
       }
       return _result;
@@ -353,20 +353,20 @@ public final class MockSub4DaoImpl implements MockEntitySub4Dao {
         } else {
           _tmpAnswerTime = _cursor.getString(_cursorIndexOfAnswerTime);
         }
-        _item.setAnswerTime(_tmpAnswerTime);
+        _item.setRemark(_tmpAnswerTime);
         final String _tmpAnswerSheetId;
         if (_cursor.isNull(_cursorIndexOfAnswerSheetId)) {
           _tmpAnswerSheetId = null;
         } else {
           _tmpAnswerSheetId = _cursor.getString(_cursorIndexOfAnswerSheetId);
         }
-        _item.setAnswerSheetId(_tmpAnswerSheetId);
+        _item.setMemo(_tmpAnswerSheetId);
         final int _tmpIsSynch;
         _tmpIsSynch = _cursor.getInt(_cursorIndexOfIsSynch);
-        _item.setIsSynch(_tmpIsSynch);
+        _item.setScore(_tmpIsSynch);
         final int _tmpAnswerStatus;
         _tmpAnswerStatus = _cursor.getInt(_cursorIndexOfAnswerStatus);
-        _item.setAnswerStatus(_tmpAnswerStatus);
+        _item.setState(_tmpAnswerStatus);
         _result.add(_item);
       }
       return _result;
@@ -428,20 +428,20 @@ public final class MockSub4DaoImpl implements MockEntitySub4Dao {
         } else {
           _tmpAnswerTime = _cursor.getString(_cursorIndexOfAnswerTime);
         }
-        _item.setAnswerTime(_tmpAnswerTime);
+        _item.setRemark(_tmpAnswerTime);
         final String _tmpAnswerSheetId;
         if (_cursor.isNull(_cursorIndexOfAnswerSheetId)) {
           _tmpAnswerSheetId = null;
         } else {
           _tmpAnswerSheetId = _cursor.getString(_cursorIndexOfAnswerSheetId);
         }
-        _item.setAnswerSheetId(_tmpAnswerSheetId);
+        _item.setMemo(_tmpAnswerSheetId);
         final int _tmpIsSynch;
         _tmpIsSynch = _cursor.getInt(_cursorIndexOfIsSynch);
-        _item.setIsSynch(_tmpIsSynch);
+        _item.setScore(_tmpIsSynch);
         final int _tmpAnswerStatus;
         _tmpAnswerStatus = _cursor.getInt(_cursorIndexOfAnswerStatus);
-        _item.setAnswerStatus(_tmpAnswerStatus);
+        _item.setState(_tmpAnswerStatus);
         _result.add(_item);
       }
       return _result;
@@ -504,20 +504,20 @@ public final class MockSub4DaoImpl implements MockEntitySub4Dao {
         } else {
           _tmpAnswerTime = _cursor.getString(_cursorIndexOfAnswerTime);
         }
-        _result.setAnswerTime(_tmpAnswerTime);
+        _result.setRemark(_tmpAnswerTime);
         final String _tmpAnswerSheetId;
         if (_cursor.isNull(_cursorIndexOfAnswerSheetId)) {
           _tmpAnswerSheetId = null;
         } else {
           _tmpAnswerSheetId = _cursor.getString(_cursorIndexOfAnswerSheetId);
         }
-        _result.setAnswerSheetId(_tmpAnswerSheetId);
+        _result.setMemo(_tmpAnswerSheetId);
         final int _tmpIsSynch;
         _tmpIsSynch = _cursor.getInt(_cursorIndexOfIsSynch);
-        _result.setIsSynch(_tmpIsSynch);
+        _result.setScore(_tmpIsSynch);
         final int _tmpAnswerStatus;
         _tmpAnswerStatus = _cursor.getInt(_cursorIndexOfAnswerStatus);
-        _result.setAnswerStatus(_tmpAnswerStatus);
+        _result.setState(_tmpAnswerStatus);
       } else {
         // Callers must check for null when no row has this question number, including when qusNo
         // is null.
@@ -576,20 +576,20 @@ public final class MockSub4DaoImpl implements MockEntitySub4Dao {
         } else {
           _tmpAnswerTime = _cursor.getString(_cursorIndexOfAnswerTime);
         }
-        _item.setAnswerTime(_tmpAnswerTime);
+        _item.setRemark(_tmpAnswerTime);
         final String _tmpAnswerSheetId;
         if (_cursor.isNull(_cursorIndexOfAnswerSheetId)) {
           _tmpAnswerSheetId = null;
         } else {
           _tmpAnswerSheetId = _cursor.getString(_cursorIndexOfAnswerSheetId);
         }
-        _item.setAnswerSheetId(_tmpAnswerSheetId);
+        _item.setMemo(_tmpAnswerSheetId);
         final int _tmpIsSynch;
         _tmpIsSynch = _cursor.getInt(_cursorIndexOfIsSynch);
-        _item.setIsSynch(_tmpIsSynch);
+        _item.setScore(_tmpIsSynch);
         final int _tmpAnswerStatus;
         _tmpAnswerStatus = _cursor.getInt(_cursorIndexOfAnswerStatus);
-        _item.setAnswerStatus(_tmpAnswerStatus);
+        _item.setState(_tmpAnswerStatus);
         _result.add(_item);
       }
       return _result;
@@ -645,20 +645,20 @@ public final class MockSub4DaoImpl implements MockEntitySub4Dao {
         } else {
           _tmpAnswerTime = _cursor.getString(_cursorIndexOfAnswerTime);
         }
-        _item.setAnswerTime(_tmpAnswerTime);
+        _item.setRemark(_tmpAnswerTime);
         final String _tmpAnswerSheetId;
         if (_cursor.isNull(_cursorIndexOfAnswerSheetId)) {
           _tmpAnswerSheetId = null;
         } else {
           _tmpAnswerSheetId = _cursor.getString(_cursorIndexOfAnswerSheetId);
         }
-        _item.setAnswerSheetId(_tmpAnswerSheetId);
+        _item.setMemo(_tmpAnswerSheetId);
         final int _tmpIsSynch;
         _tmpIsSynch = _cursor.getInt(_cursorIndexOfIsSynch);
-        _item.setIsSynch(_tmpIsSynch);
+        _item.setScore(_tmpIsSynch);
         final int _tmpAnswerStatus;
         _tmpAnswerStatus = _cursor.getInt(_cursorIndexOfAnswerStatus);
-        _item.setAnswerStatus(_tmpAnswerStatus);
+        _item.setState(_tmpAnswerStatus);
         _result.add(_item);
       }
       return _result;
@@ -715,20 +715,20 @@ public final class MockSub4DaoImpl implements MockEntitySub4Dao {
         } else {
           _tmpAnswerTime = _cursor.getString(_cursorIndexOfAnswerTime);
         }
-        _item.setAnswerTime(_tmpAnswerTime);
+        _item.setRemark(_tmpAnswerTime);
         final String _tmpAnswerSheetId;
         if (_cursor.isNull(_cursorIndexOfAnswerSheetId)) {
           _tmpAnswerSheetId = null;
         } else {
           _tmpAnswerSheetId = _cursor.getString(_cursorIndexOfAnswerSheetId);
         }
-        _item.setAnswerSheetId(_tmpAnswerSheetId);
+        _item.setMemo(_tmpAnswerSheetId);
         final int _tmpIsSynch;
         _tmpIsSynch = _cursor.getInt(_cursorIndexOfIsSynch);
-        _item.setIsSynch(_tmpIsSynch);
+        _item.setScore(_tmpIsSynch);
         final int _tmpAnswerStatus;
         _tmpAnswerStatus = _cursor.getInt(_cursorIndexOfAnswerStatus);
-        _item.setAnswerStatus(_tmpAnswerStatus);
+        _item.setState(_tmpAnswerStatus);
         _result.add(_item);
       }
       return _result;
@@ -785,20 +785,20 @@ public final class MockSub4DaoImpl implements MockEntitySub4Dao {
         } else {
           _tmpAnswerTime = _cursor.getString(_cursorIndexOfAnswerTime);
         }
-        _item.setAnswerTime(_tmpAnswerTime);
+        _item.setRemark(_tmpAnswerTime);
         final String _tmpAnswerSheetId;
         if (_cursor.isNull(_cursorIndexOfAnswerSheetId)) {
           _tmpAnswerSheetId = null;
         } else {
           _tmpAnswerSheetId = _cursor.getString(_cursorIndexOfAnswerSheetId);
         }
-        _item.setAnswerSheetId(_tmpAnswerSheetId);
+        _item.setMemo(_tmpAnswerSheetId);
         final int _tmpIsSynch;
         _tmpIsSynch = _cursor.getInt(_cursorIndexOfIsSynch);
-        _item.setIsSynch(_tmpIsSynch);
+        _item.setScore(_tmpIsSynch);
         final int _tmpAnswerStatus;
         _tmpAnswerStatus = _cursor.getInt(_cursorIndexOfAnswerStatus);
-        _item.setAnswerStatus(_tmpAnswerStatus);
+        _item.setState(_tmpAnswerStatus);
         _result.add(_item);
       }
       return _result;
@@ -866,20 +866,20 @@ public final class MockSub4DaoImpl implements MockEntitySub4Dao {
         } else {
           _tmpAnswerTime = _cursor.getString(_cursorIndexOfAnswerTime);
         }
-        _item.setAnswerTime(_tmpAnswerTime);
+        _item.setRemark(_tmpAnswerTime);
         final String _tmpAnswerSheetId;
         if (_cursor.isNull(_cursorIndexOfAnswerSheetId)) {
           _tmpAnswerSheetId = null;
         } else {
           _tmpAnswerSheetId = _cursor.getString(_cursorIndexOfAnswerSheetId);
         }
-        _item.setAnswerSheetId(_tmpAnswerSheetId);
+        _item.setMemo(_tmpAnswerSheetId);
         final int _tmpIsSynch;
         _tmpIsSynch = _cursor.getInt(_cursorIndexOfIsSynch);
-        _item.setIsSynch(_tmpIsSynch);
+        _item.setScore(_tmpIsSynch);
         final int _tmpAnswerStatus;
         _tmpAnswerStatus = _cursor.getInt(_cursorIndexOfAnswerStatus);
-        _item.setAnswerStatus(_tmpAnswerStatus);
+        _item.setState(_tmpAnswerStatus);
         _result.add(_item);
       }
       return _result;
@@ -941,20 +941,20 @@ public final class MockSub4DaoImpl implements MockEntitySub4Dao {
         } else {
           _tmpAnswerTime = _cursor.getString(_cursorIndexOfAnswerTime);
         }
-        _item.setAnswerTime(_tmpAnswerTime);
+        _item.setRemark(_tmpAnswerTime);
         final String _tmpAnswerSheetId;
         if (_cursor.isNull(_cursorIndexOfAnswerSheetId)) {
           _tmpAnswerSheetId = null;
         } else {
           _tmpAnswerSheetId = _cursor.getString(_cursorIndexOfAnswerSheetId);
         }
-        _item.setAnswerSheetId(_tmpAnswerSheetId);
+        _item.setMemo(_tmpAnswerSheetId);
         final int _tmpIsSynch;
         _tmpIsSynch = _cursor.getInt(_cursorIndexOfIsSynch);
-        _item.setIsSynch(_tmpIsSynch);
+        _item.setScore(_tmpIsSynch);
         final int _tmpAnswerStatus;
         _tmpAnswerStatus = _cursor.getInt(_cursorIndexOfAnswerStatus);
-        _item.setAnswerStatus(_tmpAnswerStatus);
+        _item.setState(_tmpAnswerStatus);
         _result.add(_item);
       }
       return _result;
@@ -1016,20 +1016,20 @@ public final class MockSub4DaoImpl implements MockEntitySub4Dao {
         } else {
           _tmpAnswerTime = _cursor.getString(_cursorIndexOfAnswerTime);
         }
-        _item.setAnswerTime(_tmpAnswerTime);
+        _item.setRemark(_tmpAnswerTime);
         final String _tmpAnswerSheetId;
         if (_cursor.isNull(_cursorIndexOfAnswerSheetId)) {
           _tmpAnswerSheetId = null;
         } else {
           _tmpAnswerSheetId = _cursor.getString(_cursorIndexOfAnswerSheetId);
         }
-        _item.setAnswerSheetId(_tmpAnswerSheetId);
+        _item.setMemo(_tmpAnswerSheetId);
         final int _tmpIsSynch;
         _tmpIsSynch = _cursor.getInt(_cursorIndexOfIsSynch);
-        _item.setIsSynch(_tmpIsSynch);
+        _item.setScore(_tmpIsSynch);
         final int _tmpAnswerStatus;
         _tmpAnswerStatus = _cursor.getInt(_cursorIndexOfAnswerStatus);
-        _item.setAnswerStatus(_tmpAnswerStatus);
+        _item.setState(_tmpAnswerStatus);
         _result.add(_item);
       }
       return _result;
@@ -1088,20 +1088,20 @@ public final class MockSub4DaoImpl implements MockEntitySub4Dao {
         } else {
           _tmpAnswerTime = _cursor.getString(_cursorIndexOfAnswerTime);
         }
-        _item.setAnswerTime(_tmpAnswerTime);
+        _item.setRemark(_tmpAnswerTime);
         final String _tmpAnswerSheetId;
         if (_cursor.isNull(_cursorIndexOfAnswerSheetId)) {
           _tmpAnswerSheetId = null;
         } else {
           _tmpAnswerSheetId = _cursor.getString(_cursorIndexOfAnswerSheetId);
         }
-        _item.setAnswerSheetId(_tmpAnswerSheetId);
+        _item.setMemo(_tmpAnswerSheetId);
         final int _tmpIsSynch;
         _tmpIsSynch = _cursor.getInt(_cursorIndexOfIsSynch);
-        _item.setIsSynch(_tmpIsSynch);
+        _item.setScore(_tmpIsSynch);
         final int _tmpAnswerStatus;
         _tmpAnswerStatus = _cursor.getInt(_cursorIndexOfAnswerStatus);
-        _item.setAnswerStatus(_tmpAnswerStatus);
+        _item.setState(_tmpAnswerStatus);
         _result.add(_item);
       }
       return _result;

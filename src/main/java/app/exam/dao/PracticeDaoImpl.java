@@ -2,13 +2,14 @@ package app.exam.dao;
 
 import android.database.Cursor;
 
-import c.w.b2;
-import c.w.e2;
-import c.w.j2;
-import c.w.r0;
-import c.w.s0;
-import c.w.t2.a;
-import c.w.t2.b_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.data.entity.ExamAttemptLog;
 
@@ -24,29 +25,29 @@ public final class PracticeDaoImpl implements PracticeEntitySub4Dao {
    * The one database handed to the constructor; every adapter, statement and query in this class
    * uses it.
    */
-  private final b2 __db;
+  private final RoomDatabase __db;
 
   /**
    * Built once in the constructor and reused by every call; the SQL each one runs is the text its
-   * e() returns.
+   * createQuery() returns.
    */
-  private final s0<ExamAttemptLog> __insertionAdapterOfExamAttemptLog;
+  private final EntityInsertionAdapter<ExamAttemptLog> __insertionAdapterOfExamAttemptLog;
 
-  private final r0<ExamAttemptLog> __deletionAdapterOfExamAttemptLog;
+  private final EntityDeletionOrUpdateAdapter<ExamAttemptLog> __deletionAdapterOfExamAttemptLog;
 
-  private final r0<ExamAttemptLog> __updateAdapterOfExamAttemptLog;
+  private final EntityDeletionOrUpdateAdapter<ExamAttemptLog> __updateAdapterOfExamAttemptLog;
 
-  private final j2 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   /**
    * All adapters and the delete-all statement are bound to the same __db here, so they must not be
    * given a different database later.
    */
-  public PracticeDaoImpl(b2 __db) {
+  public PracticeDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfExamAttemptLog = new s0<ExamAttemptLog>(__db) {
+    this.__insertionAdapterOfExamAttemptLog = new EntityInsertionAdapter<ExamAttemptLog>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // nullif turns an id of 0 into NULL, so an entity still holding 0 gets a key chosen by
         // SQLite when id is the table's integer primary key; any other id is written exactly as
         // given. OR REPLACE means a row that clashes on a unique column, such as an existing id,
@@ -56,48 +57,48 @@ public final class PracticeDaoImpl implements PracticeEntitySub4Dao {
       }
 
       @Override
-      public void i(c.y.a.j_2 stmt, ExamAttemptLog value) {
+      public void bind(SupportSQLiteStatement stmt, ExamAttemptLog value) {
         // Binding positions follow the column list in the INSERT text: 1 id, 2 examQusNo, 3
         // examSub, 4 vehicleType, 5 answerTime, 6 isSynch, 7 answerStatus. Editing the column list
         // or these indices without the other puts values into the wrong columns.
-        stmt.b0(1, value.getId());
+        stmt.bindLong(1, value.getId());
         // examQusNo, vehicleType and answerTime are the only nullable fields, so only they branch
         // on null; the int fields are always bound directly.
         if (value.getExamQusNo() == null) {
-          stmt.c1(2);
+          stmt.bindNull(2);
         } else {
-          stmt.s(2, value.getExamQusNo());
+          stmt.bindString(2, value.getExamQusNo());
         }
-        stmt.b0(3, value.getExamSub());
+        stmt.bindLong(3, value.getExamSub());
         if (value.getVehicleType() == null) {
-          stmt.c1(4);
+          stmt.bindNull(4);
         } else {
-          stmt.s(4, value.getVehicleType());
+          stmt.bindString(4, value.getVehicleType());
         }
-        if (value.getAnswerTime() == null) {
-          stmt.c1(5);
+        if (value.getExplanation() == null) {
+          stmt.bindNull(5);
         } else {
-          stmt.s(5, value.getAnswerTime());
+          stmt.bindString(5, value.getExplanation());
         }
-        stmt.b0(6, value.getIsSynch());
-        stmt.b0(7, value.getAnswerStatus());
+        stmt.bindLong(6, value.getAttempts());
+        stmt.bindLong(7, value.getState());
       }
     };
-    this.__deletionAdapterOfExamAttemptLog = new r0<ExamAttemptLog>(__db) {
+    this.__deletionAdapterOfExamAttemptLog = new EntityDeletionOrUpdateAdapter<ExamAttemptLog>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // Only the id is matched; the entity's other fields play no part in which row goes.
         return "DELETE FROM `PracticeEntitySub4` WHERE `id` = ?";
       }
 
       @Override
-      public void i(c.y.a.j_2 stmt, ExamAttemptLog value) {
-        stmt.b0(1, value.getId());
+      public void bind(SupportSQLiteStatement stmt, ExamAttemptLog value) {
+        stmt.bindLong(1, value.getId());
       }
     };
-    this.__updateAdapterOfExamAttemptLog = new r0<ExamAttemptLog>(__db) {
+    this.__updateAdapterOfExamAttemptLog = new EntityDeletionOrUpdateAdapter<ExamAttemptLog>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // The id is bound twice from the same getter, at 1 for SET and at 8 for WHERE, so this
         // update never changes a row's id. An entity whose id matches no row changes nothing. OR
         // ABORT makes a constraint clash undo this statement's own changes and fail it, instead of
@@ -106,34 +107,34 @@ public final class PracticeDaoImpl implements PracticeEntitySub4Dao {
       }
 
       @Override
-      public void i(c.y.a.j_2 stmt, ExamAttemptLog value) {
+      public void bind(SupportSQLiteStatement stmt, ExamAttemptLog value) {
         // Positions 1 to 7 mirror the SET list and 8 is the WHERE id; keep them in step with the
         // UPDATE text above.
-        stmt.b0(1, value.getId());
+        stmt.bindLong(1, value.getId());
         if (value.getExamQusNo() == null) {
-          stmt.c1(2);
+          stmt.bindNull(2);
         } else {
-          stmt.s(2, value.getExamQusNo());
+          stmt.bindString(2, value.getExamQusNo());
         }
-        stmt.b0(3, value.getExamSub());
+        stmt.bindLong(3, value.getExamSub());
         if (value.getVehicleType() == null) {
-          stmt.c1(4);
+          stmt.bindNull(4);
         } else {
-          stmt.s(4, value.getVehicleType());
+          stmt.bindString(4, value.getVehicleType());
         }
-        if (value.getAnswerTime() == null) {
-          stmt.c1(5);
+        if (value.getExplanation() == null) {
+          stmt.bindNull(5);
         } else {
-          stmt.s(5, value.getAnswerTime());
+          stmt.bindString(5, value.getExplanation());
         }
-        stmt.b0(6, value.getIsSynch());
-        stmt.b0(7, value.getAnswerStatus());
-        stmt.b0(8, value.getId());
+        stmt.bindLong(6, value.getAttempts());
+        stmt.bindLong(7, value.getState());
+        stmt.bindLong(8, value.getId());
       }
     };
-    this.__preparedStmtOfDeleteAll = new j2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // No WHERE clause: every row is removed while the table itself remains.
         final String _query = "DELETE FROM PracticeEntitySub4";
         return _query;
@@ -150,17 +151,17 @@ public final class PracticeDaoImpl implements PracticeEntitySub4Dao {
 
   @Override
   public void deleteAll() {
-    // Q sits inside the try and is reached only if the delete completes; both calls in finally run
+    // setTransactionSuccessful() sits inside the try and is reached only if the delete completes; both calls in finally run
     // on success and on failure alike.
-    __db.d();
-    final c.y.a.j_2 _stmt = __preparedStmtOfDeleteAll.b();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.z();
-      __db.Q();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
-      __preparedStmtOfDeleteAll.h(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
@@ -169,24 +170,24 @@ public final class PracticeDaoImpl implements PracticeEntitySub4Dao {
     // examQusNo is not shown to be unique; when several rows match, LIMIT 1 with no ORDER BY fixes
     // no choice of which one is returned. Rows with a NULL examQusNo never satisfy ==.
     final String _sql = "SELECT * FROM PracticeEntitySub4 WHERE examQusNo == ? LIMIT 1";
-    final e2 _statement = e2.u(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (Qno == null) {
-      _statement.c1(1);
+      _statement.bindNull(1);
     } else {
-      _statement.s(1, Qno);
+      _statement.bindString(1, Qno);
     }
-    __db.d();
-    final Cursor _cursor = b_2.f(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Each column index is computed once, before any row is read, and reused for every row
       // below.
-      final int _cursorIndexOfId = a.e(_cursor, "id");
-      final int _cursorIndexOfExamQusNo = a.e(_cursor, "examQusNo");
-      final int _cursorIndexOfExamSub = a.e(_cursor, "examSub");
-      final int _cursorIndexOfVehicleType = a.e(_cursor, "vehicleType");
-      final int _cursorIndexOfAnswerTime = a.e(_cursor, "answerTime");
-      final int _cursorIndexOfIsSynch = a.e(_cursor, "isSynch");
-      final int _cursorIndexOfAnswerStatus = a.e(_cursor, "answerStatus");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfExamQusNo = CursorUtil.getColumnIndexOrThrow(_cursor, "examQusNo");
+      final int _cursorIndexOfExamSub = CursorUtil.getColumnIndexOrThrow(_cursor, "examSub");
+      final int _cursorIndexOfVehicleType = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleType");
+      final int _cursorIndexOfAnswerTime = CursorUtil.getColumnIndexOrThrow(_cursor, "answerTime");
+      final int _cursorIndexOfIsSynch = CursorUtil.getColumnIndexOrThrow(_cursor, "isSynch");
+      final int _cursorIndexOfAnswerStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "answerStatus");
       final ExamAttemptLog _result;
       // No row means the method returns null rather than an empty entity, so callers must check
       // for null.
@@ -221,13 +222,13 @@ public final class PracticeDaoImpl implements PracticeEntitySub4Dao {
         } else {
           _tmpAnswerTime = _cursor.getString(_cursorIndexOfAnswerTime);
         }
-        _result.setAnswerTime(_tmpAnswerTime);
+        _result.setExplanation(_tmpAnswerTime);
         final int _tmpIsSynch;
         _tmpIsSynch = _cursor.getInt(_cursorIndexOfIsSynch);
-        _result.setIsSynch(_tmpIsSynch);
+        _result.setAttempts(_tmpIsSynch);
         final int _tmpAnswerStatus;
         _tmpAnswerStatus = _cursor.getInt(_cursorIndexOfAnswerStatus);
-        _result.setAnswerStatus(_tmpAnswerStatus);
+        _result.setState(_tmpAnswerStatus);
       } else {
         _result = null;
       }
@@ -235,7 +236,7 @@ public final class PracticeDaoImpl implements PracticeEntitySub4Dao {
     } finally {
       // The cursor is closed in finally, so it is released even when building the entity throws.
       _cursor.close();
-      _statement.m0();
+      _statement.release();
     }
   }
 
@@ -246,22 +247,22 @@ public final class PracticeDaoImpl implements PracticeEntitySub4Dao {
     // rows holding 3. examQusNo is read as a string, and when stored as text the ORDER BY compares
     // it character by character, so "10" sorts before "2".
     final String _sql = "SELECT * FROM PracticeEntitySub4 WHERE examSub == ?  ORDER BY examQusNo ASC";
-    final e2 _statement = e2.u(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (subject == null) {
-      _statement.c1(1);
+      _statement.bindNull(1);
     } else {
-      _statement.s(1, subject);
+      _statement.bindString(1, subject);
     }
-    __db.d();
-    final Cursor _cursor = b_2.f(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a.e(_cursor, "id");
-      final int _cursorIndexOfExamQusNo = a.e(_cursor, "examQusNo");
-      final int _cursorIndexOfExamSub = a.e(_cursor, "examSub");
-      final int _cursorIndexOfVehicleType = a.e(_cursor, "vehicleType");
-      final int _cursorIndexOfAnswerTime = a.e(_cursor, "answerTime");
-      final int _cursorIndexOfIsSynch = a.e(_cursor, "isSynch");
-      final int _cursorIndexOfAnswerStatus = a.e(_cursor, "answerStatus");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfExamQusNo = CursorUtil.getColumnIndexOrThrow(_cursor, "examQusNo");
+      final int _cursorIndexOfExamSub = CursorUtil.getColumnIndexOrThrow(_cursor, "examSub");
+      final int _cursorIndexOfVehicleType = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleType");
+      final int _cursorIndexOfAnswerTime = CursorUtil.getColumnIndexOrThrow(_cursor, "answerTime");
+      final int _cursorIndexOfIsSynch = CursorUtil.getColumnIndexOrThrow(_cursor, "isSynch");
+      final int _cursorIndexOfAnswerStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "answerStatus");
       // Initial capacity is the cursor's row count, so the list does not grow while it fills. No
       // match gives an empty list, never null.
       final List<ExamAttemptLog> _result = new ArrayList<ExamAttemptLog>(_cursor.getCount());
@@ -294,19 +295,19 @@ public final class PracticeDaoImpl implements PracticeEntitySub4Dao {
         } else {
           _tmpAnswerTime = _cursor.getString(_cursorIndexOfAnswerTime);
         }
-        _item.setAnswerTime(_tmpAnswerTime);
+        _item.setExplanation(_tmpAnswerTime);
         final int _tmpIsSynch;
         _tmpIsSynch = _cursor.getInt(_cursorIndexOfIsSynch);
-        _item.setIsSynch(_tmpIsSynch);
+        _item.setAttempts(_tmpIsSynch);
         final int _tmpAnswerStatus;
         _tmpAnswerStatus = _cursor.getInt(_cursorIndexOfAnswerStatus);
-        _item.setAnswerStatus(_tmpAnswerStatus);
+        _item.setState(_tmpAnswerStatus);
         _result.add(_item);
       }
       return _result;
     } finally {
       _cursor.close();
-      _statement.m0();
+      _statement.release();
     }
   }
 
@@ -315,19 +316,19 @@ public final class PracticeDaoImpl implements PracticeEntitySub4Dao {
     // flag is compared as an integer; _argIndex stays 1 because this query has a single
     // placeholder.
     final String _sql = "SELECT * FROM PracticeEntitySub4 WHERE isSynch == ? ORDER BY examQusNo ASC";
-    final e2 _statement = e2.u(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.b0(_argIndex, flag);
-    __db.d();
-    final Cursor _cursor = b_2.f(__db, _statement, false, null);
+    _statement.bindLong(_argIndex, flag);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a.e(_cursor, "id");
-      final int _cursorIndexOfExamQusNo = a.e(_cursor, "examQusNo");
-      final int _cursorIndexOfExamSub = a.e(_cursor, "examSub");
-      final int _cursorIndexOfVehicleType = a.e(_cursor, "vehicleType");
-      final int _cursorIndexOfAnswerTime = a.e(_cursor, "answerTime");
-      final int _cursorIndexOfIsSynch = a.e(_cursor, "isSynch");
-      final int _cursorIndexOfAnswerStatus = a.e(_cursor, "answerStatus");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfExamQusNo = CursorUtil.getColumnIndexOrThrow(_cursor, "examQusNo");
+      final int _cursorIndexOfExamSub = CursorUtil.getColumnIndexOrThrow(_cursor, "examSub");
+      final int _cursorIndexOfVehicleType = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleType");
+      final int _cursorIndexOfAnswerTime = CursorUtil.getColumnIndexOrThrow(_cursor, "answerTime");
+      final int _cursorIndexOfIsSynch = CursorUtil.getColumnIndexOrThrow(_cursor, "isSynch");
+      final int _cursorIndexOfAnswerStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "answerStatus");
       final List<ExamAttemptLog> _result = new ArrayList<ExamAttemptLog>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final ExamAttemptLog _item;
@@ -358,19 +359,19 @@ public final class PracticeDaoImpl implements PracticeEntitySub4Dao {
         } else {
           _tmpAnswerTime = _cursor.getString(_cursorIndexOfAnswerTime);
         }
-        _item.setAnswerTime(_tmpAnswerTime);
+        _item.setExplanation(_tmpAnswerTime);
         final int _tmpIsSynch;
         _tmpIsSynch = _cursor.getInt(_cursorIndexOfIsSynch);
-        _item.setIsSynch(_tmpIsSynch);
+        _item.setAttempts(_tmpIsSynch);
         final int _tmpAnswerStatus;
         _tmpAnswerStatus = _cursor.getInt(_cursorIndexOfAnswerStatus);
-        _item.setAnswerStatus(_tmpAnswerStatus);
+        _item.setState(_tmpAnswerStatus);
         _result.add(_item);
       }
       return _result;
     } finally {
       _cursor.close();
-      _statement.m0();
+      _statement.release();
     }
   }
 
@@ -379,17 +380,17 @@ public final class PracticeDaoImpl implements PracticeEntitySub4Dao {
     // A row whose answerStatus is NULL is left out as well, since comparing NULL with != is never
     // true. Every other value, 1 and 2 included, counts as attempted.
     final String _sql = "SELECT * FROM PracticeEntitySub4 WHERE answerStatus != -1 ORDER BY examQusNo ASC";
-    final e2 _statement = e2.u(_sql, 0);
-    __db.d();
-    final Cursor _cursor = b_2.f(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a.e(_cursor, "id");
-      final int _cursorIndexOfExamQusNo = a.e(_cursor, "examQusNo");
-      final int _cursorIndexOfExamSub = a.e(_cursor, "examSub");
-      final int _cursorIndexOfVehicleType = a.e(_cursor, "vehicleType");
-      final int _cursorIndexOfAnswerTime = a.e(_cursor, "answerTime");
-      final int _cursorIndexOfIsSynch = a.e(_cursor, "isSynch");
-      final int _cursorIndexOfAnswerStatus = a.e(_cursor, "answerStatus");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfExamQusNo = CursorUtil.getColumnIndexOrThrow(_cursor, "examQusNo");
+      final int _cursorIndexOfExamSub = CursorUtil.getColumnIndexOrThrow(_cursor, "examSub");
+      final int _cursorIndexOfVehicleType = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleType");
+      final int _cursorIndexOfAnswerTime = CursorUtil.getColumnIndexOrThrow(_cursor, "answerTime");
+      final int _cursorIndexOfIsSynch = CursorUtil.getColumnIndexOrThrow(_cursor, "isSynch");
+      final int _cursorIndexOfAnswerStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "answerStatus");
       final List<ExamAttemptLog> _result = new ArrayList<ExamAttemptLog>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final ExamAttemptLog _item;
@@ -420,19 +421,19 @@ public final class PracticeDaoImpl implements PracticeEntitySub4Dao {
         } else {
           _tmpAnswerTime = _cursor.getString(_cursorIndexOfAnswerTime);
         }
-        _item.setAnswerTime(_tmpAnswerTime);
+        _item.setExplanation(_tmpAnswerTime);
         final int _tmpIsSynch;
         _tmpIsSynch = _cursor.getInt(_cursorIndexOfIsSynch);
-        _item.setIsSynch(_tmpIsSynch);
+        _item.setAttempts(_tmpIsSynch);
         final int _tmpAnswerStatus;
         _tmpAnswerStatus = _cursor.getInt(_cursorIndexOfAnswerStatus);
-        _item.setAnswerStatus(_tmpAnswerStatus);
+        _item.setState(_tmpAnswerStatus);
         _result.add(_item);
       }
       return _result;
     } finally {
       _cursor.close();
-      _statement.m0();
+      _statement.release();
     }
   }
 
@@ -442,22 +443,22 @@ public final class PracticeDaoImpl implements PracticeEntitySub4Dao {
     // wildcards; with neither present it acts as a case-insensitive equality, so "car" also
     // matches "Car". Rows whose vehicleType is NULL never match.
     final String _sql = "SELECT * FROM PracticeEntitySub4 WHERE  vehicleType LIKE ? ORDER BY examQusNo ASC";
-    final e2 _statement = e2.u(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (vehicleType == null) {
-      _statement.c1(1);
+      _statement.bindNull(1);
     } else {
-      _statement.s(1, vehicleType);
+      _statement.bindString(1, vehicleType);
     }
-    __db.d();
-    final Cursor _cursor = b_2.f(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a.e(_cursor, "id");
-      final int _cursorIndexOfExamQusNo = a.e(_cursor, "examQusNo");
-      final int _cursorIndexOfExamSub = a.e(_cursor, "examSub");
-      final int _cursorIndexOfVehicleType = a.e(_cursor, "vehicleType");
-      final int _cursorIndexOfAnswerTime = a.e(_cursor, "answerTime");
-      final int _cursorIndexOfIsSynch = a.e(_cursor, "isSynch");
-      final int _cursorIndexOfAnswerStatus = a.e(_cursor, "answerStatus");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfExamQusNo = CursorUtil.getColumnIndexOrThrow(_cursor, "examQusNo");
+      final int _cursorIndexOfExamSub = CursorUtil.getColumnIndexOrThrow(_cursor, "examSub");
+      final int _cursorIndexOfVehicleType = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleType");
+      final int _cursorIndexOfAnswerTime = CursorUtil.getColumnIndexOrThrow(_cursor, "answerTime");
+      final int _cursorIndexOfIsSynch = CursorUtil.getColumnIndexOrThrow(_cursor, "isSynch");
+      final int _cursorIndexOfAnswerStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "answerStatus");
       final List<ExamAttemptLog> _result = new ArrayList<ExamAttemptLog>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final ExamAttemptLog _item;
@@ -488,19 +489,19 @@ public final class PracticeDaoImpl implements PracticeEntitySub4Dao {
         } else {
           _tmpAnswerTime = _cursor.getString(_cursorIndexOfAnswerTime);
         }
-        _item.setAnswerTime(_tmpAnswerTime);
+        _item.setExplanation(_tmpAnswerTime);
         final int _tmpIsSynch;
         _tmpIsSynch = _cursor.getInt(_cursorIndexOfIsSynch);
-        _item.setIsSynch(_tmpIsSynch);
+        _item.setAttempts(_tmpIsSynch);
         final int _tmpAnswerStatus;
         _tmpAnswerStatus = _cursor.getInt(_cursorIndexOfAnswerStatus);
-        _item.setAnswerStatus(_tmpAnswerStatus);
+        _item.setState(_tmpAnswerStatus);
         _result.add(_item);
       }
       return _result;
     } finally {
       _cursor.close();
-      _statement.m0();
+      _statement.release();
     }
   }
 
@@ -509,17 +510,17 @@ public final class PracticeDaoImpl implements PracticeEntitySub4Dao {
     // Only the value 2 is taken here and only 1 in findWrong; both also fall inside the
     // findAttempted set, along with any other value except -1.
     final String _sql = "SELECT * FROM PracticeEntitySub4 WHERE answerStatus == 2 ORDER BY examQusNo ASC";
-    final e2 _statement = e2.u(_sql, 0);
-    __db.d();
-    final Cursor _cursor = b_2.f(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a.e(_cursor, "id");
-      final int _cursorIndexOfExamQusNo = a.e(_cursor, "examQusNo");
-      final int _cursorIndexOfExamSub = a.e(_cursor, "examSub");
-      final int _cursorIndexOfVehicleType = a.e(_cursor, "vehicleType");
-      final int _cursorIndexOfAnswerTime = a.e(_cursor, "answerTime");
-      final int _cursorIndexOfIsSynch = a.e(_cursor, "isSynch");
-      final int _cursorIndexOfAnswerStatus = a.e(_cursor, "answerStatus");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfExamQusNo = CursorUtil.getColumnIndexOrThrow(_cursor, "examQusNo");
+      final int _cursorIndexOfExamSub = CursorUtil.getColumnIndexOrThrow(_cursor, "examSub");
+      final int _cursorIndexOfVehicleType = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleType");
+      final int _cursorIndexOfAnswerTime = CursorUtil.getColumnIndexOrThrow(_cursor, "answerTime");
+      final int _cursorIndexOfIsSynch = CursorUtil.getColumnIndexOrThrow(_cursor, "isSynch");
+      final int _cursorIndexOfAnswerStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "answerStatus");
       final List<ExamAttemptLog> _result = new ArrayList<ExamAttemptLog>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final ExamAttemptLog _item;
@@ -550,19 +551,19 @@ public final class PracticeDaoImpl implements PracticeEntitySub4Dao {
         } else {
           _tmpAnswerTime = _cursor.getString(_cursorIndexOfAnswerTime);
         }
-        _item.setAnswerTime(_tmpAnswerTime);
+        _item.setExplanation(_tmpAnswerTime);
         final int _tmpIsSynch;
         _tmpIsSynch = _cursor.getInt(_cursorIndexOfIsSynch);
-        _item.setIsSynch(_tmpIsSynch);
+        _item.setAttempts(_tmpIsSynch);
         final int _tmpAnswerStatus;
         _tmpAnswerStatus = _cursor.getInt(_cursorIndexOfAnswerStatus);
-        _item.setAnswerStatus(_tmpAnswerStatus);
+        _item.setState(_tmpAnswerStatus);
         _result.add(_item);
       }
       return _result;
     } finally {
       _cursor.close();
-      _statement.m0();
+      _statement.release();
     }
   }
 
@@ -571,17 +572,17 @@ public final class PracticeDaoImpl implements PracticeEntitySub4Dao {
     // No ORDER BY: rows come back in whatever order SQLite produces, which callers should not rely
     // on.
     final String _sql = "SELECT * FROM PracticeEntitySub4";
-    final e2 _statement = e2.u(_sql, 0);
-    __db.d();
-    final Cursor _cursor = b_2.f(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a.e(_cursor, "id");
-      final int _cursorIndexOfExamQusNo = a.e(_cursor, "examQusNo");
-      final int _cursorIndexOfExamSub = a.e(_cursor, "examSub");
-      final int _cursorIndexOfVehicleType = a.e(_cursor, "vehicleType");
-      final int _cursorIndexOfAnswerTime = a.e(_cursor, "answerTime");
-      final int _cursorIndexOfIsSynch = a.e(_cursor, "isSynch");
-      final int _cursorIndexOfAnswerStatus = a.e(_cursor, "answerStatus");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfExamQusNo = CursorUtil.getColumnIndexOrThrow(_cursor, "examQusNo");
+      final int _cursorIndexOfExamSub = CursorUtil.getColumnIndexOrThrow(_cursor, "examSub");
+      final int _cursorIndexOfVehicleType = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleType");
+      final int _cursorIndexOfAnswerTime = CursorUtil.getColumnIndexOrThrow(_cursor, "answerTime");
+      final int _cursorIndexOfIsSynch = CursorUtil.getColumnIndexOrThrow(_cursor, "isSynch");
+      final int _cursorIndexOfAnswerStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "answerStatus");
       final List<ExamAttemptLog> _result = new ArrayList<ExamAttemptLog>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final ExamAttemptLog _item;
@@ -612,19 +613,19 @@ public final class PracticeDaoImpl implements PracticeEntitySub4Dao {
         } else {
           _tmpAnswerTime = _cursor.getString(_cursorIndexOfAnswerTime);
         }
-        _item.setAnswerTime(_tmpAnswerTime);
+        _item.setExplanation(_tmpAnswerTime);
         final int _tmpIsSynch;
         _tmpIsSynch = _cursor.getInt(_cursorIndexOfIsSynch);
-        _item.setIsSynch(_tmpIsSynch);
+        _item.setAttempts(_tmpIsSynch);
         final int _tmpAnswerStatus;
         _tmpAnswerStatus = _cursor.getInt(_cursorIndexOfAnswerStatus);
-        _item.setAnswerStatus(_tmpAnswerStatus);
+        _item.setState(_tmpAnswerStatus);
         _result.add(_item);
       }
       return _result;
     } finally {
       _cursor.close();
-      _statement.m0();
+      _statement.release();
     }
   }
 
@@ -634,22 +635,22 @@ public final class PracticeDaoImpl implements PracticeEntitySub4Dao {
     // numeric conversion as examSub. The result is a list, empty rather than null when nothing
     // matches.
     final String _sql = "SELECT * FROM PracticeEntitySub4 WHERE id == ?";
-    final e2 _statement = e2.u(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (id == null) {
-      _statement.c1(1);
+      _statement.bindNull(1);
     } else {
-      _statement.s(1, id);
+      _statement.bindString(1, id);
     }
-    __db.d();
-    final Cursor _cursor = b_2.f(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a.e(_cursor, "id");
-      final int _cursorIndexOfExamQusNo = a.e(_cursor, "examQusNo");
-      final int _cursorIndexOfExamSub = a.e(_cursor, "examSub");
-      final int _cursorIndexOfVehicleType = a.e(_cursor, "vehicleType");
-      final int _cursorIndexOfAnswerTime = a.e(_cursor, "answerTime");
-      final int _cursorIndexOfIsSynch = a.e(_cursor, "isSynch");
-      final int _cursorIndexOfAnswerStatus = a.e(_cursor, "answerStatus");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfExamQusNo = CursorUtil.getColumnIndexOrThrow(_cursor, "examQusNo");
+      final int _cursorIndexOfExamSub = CursorUtil.getColumnIndexOrThrow(_cursor, "examSub");
+      final int _cursorIndexOfVehicleType = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleType");
+      final int _cursorIndexOfAnswerTime = CursorUtil.getColumnIndexOrThrow(_cursor, "answerTime");
+      final int _cursorIndexOfIsSynch = CursorUtil.getColumnIndexOrThrow(_cursor, "isSynch");
+      final int _cursorIndexOfAnswerStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "answerStatus");
       final List<ExamAttemptLog> _result = new ArrayList<ExamAttemptLog>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final ExamAttemptLog _item;
@@ -680,19 +681,19 @@ public final class PracticeDaoImpl implements PracticeEntitySub4Dao {
         } else {
           _tmpAnswerTime = _cursor.getString(_cursorIndexOfAnswerTime);
         }
-        _item.setAnswerTime(_tmpAnswerTime);
+        _item.setExplanation(_tmpAnswerTime);
         final int _tmpIsSynch;
         _tmpIsSynch = _cursor.getInt(_cursorIndexOfIsSynch);
-        _item.setIsSynch(_tmpIsSynch);
+        _item.setAttempts(_tmpIsSynch);
         final int _tmpAnswerStatus;
         _tmpAnswerStatus = _cursor.getInt(_cursorIndexOfAnswerStatus);
-        _item.setAnswerStatus(_tmpAnswerStatus);
+        _item.setState(_tmpAnswerStatus);
         _result.add(_item);
       }
       return _result;
     } finally {
       _cursor.close();
-      _statement.m0();
+      _statement.release();
     }
   }
 
@@ -701,22 +702,22 @@ public final class PracticeDaoImpl implements PracticeEntitySub4Dao {
     // status is passed as text and matched against an int column the same way, so "2" selects the
     // same rows as findCorrect.
     final String _sql = "SELECT * FROM PracticeEntitySub4 WHERE answerStatus == ? ORDER BY examQusNo ASC";
-    final e2 _statement = e2.u(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (status == null) {
-      _statement.c1(1);
+      _statement.bindNull(1);
     } else {
-      _statement.s(1, status);
+      _statement.bindString(1, status);
     }
-    __db.d();
-    final Cursor _cursor = b_2.f(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a.e(_cursor, "id");
-      final int _cursorIndexOfExamQusNo = a.e(_cursor, "examQusNo");
-      final int _cursorIndexOfExamSub = a.e(_cursor, "examSub");
-      final int _cursorIndexOfVehicleType = a.e(_cursor, "vehicleType");
-      final int _cursorIndexOfAnswerTime = a.e(_cursor, "answerTime");
-      final int _cursorIndexOfIsSynch = a.e(_cursor, "isSynch");
-      final int _cursorIndexOfAnswerStatus = a.e(_cursor, "answerStatus");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfExamQusNo = CursorUtil.getColumnIndexOrThrow(_cursor, "examQusNo");
+      final int _cursorIndexOfExamSub = CursorUtil.getColumnIndexOrThrow(_cursor, "examSub");
+      final int _cursorIndexOfVehicleType = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleType");
+      final int _cursorIndexOfAnswerTime = CursorUtil.getColumnIndexOrThrow(_cursor, "answerTime");
+      final int _cursorIndexOfIsSynch = CursorUtil.getColumnIndexOrThrow(_cursor, "isSynch");
+      final int _cursorIndexOfAnswerStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "answerStatus");
       final List<ExamAttemptLog> _result = new ArrayList<ExamAttemptLog>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final ExamAttemptLog _item;
@@ -747,19 +748,19 @@ public final class PracticeDaoImpl implements PracticeEntitySub4Dao {
         } else {
           _tmpAnswerTime = _cursor.getString(_cursorIndexOfAnswerTime);
         }
-        _item.setAnswerTime(_tmpAnswerTime);
+        _item.setExplanation(_tmpAnswerTime);
         final int _tmpIsSynch;
         _tmpIsSynch = _cursor.getInt(_cursorIndexOfIsSynch);
-        _item.setIsSynch(_tmpIsSynch);
+        _item.setAttempts(_tmpIsSynch);
         final int _tmpAnswerStatus;
         _tmpAnswerStatus = _cursor.getInt(_cursorIndexOfAnswerStatus);
-        _item.setAnswerStatus(_tmpAnswerStatus);
+        _item.setState(_tmpAnswerStatus);
         _result.add(_item);
       }
       return _result;
     } finally {
       _cursor.close();
-      _statement.m0();
+      _statement.release();
     }
   }
 
@@ -768,22 +769,22 @@ public final class PracticeDaoImpl implements PracticeEntitySub4Dao {
     // LIMIT applies after ORDER BY, so this yields the five rows with the lowest examQusNo in text
     // order, or fewer when the subject has fewer than five rows.
     final String _sql = "SELECT * FROM PracticeEntitySub4 WHERE examSub == ?  ORDER BY examQusNo ASC  LIMIT 5";
-    final e2 _statement = e2.u(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (subject == null) {
-      _statement.c1(1);
+      _statement.bindNull(1);
     } else {
-      _statement.s(1, subject);
+      _statement.bindString(1, subject);
     }
-    __db.d();
-    final Cursor _cursor = b_2.f(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a.e(_cursor, "id");
-      final int _cursorIndexOfExamQusNo = a.e(_cursor, "examQusNo");
-      final int _cursorIndexOfExamSub = a.e(_cursor, "examSub");
-      final int _cursorIndexOfVehicleType = a.e(_cursor, "vehicleType");
-      final int _cursorIndexOfAnswerTime = a.e(_cursor, "answerTime");
-      final int _cursorIndexOfIsSynch = a.e(_cursor, "isSynch");
-      final int _cursorIndexOfAnswerStatus = a.e(_cursor, "answerStatus");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfExamQusNo = CursorUtil.getColumnIndexOrThrow(_cursor, "examQusNo");
+      final int _cursorIndexOfExamSub = CursorUtil.getColumnIndexOrThrow(_cursor, "examSub");
+      final int _cursorIndexOfVehicleType = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleType");
+      final int _cursorIndexOfAnswerTime = CursorUtil.getColumnIndexOrThrow(_cursor, "answerTime");
+      final int _cursorIndexOfIsSynch = CursorUtil.getColumnIndexOrThrow(_cursor, "isSynch");
+      final int _cursorIndexOfAnswerStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "answerStatus");
       final List<ExamAttemptLog> _result = new ArrayList<ExamAttemptLog>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final ExamAttemptLog _item;
@@ -814,36 +815,36 @@ public final class PracticeDaoImpl implements PracticeEntitySub4Dao {
         } else {
           _tmpAnswerTime = _cursor.getString(_cursorIndexOfAnswerTime);
         }
-        _item.setAnswerTime(_tmpAnswerTime);
+        _item.setExplanation(_tmpAnswerTime);
         final int _tmpIsSynch;
         _tmpIsSynch = _cursor.getInt(_cursorIndexOfIsSynch);
-        _item.setIsSynch(_tmpIsSynch);
+        _item.setAttempts(_tmpIsSynch);
         final int _tmpAnswerStatus;
         _tmpAnswerStatus = _cursor.getInt(_cursorIndexOfAnswerStatus);
-        _item.setAnswerStatus(_tmpAnswerStatus);
+        _item.setState(_tmpAnswerStatus);
         _result.add(_item);
       }
       return _result;
     } finally {
       _cursor.close();
-      _statement.m0();
+      _statement.release();
     }
   }
 
   @Override
   public List<ExamAttemptLog> findWrong() {
     final String _sql = "SELECT * FROM PracticeEntitySub4 WHERE answerStatus == 1 ORDER BY examQusNo ASC";
-    final e2 _statement = e2.u(_sql, 0);
-    __db.d();
-    final Cursor _cursor = b_2.f(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a.e(_cursor, "id");
-      final int _cursorIndexOfExamQusNo = a.e(_cursor, "examQusNo");
-      final int _cursorIndexOfExamSub = a.e(_cursor, "examSub");
-      final int _cursorIndexOfVehicleType = a.e(_cursor, "vehicleType");
-      final int _cursorIndexOfAnswerTime = a.e(_cursor, "answerTime");
-      final int _cursorIndexOfIsSynch = a.e(_cursor, "isSynch");
-      final int _cursorIndexOfAnswerStatus = a.e(_cursor, "answerStatus");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfExamQusNo = CursorUtil.getColumnIndexOrThrow(_cursor, "examQusNo");
+      final int _cursorIndexOfExamSub = CursorUtil.getColumnIndexOrThrow(_cursor, "examSub");
+      final int _cursorIndexOfVehicleType = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleType");
+      final int _cursorIndexOfAnswerTime = CursorUtil.getColumnIndexOrThrow(_cursor, "answerTime");
+      final int _cursorIndexOfIsSynch = CursorUtil.getColumnIndexOrThrow(_cursor, "isSynch");
+      final int _cursorIndexOfAnswerStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "answerStatus");
       final List<ExamAttemptLog> _result = new ArrayList<ExamAttemptLog>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final ExamAttemptLog _item;
@@ -874,19 +875,19 @@ public final class PracticeDaoImpl implements PracticeEntitySub4Dao {
         } else {
           _tmpAnswerTime = _cursor.getString(_cursorIndexOfAnswerTime);
         }
-        _item.setAnswerTime(_tmpAnswerTime);
+        _item.setExplanation(_tmpAnswerTime);
         final int _tmpIsSynch;
         _tmpIsSynch = _cursor.getInt(_cursorIndexOfIsSynch);
-        _item.setIsSynch(_tmpIsSynch);
+        _item.setAttempts(_tmpIsSynch);
         final int _tmpAnswerStatus;
         _tmpAnswerStatus = _cursor.getInt(_cursorIndexOfAnswerStatus);
-        _item.setAnswerStatus(_tmpAnswerStatus);
+        _item.setState(_tmpAnswerStatus);
         _result.add(_item);
       }
       return _result;
     } finally {
       _cursor.close();
-      _statement.m0();
+      _statement.release();
     }
   }
 
@@ -895,30 +896,30 @@ public final class PracticeDaoImpl implements PracticeEntitySub4Dao {
     // Placeholder 1 is subject and 2 is vehicleType, in the order the conditions appear;
     // reordering the WHERE clause means swapping these indices too.
     final String _sql = "SELECT * FROM PracticeEntitySub4 WHERE examSub == ? AND vehicleType LIKE ? ORDER BY examQusNo ASC";
-    final e2 _statement = e2.u(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (subject == null) {
-      _statement.c1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, subject);
+      _statement.bindString(_argIndex, subject);
     }
     // Set explicitly rather than incremented, so each index is tied to its placeholder.
     _argIndex = 2;
     if (vehicleType == null) {
-      _statement.c1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, vehicleType);
+      _statement.bindString(_argIndex, vehicleType);
     }
-    __db.d();
-    final Cursor _cursor = b_2.f(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a.e(_cursor, "id");
-      final int _cursorIndexOfExamQusNo = a.e(_cursor, "examQusNo");
-      final int _cursorIndexOfExamSub = a.e(_cursor, "examSub");
-      final int _cursorIndexOfVehicleType = a.e(_cursor, "vehicleType");
-      final int _cursorIndexOfAnswerTime = a.e(_cursor, "answerTime");
-      final int _cursorIndexOfIsSynch = a.e(_cursor, "isSynch");
-      final int _cursorIndexOfAnswerStatus = a.e(_cursor, "answerStatus");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfExamQusNo = CursorUtil.getColumnIndexOrThrow(_cursor, "examQusNo");
+      final int _cursorIndexOfExamSub = CursorUtil.getColumnIndexOrThrow(_cursor, "examSub");
+      final int _cursorIndexOfVehicleType = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleType");
+      final int _cursorIndexOfAnswerTime = CursorUtil.getColumnIndexOrThrow(_cursor, "answerTime");
+      final int _cursorIndexOfIsSynch = CursorUtil.getColumnIndexOrThrow(_cursor, "isSynch");
+      final int _cursorIndexOfAnswerStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "answerStatus");
       final List<ExamAttemptLog> _result = new ArrayList<ExamAttemptLog>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final ExamAttemptLog _item;
@@ -949,19 +950,19 @@ public final class PracticeDaoImpl implements PracticeEntitySub4Dao {
         } else {
           _tmpAnswerTime = _cursor.getString(_cursorIndexOfAnswerTime);
         }
-        _item.setAnswerTime(_tmpAnswerTime);
+        _item.setExplanation(_tmpAnswerTime);
         final int _tmpIsSynch;
         _tmpIsSynch = _cursor.getInt(_cursorIndexOfIsSynch);
-        _item.setIsSynch(_tmpIsSynch);
+        _item.setAttempts(_tmpIsSynch);
         final int _tmpAnswerStatus;
         _tmpAnswerStatus = _cursor.getInt(_cursorIndexOfAnswerStatus);
-        _item.setAnswerStatus(_tmpAnswerStatus);
+        _item.setState(_tmpAnswerStatus);
         _result.add(_item);
       }
       return _result;
     } finally {
       _cursor.close();
-      _statement.m0();
+      _statement.release();
     }
   }
 
@@ -969,22 +970,22 @@ public final class PracticeDaoImpl implements PracticeEntitySub4Dao {
   public List<ExamAttemptLog> findAttemptedByVehicleType(String vehicleType) {
     // Both conditions must hold: a row with a NULL answerStatus or a NULL vehicleType is excluded.
     final String _sql = "SELECT * FROM PracticeEntitySub4 WHERE answerStatus != -1 AND vehicleType LIKE ? ORDER BY examQusNo ASC";
-    final e2 _statement = e2.u(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (vehicleType == null) {
-      _statement.c1(1);
+      _statement.bindNull(1);
     } else {
-      _statement.s(1, vehicleType);
+      _statement.bindString(1, vehicleType);
     }
-    __db.d();
-    final Cursor _cursor = b_2.f(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a.e(_cursor, "id");
-      final int _cursorIndexOfExamQusNo = a.e(_cursor, "examQusNo");
-      final int _cursorIndexOfExamSub = a.e(_cursor, "examSub");
-      final int _cursorIndexOfVehicleType = a.e(_cursor, "vehicleType");
-      final int _cursorIndexOfAnswerTime = a.e(_cursor, "answerTime");
-      final int _cursorIndexOfIsSynch = a.e(_cursor, "isSynch");
-      final int _cursorIndexOfAnswerStatus = a.e(_cursor, "answerStatus");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfExamQusNo = CursorUtil.getColumnIndexOrThrow(_cursor, "examQusNo");
+      final int _cursorIndexOfExamSub = CursorUtil.getColumnIndexOrThrow(_cursor, "examSub");
+      final int _cursorIndexOfVehicleType = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleType");
+      final int _cursorIndexOfAnswerTime = CursorUtil.getColumnIndexOrThrow(_cursor, "answerTime");
+      final int _cursorIndexOfIsSynch = CursorUtil.getColumnIndexOrThrow(_cursor, "isSynch");
+      final int _cursorIndexOfAnswerStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "answerStatus");
       final List<ExamAttemptLog> _result = new ArrayList<ExamAttemptLog>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final ExamAttemptLog _item;
@@ -1015,19 +1016,19 @@ public final class PracticeDaoImpl implements PracticeEntitySub4Dao {
         } else {
           _tmpAnswerTime = _cursor.getString(_cursorIndexOfAnswerTime);
         }
-        _item.setAnswerTime(_tmpAnswerTime);
+        _item.setExplanation(_tmpAnswerTime);
         final int _tmpIsSynch;
         _tmpIsSynch = _cursor.getInt(_cursorIndexOfIsSynch);
-        _item.setIsSynch(_tmpIsSynch);
+        _item.setAttempts(_tmpIsSynch);
         final int _tmpAnswerStatus;
         _tmpAnswerStatus = _cursor.getInt(_cursorIndexOfAnswerStatus);
-        _item.setAnswerStatus(_tmpAnswerStatus);
+        _item.setState(_tmpAnswerStatus);
         _result.add(_item);
       }
       return _result;
     } finally {
       _cursor.close();
-      _statement.m0();
+      _statement.release();
     }
   }
 
@@ -1035,22 +1036,22 @@ public final class PracticeDaoImpl implements PracticeEntitySub4Dao {
   public List<ExamAttemptLog> findCorrectByVehicleType(String vehicleType) {
     // The same pattern rules as findByVehicleType apply, limited to rows whose answerStatus is 2.
     final String _sql = "SELECT * FROM PracticeEntitySub4 WHERE answerStatus == 2 AND vehicleType LIKE ? ORDER BY examQusNo ASC";
-    final e2 _statement = e2.u(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (vehicleType == null) {
-      _statement.c1(1);
+      _statement.bindNull(1);
     } else {
-      _statement.s(1, vehicleType);
+      _statement.bindString(1, vehicleType);
     }
-    __db.d();
-    final Cursor _cursor = b_2.f(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a.e(_cursor, "id");
-      final int _cursorIndexOfExamQusNo = a.e(_cursor, "examQusNo");
-      final int _cursorIndexOfExamSub = a.e(_cursor, "examSub");
-      final int _cursorIndexOfVehicleType = a.e(_cursor, "vehicleType");
-      final int _cursorIndexOfAnswerTime = a.e(_cursor, "answerTime");
-      final int _cursorIndexOfIsSynch = a.e(_cursor, "isSynch");
-      final int _cursorIndexOfAnswerStatus = a.e(_cursor, "answerStatus");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfExamQusNo = CursorUtil.getColumnIndexOrThrow(_cursor, "examQusNo");
+      final int _cursorIndexOfExamSub = CursorUtil.getColumnIndexOrThrow(_cursor, "examSub");
+      final int _cursorIndexOfVehicleType = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleType");
+      final int _cursorIndexOfAnswerTime = CursorUtil.getColumnIndexOrThrow(_cursor, "answerTime");
+      final int _cursorIndexOfIsSynch = CursorUtil.getColumnIndexOrThrow(_cursor, "isSynch");
+      final int _cursorIndexOfAnswerStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "answerStatus");
       final List<ExamAttemptLog> _result = new ArrayList<ExamAttemptLog>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final ExamAttemptLog _item;
@@ -1081,19 +1082,19 @@ public final class PracticeDaoImpl implements PracticeEntitySub4Dao {
         } else {
           _tmpAnswerTime = _cursor.getString(_cursorIndexOfAnswerTime);
         }
-        _item.setAnswerTime(_tmpAnswerTime);
+        _item.setExplanation(_tmpAnswerTime);
         final int _tmpIsSynch;
         _tmpIsSynch = _cursor.getInt(_cursorIndexOfIsSynch);
-        _item.setIsSynch(_tmpIsSynch);
+        _item.setAttempts(_tmpIsSynch);
         final int _tmpAnswerStatus;
         _tmpAnswerStatus = _cursor.getInt(_cursorIndexOfAnswerStatus);
-        _item.setAnswerStatus(_tmpAnswerStatus);
+        _item.setState(_tmpAnswerStatus);
         _result.add(_item);
       }
       return _result;
     } finally {
       _cursor.close();
-      _statement.m0();
+      _statement.release();
     }
   }
 
@@ -1102,22 +1103,22 @@ public final class PracticeDaoImpl implements PracticeEntitySub4Dao {
     // Unlike the other vehicleType queries this one has no ORDER BY, so its row order is not
     // fixed.
     final String _sql = "SELECT * FROM PracticeEntitySub4 WHERE vehicleType LIKE ?";
-    final e2 _statement = e2.u(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (vehicleType == null) {
-      _statement.c1(1);
+      _statement.bindNull(1);
     } else {
-      _statement.s(1, vehicleType);
+      _statement.bindString(1, vehicleType);
     }
-    __db.d();
-    final Cursor _cursor = b_2.f(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a.e(_cursor, "id");
-      final int _cursorIndexOfExamQusNo = a.e(_cursor, "examQusNo");
-      final int _cursorIndexOfExamSub = a.e(_cursor, "examSub");
-      final int _cursorIndexOfVehicleType = a.e(_cursor, "vehicleType");
-      final int _cursorIndexOfAnswerTime = a.e(_cursor, "answerTime");
-      final int _cursorIndexOfIsSynch = a.e(_cursor, "isSynch");
-      final int _cursorIndexOfAnswerStatus = a.e(_cursor, "answerStatus");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfExamQusNo = CursorUtil.getColumnIndexOrThrow(_cursor, "examQusNo");
+      final int _cursorIndexOfExamSub = CursorUtil.getColumnIndexOrThrow(_cursor, "examSub");
+      final int _cursorIndexOfVehicleType = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleType");
+      final int _cursorIndexOfAnswerTime = CursorUtil.getColumnIndexOrThrow(_cursor, "answerTime");
+      final int _cursorIndexOfIsSynch = CursorUtil.getColumnIndexOrThrow(_cursor, "isSynch");
+      final int _cursorIndexOfAnswerStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "answerStatus");
       final List<ExamAttemptLog> _result = new ArrayList<ExamAttemptLog>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final ExamAttemptLog _item;
@@ -1148,19 +1149,19 @@ public final class PracticeDaoImpl implements PracticeEntitySub4Dao {
         } else {
           _tmpAnswerTime = _cursor.getString(_cursorIndexOfAnswerTime);
         }
-        _item.setAnswerTime(_tmpAnswerTime);
+        _item.setExplanation(_tmpAnswerTime);
         final int _tmpIsSynch;
         _tmpIsSynch = _cursor.getInt(_cursorIndexOfIsSynch);
-        _item.setIsSynch(_tmpIsSynch);
+        _item.setAttempts(_tmpIsSynch);
         final int _tmpAnswerStatus;
         _tmpAnswerStatus = _cursor.getInt(_cursorIndexOfAnswerStatus);
-        _item.setAnswerStatus(_tmpAnswerStatus);
+        _item.setState(_tmpAnswerStatus);
         _result.add(_item);
       }
       return _result;
     } finally {
       _cursor.close();
-      _statement.m0();
+      _statement.release();
     }
   }
 
@@ -1168,22 +1169,22 @@ public final class PracticeDaoImpl implements PracticeEntitySub4Dao {
   public List<ExamAttemptLog> findWrongByVehicleType(String vehicleType) {
     // The same pattern rules as findByVehicleType apply, limited to rows whose answerStatus is 1.
     final String _sql = "SELECT * FROM PracticeEntitySub4 WHERE answerStatus == 1 AND vehicleType LIKE ? ORDER BY examQusNo ASC";
-    final e2 _statement = e2.u(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (vehicleType == null) {
-      _statement.c1(1);
+      _statement.bindNull(1);
     } else {
-      _statement.s(1, vehicleType);
+      _statement.bindString(1, vehicleType);
     }
-    __db.d();
-    final Cursor _cursor = b_2.f(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a.e(_cursor, "id");
-      final int _cursorIndexOfExamQusNo = a.e(_cursor, "examQusNo");
-      final int _cursorIndexOfExamSub = a.e(_cursor, "examSub");
-      final int _cursorIndexOfVehicleType = a.e(_cursor, "vehicleType");
-      final int _cursorIndexOfAnswerTime = a.e(_cursor, "answerTime");
-      final int _cursorIndexOfIsSynch = a.e(_cursor, "isSynch");
-      final int _cursorIndexOfAnswerStatus = a.e(_cursor, "answerStatus");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfExamQusNo = CursorUtil.getColumnIndexOrThrow(_cursor, "examQusNo");
+      final int _cursorIndexOfExamSub = CursorUtil.getColumnIndexOrThrow(_cursor, "examSub");
+      final int _cursorIndexOfVehicleType = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleType");
+      final int _cursorIndexOfAnswerTime = CursorUtil.getColumnIndexOrThrow(_cursor, "answerTime");
+      final int _cursorIndexOfIsSynch = CursorUtil.getColumnIndexOrThrow(_cursor, "isSynch");
+      final int _cursorIndexOfAnswerStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "answerStatus");
       final List<ExamAttemptLog> _result = new ArrayList<ExamAttemptLog>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final ExamAttemptLog _item;
@@ -1214,65 +1215,65 @@ public final class PracticeDaoImpl implements PracticeEntitySub4Dao {
         } else {
           _tmpAnswerTime = _cursor.getString(_cursorIndexOfAnswerTime);
         }
-        _item.setAnswerTime(_tmpAnswerTime);
+        _item.setExplanation(_tmpAnswerTime);
         final int _tmpIsSynch;
         _tmpIsSynch = _cursor.getInt(_cursorIndexOfIsSynch);
-        _item.setIsSynch(_tmpIsSynch);
+        _item.setAttempts(_tmpIsSynch);
         final int _tmpAnswerStatus;
         _tmpAnswerStatus = _cursor.getInt(_cursorIndexOfAnswerStatus);
-        _item.setAnswerStatus(_tmpAnswerStatus);
+        _item.setState(_tmpAnswerStatus);
         _result.add(_item);
       }
       return _result;
     } finally {
       _cursor.close();
-      _statement.m0();
+      _statement.release();
     }
   }
 
   @Override
   public void insertAll(ExamAttemptLog... data) {
-    // Every entity is written inside one try, and Q is reached only after the last one. Each goes
+    // Every entity is written inside one try, and setTransactionSuccessful() is reached only after the last one. Each goes
     // through the OR REPLACE insert, so two entities with the same nonzero id in one call leave
     // only the later one. An empty array writes nothing.
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      // If one entity throws, Q is skipped for the whole batch while the finally call still runs.
-      __insertionAdapterOfExamAttemptLog.l(data);
-      __db.Q();
+      // If one entity throws, setTransactionSuccessful() is skipped for the whole batch while the finally call still runs.
+      __insertionAdapterOfExamAttemptLog.insert(data);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void delete(ExamAttemptLog data) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // Matching is by id alone, so a row is removed even when the entity's other fields differ
       // from what is stored; an id with no row deletes nothing at the SQL level.
-      __deletionAdapterOfExamAttemptLog.j(data);
-      __db.Q();
+      __deletionAdapterOfExamAttemptLog.handle(data);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void update(ExamAttemptLog data) {
-    // Same shape as insertAll: Q only after the update returns, and the finally call on every
+    // Same shape as insertAll: setTransactionSuccessful() only after the update returns, and the finally call on every
     // path.
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // Only the row with the entity's own id is touched, and every column of that row is
       // overwritten with the entity's values, nulls included.
-      __updateAdapterOfExamAttemptLog.j(data);
-      __db.Q();
+      __updateAdapterOfExamAttemptLog.handle(data);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 }

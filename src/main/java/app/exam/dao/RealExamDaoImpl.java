@@ -4,13 +4,14 @@ import android.database.Cursor;
 
 import app.data.entity.ExamAttemptHistoryB;
 
-import c.w.b2;
-import c.w.e2;
-import c.w.j2;
-import c.w.r0;
-import c.w.s0;
-import c.w.t2.a;
-import c.w.t2.b_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -26,24 +27,24 @@ public final class RealExamDaoImpl implements RealExamDao {
   /**
    * Every adapter, statement and query in this class runs against this one __db.
    */
-  private final b2 __db;
+  private final RoomDatabase __db;
 
-  private final s0<ExamAttemptHistoryB> __insertAdapterOfRealExam;
+  private final EntityInsertionAdapter<ExamAttemptHistoryB> __insertAdapterOfRealExam;
 
-  private final r0<ExamAttemptHistoryB> __deleteAdapterOfRealExam;
+  private final EntityDeletionOrUpdateAdapter<ExamAttemptHistoryB> __deleteAdapterOfRealExam;
 
-  private final r0<ExamAttemptHistoryB> __updateAdapterOfRealExam;
+  private final EntityDeletionOrUpdateAdapter<ExamAttemptHistoryB> __updateAdapterOfRealExam;
 
-  private final j2 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   /**
    * The three adapters and the delete-all statement are built once here and reused on every call.
    */
-  public RealExamDaoImpl(b2 __db) {
+  public RealExamDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertAdapterOfRealExam = new s0<ExamAttemptHistoryB>(__db) {
+    this.__insertAdapterOfRealExam = new EntityInsertionAdapter<ExamAttemptHistoryB>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // INSERT OR REPLACE means a row whose id or other unique key already exists is replaced,
         // not rejected. nullif(?, 0) turns an id of 0 into NULL, so an object whose id is still 0
         // is never written with the literal key 0.
@@ -51,47 +52,47 @@ public final class RealExamDaoImpl implements RealExamDao {
       }
 
       @Override
-      public void i(c.y.a.j_2 stmt, ExamAttemptHistoryB value) {
+      public void bind(SupportSQLiteStatement stmt, ExamAttemptHistoryB value) {
         // Positions 1 to 7 follow the column list in the SQL above. Reordering one side without
         // the other puts values into the wrong columns.
-        stmt.b0(1, value.getId());
+        stmt.bindLong(1, value.getId());
         // examQusNo, vehicleType and answerTime may be null and take a separate branch. The int
         // fields are bound without a null check.
         if (value.getExamQusNo() == null) {
-          stmt.c1(2);
+          stmt.bindNull(2);
         } else {
-          stmt.s(2, value.getExamQusNo());
+          stmt.bindString(2, value.getExamQusNo());
         }
-        stmt.b0(3, value.getExamSub());
+        stmt.bindLong(3, value.getExamSub());
         if (value.getVehicleType() == null) {
-          stmt.c1(4);
+          stmt.bindNull(4);
         } else {
-          stmt.s(4, value.getVehicleType());
+          stmt.bindString(4, value.getVehicleType());
         }
-        if (value.getAnswerTime() == null) {
-          stmt.c1(5);
+        if (value.getExplanation() == null) {
+          stmt.bindNull(5);
         } else {
-          stmt.s(5, value.getAnswerTime());
+          stmt.bindString(5, value.getExplanation());
         }
-        stmt.b0(6, value.getIsSynch());
-        stmt.b0(7, value.getAnswerStatus());
+        stmt.bindLong(6, value.getAttempts());
+        stmt.bindLong(7, value.getState());
       }
     };
-    this.__deleteAdapterOfRealExam = new r0<ExamAttemptHistoryB>(__db) {
+    this.__deleteAdapterOfRealExam = new EntityDeletionOrUpdateAdapter<ExamAttemptHistoryB>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // Rows are matched on id alone. The other fields of the passed object play no part.
         return "DELETE FROM `RealExamEntitySub4` WHERE `id` = ?";
       }
 
       @Override
-      public void i(c.y.a.j_2 stmt, ExamAttemptHistoryB value) {
-        stmt.b0(1, value.getId());
+      public void bind(SupportSQLiteStatement stmt, ExamAttemptHistoryB value) {
+        stmt.bindLong(1, value.getId());
       }
     };
-    this.__updateAdapterOfRealExam = new r0<ExamAttemptHistoryB>(__db) {
+    this.__updateAdapterOfRealExam = new EntityDeletionOrUpdateAdapter<ExamAttemptHistoryB>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // There are eight placeholders: seven for SET and the last for the WHERE clause. With OR
         // ABORT, a constraint failure stops this statement. If no row has the id, the statement
         // changes nothing.
@@ -99,35 +100,35 @@ public final class RealExamDaoImpl implements RealExamDao {
       }
 
       @Override
-      public void i(c.y.a.j_2 stmt, ExamAttemptHistoryB value) {
+      public void bind(SupportSQLiteStatement stmt, ExamAttemptHistoryB value) {
         // Positions 1 to 7 must match the SET list in the same order as the insert binding.
-        stmt.b0(1, value.getId());
+        stmt.bindLong(1, value.getId());
         if (value.getExamQusNo() == null) {
-          stmt.c1(2);
+          stmt.bindNull(2);
         } else {
-          stmt.s(2, value.getExamQusNo());
+          stmt.bindString(2, value.getExamQusNo());
         }
-        stmt.b0(3, value.getExamSub());
+        stmt.bindLong(3, value.getExamSub());
         if (value.getVehicleType() == null) {
-          stmt.c1(4);
+          stmt.bindNull(4);
         } else {
-          stmt.s(4, value.getVehicleType());
+          stmt.bindString(4, value.getVehicleType());
         }
-        if (value.getAnswerTime() == null) {
-          stmt.c1(5);
+        if (value.getExplanation() == null) {
+          stmt.bindNull(5);
         } else {
-          stmt.s(5, value.getAnswerTime());
+          stmt.bindString(5, value.getExplanation());
         }
-        stmt.b0(6, value.getIsSynch());
-        stmt.b0(7, value.getAnswerStatus());
+        stmt.bindLong(6, value.getAttempts());
+        stmt.bindLong(7, value.getState());
         // The WHERE id comes from the same getter as position 1. The row is found by its current
         // id, and an update never moves a row to a different id.
-        stmt.b0(8, value.getId());
+        stmt.bindLong(8, value.getId());
       }
     };
-    this.__preparedStmtOfDeleteAll = new j2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // There is no WHERE clause, so every row of the table is removed.
         return "DELETE FROM RealExamEntitySub4";
       }
@@ -140,19 +141,19 @@ public final class RealExamDaoImpl implements RealExamDao {
   }
 
   /**
-   * Writes all given objects inside one try block. Q() is reached only when the adapter call
-   * returns without throwing. k() runs in the finally either way.
+   * Writes all given objects inside one try block. setTransactionSuccessful() is reached only when the adapter call
+   * returns without throwing. endTransaction() runs in the finally either way.
    */
   @Override
   public void insertAll(final ExamAttemptHistoryB... viewHistoryBs) {
-    // Every method here calls d() on __db before anything else.
-    __db.d();
-    __db.e();
+    // Every method here calls assertNotSuspendingTransaction() on __db before anything else.
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertAdapterOfRealExam.l(viewHistoryBs);
-      __db.Q();
+      __insertAdapterOfRealExam.insert(viewHistoryBs);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
@@ -161,13 +162,13 @@ public final class RealExamDaoImpl implements RealExamDao {
    */
   @Override
   public void update(final ExamAttemptHistoryB viewHistoryB) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __updateAdapterOfRealExam.j(viewHistoryB);
-      __db.Q();
+      __updateAdapterOfRealExam.handle(viewHistoryB);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
@@ -176,13 +177,13 @@ public final class RealExamDaoImpl implements RealExamDao {
    */
   @Override
   public void delete(final ExamAttemptHistoryB viewHistoryB) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __deleteAdapterOfRealExam.j(viewHistoryB);
-      __db.Q();
+      __deleteAdapterOfRealExam.handle(viewHistoryB);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
@@ -191,17 +192,17 @@ public final class RealExamDaoImpl implements RealExamDao {
    */
   @Override
   public void deleteAll() {
-    __db.d();
-    // The statement is fetched before e() and handed back through h() in the finally, after k().
-    // It is returned even when z() throws.
-    final c.y.a.j_2 _stmt = __preparedStmtOfDeleteAll.b();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    // The statement is fetched before beginTransaction() and handed back through release() in the finally, after endTransaction().
+    // It is returned even when executeUpdateDelete() throws.
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.z();
-      __db.Q();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
-      __preparedStmtOfDeleteAll.h(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
@@ -214,19 +215,19 @@ public final class RealExamDaoImpl implements RealExamDao {
     final String _sql = "SELECT * FROM RealExamEntitySub4";
     // The second argument equals the number of ? placeholders in the query, here none. Each query
     // below follows the same rule.
-    final e2 _statement = e2.u(_sql, 0);
-    __db.d();
-    final Cursor _cursor = b_2.f(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Column positions are looked up by name once, before the loop, so the order in which SELECT
       // * returns columns does not matter.
-      final int _cursorIndexOfId = a.e(_cursor, "id");
-      final int _cursorIndexOfExamQusNo = a.e(_cursor, "examQusNo");
-      final int _cursorIndexOfExamSub = a.e(_cursor, "examSub");
-      final int _cursorIndexOfVehicleType = a.e(_cursor, "vehicleType");
-      final int _cursorIndexOfAnswerTime = a.e(_cursor, "answerTime");
-      final int _cursorIndexOfIsSynch = a.e(_cursor, "isSynch");
-      final int _cursorIndexOfAnswerStatus = a.e(_cursor, "answerStatus");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfExamQusNo = CursorUtil.getColumnIndexOrThrow(_cursor, "examQusNo");
+      final int _cursorIndexOfExamSub = CursorUtil.getColumnIndexOrThrow(_cursor, "examSub");
+      final int _cursorIndexOfVehicleType = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleType");
+      final int _cursorIndexOfAnswerTime = CursorUtil.getColumnIndexOrThrow(_cursor, "answerTime");
+      final int _cursorIndexOfIsSynch = CursorUtil.getColumnIndexOrThrow(_cursor, "isSynch");
+      final int _cursorIndexOfAnswerStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "answerStatus");
       // getCount() only sizes the list up front. Rows are still added one by one in the loop.
       final List<ExamAttemptHistoryB> _result = new ArrayList<ExamAttemptHistoryB>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -260,13 +261,13 @@ public final class RealExamDaoImpl implements RealExamDao {
         } else {
           _tmpAnswerTime = _cursor.getString(_cursorIndexOfAnswerTime);
         }
-        _item.setAnswerTime(_tmpAnswerTime);
+        _item.setExplanation(_tmpAnswerTime);
         final int _tmpIsSynch;
         _tmpIsSynch = _cursor.getInt(_cursorIndexOfIsSynch);
-        _item.setIsSynch(_tmpIsSynch);
+        _item.setAttempts(_tmpIsSynch);
         final int _tmpAnswerStatus;
         _tmpAnswerStatus = _cursor.getInt(_cursorIndexOfAnswerStatus);
-        _item.setAnswerStatus(_tmpAnswerStatus);
+        _item.setState(_tmpAnswerStatus);
         _result.add(_item);
       }
       return _result;
@@ -274,7 +275,7 @@ public final class RealExamDaoImpl implements RealExamDao {
       // Both the cursor and the query object are released here, whether the loop completes or
       // throws.
       _cursor.close();
-      _statement.m0();
+      _statement.release();
     }
   }
 
@@ -284,25 +285,25 @@ public final class RealExamDaoImpl implements RealExamDao {
   @Override
   public List<ExamAttemptHistoryB> findById(final String id) {
     final String _sql = "SELECT * FROM RealExamEntitySub4 WHERE id == ?";
-    final e2 _statement = e2.u(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // When null is bound, id == NULL is never true in SQL, so the list comes back empty. A null id
     // never matches rows whose id is null.
     if (id == null) {
-      _statement.c1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, id);
+      _statement.bindString(_argIndex, id);
     }
-    __db.d();
-    final Cursor _cursor = b_2.f(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a.e(_cursor, "id");
-      final int _cursorIndexOfExamQusNo = a.e(_cursor, "examQusNo");
-      final int _cursorIndexOfExamSub = a.e(_cursor, "examSub");
-      final int _cursorIndexOfVehicleType = a.e(_cursor, "vehicleType");
-      final int _cursorIndexOfAnswerTime = a.e(_cursor, "answerTime");
-      final int _cursorIndexOfIsSynch = a.e(_cursor, "isSynch");
-      final int _cursorIndexOfAnswerStatus = a.e(_cursor, "answerStatus");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfExamQusNo = CursorUtil.getColumnIndexOrThrow(_cursor, "examQusNo");
+      final int _cursorIndexOfExamSub = CursorUtil.getColumnIndexOrThrow(_cursor, "examSub");
+      final int _cursorIndexOfVehicleType = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleType");
+      final int _cursorIndexOfAnswerTime = CursorUtil.getColumnIndexOrThrow(_cursor, "answerTime");
+      final int _cursorIndexOfIsSynch = CursorUtil.getColumnIndexOrThrow(_cursor, "isSynch");
+      final int _cursorIndexOfAnswerStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "answerStatus");
       final List<ExamAttemptHistoryB> _result = new ArrayList<ExamAttemptHistoryB>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final ExamAttemptHistoryB _item;
@@ -333,19 +334,19 @@ public final class RealExamDaoImpl implements RealExamDao {
         } else {
           _tmpAnswerTime = _cursor.getString(_cursorIndexOfAnswerTime);
         }
-        _item.setAnswerTime(_tmpAnswerTime);
+        _item.setExplanation(_tmpAnswerTime);
         final int _tmpIsSynch;
         _tmpIsSynch = _cursor.getInt(_cursorIndexOfIsSynch);
-        _item.setIsSynch(_tmpIsSynch);
+        _item.setAttempts(_tmpIsSynch);
         final int _tmpAnswerStatus;
         _tmpAnswerStatus = _cursor.getInt(_cursorIndexOfAnswerStatus);
-        _item.setAnswerStatus(_tmpAnswerStatus);
+        _item.setState(_tmpAnswerStatus);
         _result.add(_item);
       }
       return _result;
     } finally {
       _cursor.close();
-      _statement.m0();
+      _statement.release();
     }
   }
 
@@ -356,17 +357,17 @@ public final class RealExamDaoImpl implements RealExamDao {
     // ORDER BY examQusNo puts NULLs first. If examQusNo holds text, the order is by character, so
     // "10" comes before "2".
     final String _sql = "SELECT * FROM RealExamEntitySub4 WHERE answerStatus != -1 ORDER BY examQusNo ASC";
-    final e2 _statement = e2.u(_sql, 0);
-    __db.d();
-    final Cursor _cursor = b_2.f(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a.e(_cursor, "id");
-      final int _cursorIndexOfExamQusNo = a.e(_cursor, "examQusNo");
-      final int _cursorIndexOfExamSub = a.e(_cursor, "examSub");
-      final int _cursorIndexOfVehicleType = a.e(_cursor, "vehicleType");
-      final int _cursorIndexOfAnswerTime = a.e(_cursor, "answerTime");
-      final int _cursorIndexOfIsSynch = a.e(_cursor, "isSynch");
-      final int _cursorIndexOfAnswerStatus = a.e(_cursor, "answerStatus");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfExamQusNo = CursorUtil.getColumnIndexOrThrow(_cursor, "examQusNo");
+      final int _cursorIndexOfExamSub = CursorUtil.getColumnIndexOrThrow(_cursor, "examSub");
+      final int _cursorIndexOfVehicleType = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleType");
+      final int _cursorIndexOfAnswerTime = CursorUtil.getColumnIndexOrThrow(_cursor, "answerTime");
+      final int _cursorIndexOfIsSynch = CursorUtil.getColumnIndexOrThrow(_cursor, "isSynch");
+      final int _cursorIndexOfAnswerStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "answerStatus");
       final List<ExamAttemptHistoryB> _result = new ArrayList<ExamAttemptHistoryB>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final ExamAttemptHistoryB _item;
@@ -397,19 +398,19 @@ public final class RealExamDaoImpl implements RealExamDao {
         } else {
           _tmpAnswerTime = _cursor.getString(_cursorIndexOfAnswerTime);
         }
-        _item.setAnswerTime(_tmpAnswerTime);
+        _item.setExplanation(_tmpAnswerTime);
         final int _tmpIsSynch;
         _tmpIsSynch = _cursor.getInt(_cursorIndexOfIsSynch);
-        _item.setIsSynch(_tmpIsSynch);
+        _item.setAttempts(_tmpIsSynch);
         final int _tmpAnswerStatus;
         _tmpAnswerStatus = _cursor.getInt(_cursorIndexOfAnswerStatus);
-        _item.setAnswerStatus(_tmpAnswerStatus);
+        _item.setState(_tmpAnswerStatus);
         _result.add(_item);
       }
       return _result;
     } finally {
       _cursor.close();
-      _statement.m0();
+      _statement.release();
     }
   }
 
@@ -417,17 +418,17 @@ public final class RealExamDaoImpl implements RealExamDao {
   public List<ExamAttemptHistoryB> findAnswerStatusOne() {
     // Only status 1 is selected, sorted by examQusNo in the same way as findAnswered.
     final String _sql = "SELECT * FROM RealExamEntitySub4 WHERE answerStatus == 1 ORDER BY examQusNo ASC";
-    final e2 _statement = e2.u(_sql, 0);
-    __db.d();
-    final Cursor _cursor = b_2.f(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a.e(_cursor, "id");
-      final int _cursorIndexOfExamQusNo = a.e(_cursor, "examQusNo");
-      final int _cursorIndexOfExamSub = a.e(_cursor, "examSub");
-      final int _cursorIndexOfVehicleType = a.e(_cursor, "vehicleType");
-      final int _cursorIndexOfAnswerTime = a.e(_cursor, "answerTime");
-      final int _cursorIndexOfIsSynch = a.e(_cursor, "isSynch");
-      final int _cursorIndexOfAnswerStatus = a.e(_cursor, "answerStatus");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfExamQusNo = CursorUtil.getColumnIndexOrThrow(_cursor, "examQusNo");
+      final int _cursorIndexOfExamSub = CursorUtil.getColumnIndexOrThrow(_cursor, "examSub");
+      final int _cursorIndexOfVehicleType = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleType");
+      final int _cursorIndexOfAnswerTime = CursorUtil.getColumnIndexOrThrow(_cursor, "answerTime");
+      final int _cursorIndexOfIsSynch = CursorUtil.getColumnIndexOrThrow(_cursor, "isSynch");
+      final int _cursorIndexOfAnswerStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "answerStatus");
       final List<ExamAttemptHistoryB> _result = new ArrayList<ExamAttemptHistoryB>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final ExamAttemptHistoryB _item;
@@ -458,19 +459,19 @@ public final class RealExamDaoImpl implements RealExamDao {
         } else {
           _tmpAnswerTime = _cursor.getString(_cursorIndexOfAnswerTime);
         }
-        _item.setAnswerTime(_tmpAnswerTime);
+        _item.setExplanation(_tmpAnswerTime);
         final int _tmpIsSynch;
         _tmpIsSynch = _cursor.getInt(_cursorIndexOfIsSynch);
-        _item.setIsSynch(_tmpIsSynch);
+        _item.setAttempts(_tmpIsSynch);
         final int _tmpAnswerStatus;
         _tmpAnswerStatus = _cursor.getInt(_cursorIndexOfAnswerStatus);
-        _item.setAnswerStatus(_tmpAnswerStatus);
+        _item.setState(_tmpAnswerStatus);
         _result.add(_item);
       }
       return _result;
     } finally {
       _cursor.close();
-      _statement.m0();
+      _statement.release();
     }
   }
 
@@ -478,17 +479,17 @@ public final class RealExamDaoImpl implements RealExamDao {
   public List<ExamAttemptHistoryB> findAnswerStatusTwo() {
     // Only status 2 is selected, with the same ordering as findAnswered.
     final String _sql = "SELECT * FROM RealExamEntitySub4 WHERE answerStatus == 2 ORDER BY examQusNo ASC";
-    final e2 _statement = e2.u(_sql, 0);
-    __db.d();
-    final Cursor _cursor = b_2.f(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a.e(_cursor, "id");
-      final int _cursorIndexOfExamQusNo = a.e(_cursor, "examQusNo");
-      final int _cursorIndexOfExamSub = a.e(_cursor, "examSub");
-      final int _cursorIndexOfVehicleType = a.e(_cursor, "vehicleType");
-      final int _cursorIndexOfAnswerTime = a.e(_cursor, "answerTime");
-      final int _cursorIndexOfIsSynch = a.e(_cursor, "isSynch");
-      final int _cursorIndexOfAnswerStatus = a.e(_cursor, "answerStatus");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfExamQusNo = CursorUtil.getColumnIndexOrThrow(_cursor, "examQusNo");
+      final int _cursorIndexOfExamSub = CursorUtil.getColumnIndexOrThrow(_cursor, "examSub");
+      final int _cursorIndexOfVehicleType = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleType");
+      final int _cursorIndexOfAnswerTime = CursorUtil.getColumnIndexOrThrow(_cursor, "answerTime");
+      final int _cursorIndexOfIsSynch = CursorUtil.getColumnIndexOrThrow(_cursor, "isSynch");
+      final int _cursorIndexOfAnswerStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "answerStatus");
       final List<ExamAttemptHistoryB> _result = new ArrayList<ExamAttemptHistoryB>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final ExamAttemptHistoryB _item;
@@ -519,19 +520,19 @@ public final class RealExamDaoImpl implements RealExamDao {
         } else {
           _tmpAnswerTime = _cursor.getString(_cursorIndexOfAnswerTime);
         }
-        _item.setAnswerTime(_tmpAnswerTime);
+        _item.setExplanation(_tmpAnswerTime);
         final int _tmpIsSynch;
         _tmpIsSynch = _cursor.getInt(_cursorIndexOfIsSynch);
-        _item.setIsSynch(_tmpIsSynch);
+        _item.setAttempts(_tmpIsSynch);
         final int _tmpAnswerStatus;
         _tmpAnswerStatus = _cursor.getInt(_cursorIndexOfAnswerStatus);
-        _item.setAnswerStatus(_tmpAnswerStatus);
+        _item.setState(_tmpAnswerStatus);
         _result.add(_item);
       }
       return _result;
     } finally {
       _cursor.close();
-      _statement.m0();
+      _statement.release();
     }
   }
 
@@ -540,23 +541,23 @@ public final class RealExamDaoImpl implements RealExamDao {
     // LIMIT 1 with no ORDER BY means that when several rows share this examQusNo, which one comes
     // back is not fixed.
     final String _sql = "SELECT * FROM RealExamEntitySub4 WHERE examQusNo == ? LIMIT 1";
-    final e2 _statement = e2.u(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (examQusNo == null) {
-      _statement.c1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, examQusNo);
+      _statement.bindString(_argIndex, examQusNo);
     }
-    __db.d();
-    final Cursor _cursor = b_2.f(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a.e(_cursor, "id");
-      final int _cursorIndexOfExamQusNo = a.e(_cursor, "examQusNo");
-      final int _cursorIndexOfExamSub = a.e(_cursor, "examSub");
-      final int _cursorIndexOfVehicleType = a.e(_cursor, "vehicleType");
-      final int _cursorIndexOfAnswerTime = a.e(_cursor, "answerTime");
-      final int _cursorIndexOfIsSynch = a.e(_cursor, "isSynch");
-      final int _cursorIndexOfAnswerStatus = a.e(_cursor, "answerStatus");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfExamQusNo = CursorUtil.getColumnIndexOrThrow(_cursor, "examQusNo");
+      final int _cursorIndexOfExamSub = CursorUtil.getColumnIndexOrThrow(_cursor, "examSub");
+      final int _cursorIndexOfVehicleType = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleType");
+      final int _cursorIndexOfAnswerTime = CursorUtil.getColumnIndexOrThrow(_cursor, "answerTime");
+      final int _cursorIndexOfIsSynch = CursorUtil.getColumnIndexOrThrow(_cursor, "isSynch");
+      final int _cursorIndexOfAnswerStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "answerStatus");
       final ExamAttemptHistoryB _result;
       // No matching row gives null rather than an empty object, so callers must check for null.
       if (_cursor.moveToFirst()) {
@@ -587,20 +588,20 @@ public final class RealExamDaoImpl implements RealExamDao {
         } else {
           _tmpAnswerTime = _cursor.getString(_cursorIndexOfAnswerTime);
         }
-        _result.setAnswerTime(_tmpAnswerTime);
+        _result.setExplanation(_tmpAnswerTime);
         final int _tmpIsSynch;
         _tmpIsSynch = _cursor.getInt(_cursorIndexOfIsSynch);
-        _result.setIsSynch(_tmpIsSynch);
+        _result.setAttempts(_tmpIsSynch);
         final int _tmpAnswerStatus;
         _tmpAnswerStatus = _cursor.getInt(_cursorIndexOfAnswerStatus);
-        _result.setAnswerStatus(_tmpAnswerStatus);
+        _result.setState(_tmpAnswerStatus);
       } else {
         _result = null;
       }
       return _result;
     } finally {
       _cursor.close();
-      _statement.m0();
+      _statement.release();
     }
   }
 
@@ -609,19 +610,19 @@ public final class RealExamDaoImpl implements RealExamDao {
     // The int argument is bound directly, and there is no null case here. Results use the same
     // examQusNo ordering as findAnswered.
     final String _sql = "SELECT * FROM RealExamEntitySub4 WHERE isSynch == ? ORDER BY examQusNo ASC";
-    final e2 _statement = e2.u(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.b0(_argIndex, synch);
-    __db.d();
-    final Cursor _cursor = b_2.f(__db, _statement, false, null);
+    _statement.bindLong(_argIndex, synch);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a.e(_cursor, "id");
-      final int _cursorIndexOfExamQusNo = a.e(_cursor, "examQusNo");
-      final int _cursorIndexOfExamSub = a.e(_cursor, "examSub");
-      final int _cursorIndexOfVehicleType = a.e(_cursor, "vehicleType");
-      final int _cursorIndexOfAnswerTime = a.e(_cursor, "answerTime");
-      final int _cursorIndexOfIsSynch = a.e(_cursor, "isSynch");
-      final int _cursorIndexOfAnswerStatus = a.e(_cursor, "answerStatus");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfExamQusNo = CursorUtil.getColumnIndexOrThrow(_cursor, "examQusNo");
+      final int _cursorIndexOfExamSub = CursorUtil.getColumnIndexOrThrow(_cursor, "examSub");
+      final int _cursorIndexOfVehicleType = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleType");
+      final int _cursorIndexOfAnswerTime = CursorUtil.getColumnIndexOrThrow(_cursor, "answerTime");
+      final int _cursorIndexOfIsSynch = CursorUtil.getColumnIndexOrThrow(_cursor, "isSynch");
+      final int _cursorIndexOfAnswerStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "answerStatus");
       final List<ExamAttemptHistoryB> _result = new ArrayList<ExamAttemptHistoryB>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final ExamAttemptHistoryB _item;
@@ -652,19 +653,19 @@ public final class RealExamDaoImpl implements RealExamDao {
         } else {
           _tmpAnswerTime = _cursor.getString(_cursorIndexOfAnswerTime);
         }
-        _item.setAnswerTime(_tmpAnswerTime);
+        _item.setExplanation(_tmpAnswerTime);
         final int _tmpIsSynch;
         _tmpIsSynch = _cursor.getInt(_cursorIndexOfIsSynch);
-        _item.setIsSynch(_tmpIsSynch);
+        _item.setAttempts(_tmpIsSynch);
         final int _tmpAnswerStatus;
         _tmpAnswerStatus = _cursor.getInt(_cursorIndexOfAnswerStatus);
-        _item.setAnswerStatus(_tmpAnswerStatus);
+        _item.setState(_tmpAnswerStatus);
         _result.add(_item);
       }
       return _result;
     } finally {
       _cursor.close();
-      _statement.m0();
+      _statement.release();
     }
   }
 
@@ -672,23 +673,23 @@ public final class RealExamDaoImpl implements RealExamDao {
   public List<ExamAttemptHistoryB> findBySubject(final String examSub) {
     // The same null rule as findById applies: when null is bound, no row matches.
     final String _sql = "SELECT * FROM RealExamEntitySub4 WHERE examSub == ?  ORDER BY examQusNo ASC";
-    final e2 _statement = e2.u(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (examSub == null) {
-      _statement.c1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, examSub);
+      _statement.bindString(_argIndex, examSub);
     }
-    __db.d();
-    final Cursor _cursor = b_2.f(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a.e(_cursor, "id");
-      final int _cursorIndexOfExamQusNo = a.e(_cursor, "examQusNo");
-      final int _cursorIndexOfExamSub = a.e(_cursor, "examSub");
-      final int _cursorIndexOfVehicleType = a.e(_cursor, "vehicleType");
-      final int _cursorIndexOfAnswerTime = a.e(_cursor, "answerTime");
-      final int _cursorIndexOfIsSynch = a.e(_cursor, "isSynch");
-      final int _cursorIndexOfAnswerStatus = a.e(_cursor, "answerStatus");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfExamQusNo = CursorUtil.getColumnIndexOrThrow(_cursor, "examQusNo");
+      final int _cursorIndexOfExamSub = CursorUtil.getColumnIndexOrThrow(_cursor, "examSub");
+      final int _cursorIndexOfVehicleType = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleType");
+      final int _cursorIndexOfAnswerTime = CursorUtil.getColumnIndexOrThrow(_cursor, "answerTime");
+      final int _cursorIndexOfIsSynch = CursorUtil.getColumnIndexOrThrow(_cursor, "isSynch");
+      final int _cursorIndexOfAnswerStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "answerStatus");
       final List<ExamAttemptHistoryB> _result = new ArrayList<ExamAttemptHistoryB>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final ExamAttemptHistoryB _item;
@@ -719,19 +720,19 @@ public final class RealExamDaoImpl implements RealExamDao {
         } else {
           _tmpAnswerTime = _cursor.getString(_cursorIndexOfAnswerTime);
         }
-        _item.setAnswerTime(_tmpAnswerTime);
+        _item.setExplanation(_tmpAnswerTime);
         final int _tmpIsSynch;
         _tmpIsSynch = _cursor.getInt(_cursorIndexOfIsSynch);
-        _item.setIsSynch(_tmpIsSynch);
+        _item.setAttempts(_tmpIsSynch);
         final int _tmpAnswerStatus;
         _tmpAnswerStatus = _cursor.getInt(_cursorIndexOfAnswerStatus);
-        _item.setAnswerStatus(_tmpAnswerStatus);
+        _item.setState(_tmpAnswerStatus);
         _result.add(_item);
       }
       return _result;
     } finally {
       _cursor.close();
-      _statement.m0();
+      _statement.release();
     }
   }
 
@@ -739,23 +740,23 @@ public final class RealExamDaoImpl implements RealExamDao {
   public List<ExamAttemptHistoryB> findByAnswerStatus(final String answerStatus) {
     // The value arrives as a String. When null is bound, no row matches.
     final String _sql = "SELECT * FROM RealExamEntitySub4 WHERE answerStatus == ? ORDER BY examQusNo ASC";
-    final e2 _statement = e2.u(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (answerStatus == null) {
-      _statement.c1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, answerStatus);
+      _statement.bindString(_argIndex, answerStatus);
     }
-    __db.d();
-    final Cursor _cursor = b_2.f(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a.e(_cursor, "id");
-      final int _cursorIndexOfExamQusNo = a.e(_cursor, "examQusNo");
-      final int _cursorIndexOfExamSub = a.e(_cursor, "examSub");
-      final int _cursorIndexOfVehicleType = a.e(_cursor, "vehicleType");
-      final int _cursorIndexOfAnswerTime = a.e(_cursor, "answerTime");
-      final int _cursorIndexOfIsSynch = a.e(_cursor, "isSynch");
-      final int _cursorIndexOfAnswerStatus = a.e(_cursor, "answerStatus");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfExamQusNo = CursorUtil.getColumnIndexOrThrow(_cursor, "examQusNo");
+      final int _cursorIndexOfExamSub = CursorUtil.getColumnIndexOrThrow(_cursor, "examSub");
+      final int _cursorIndexOfVehicleType = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleType");
+      final int _cursorIndexOfAnswerTime = CursorUtil.getColumnIndexOrThrow(_cursor, "answerTime");
+      final int _cursorIndexOfIsSynch = CursorUtil.getColumnIndexOrThrow(_cursor, "isSynch");
+      final int _cursorIndexOfAnswerStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "answerStatus");
       final List<ExamAttemptHistoryB> _result = new ArrayList<ExamAttemptHistoryB>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final ExamAttemptHistoryB _item;
@@ -786,19 +787,19 @@ public final class RealExamDaoImpl implements RealExamDao {
         } else {
           _tmpAnswerTime = _cursor.getString(_cursorIndexOfAnswerTime);
         }
-        _item.setAnswerTime(_tmpAnswerTime);
+        _item.setExplanation(_tmpAnswerTime);
         final int _tmpIsSynch;
         _tmpIsSynch = _cursor.getInt(_cursorIndexOfIsSynch);
-        _item.setIsSynch(_tmpIsSynch);
+        _item.setAttempts(_tmpIsSynch);
         final int _tmpAnswerStatus;
         _tmpAnswerStatus = _cursor.getInt(_cursorIndexOfAnswerStatus);
-        _item.setAnswerStatus(_tmpAnswerStatus);
+        _item.setState(_tmpAnswerStatus);
         _result.add(_item);
       }
       return _result;
     } finally {
       _cursor.close();
-      _statement.m0();
+      _statement.release();
     }
   }
 
@@ -808,23 +809,23 @@ public final class RealExamDaoImpl implements RealExamDao {
     // ASCII letters without regard to case by default. A value with no wildcards matches only
     // whole values: "car" matches "Car" but not "cars".
     final String _sql = "SELECT * FROM RealExamEntitySub4 WHERE  vehicleType LIKE ? ORDER BY examQusNo ASC";
-    final e2 _statement = e2.u(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (vehicleType == null) {
-      _statement.c1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, vehicleType);
+      _statement.bindString(_argIndex, vehicleType);
     }
-    __db.d();
-    final Cursor _cursor = b_2.f(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a.e(_cursor, "id");
-      final int _cursorIndexOfExamQusNo = a.e(_cursor, "examQusNo");
-      final int _cursorIndexOfExamSub = a.e(_cursor, "examSub");
-      final int _cursorIndexOfVehicleType = a.e(_cursor, "vehicleType");
-      final int _cursorIndexOfAnswerTime = a.e(_cursor, "answerTime");
-      final int _cursorIndexOfIsSynch = a.e(_cursor, "isSynch");
-      final int _cursorIndexOfAnswerStatus = a.e(_cursor, "answerStatus");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfExamQusNo = CursorUtil.getColumnIndexOrThrow(_cursor, "examQusNo");
+      final int _cursorIndexOfExamSub = CursorUtil.getColumnIndexOrThrow(_cursor, "examSub");
+      final int _cursorIndexOfVehicleType = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleType");
+      final int _cursorIndexOfAnswerTime = CursorUtil.getColumnIndexOrThrow(_cursor, "answerTime");
+      final int _cursorIndexOfIsSynch = CursorUtil.getColumnIndexOrThrow(_cursor, "isSynch");
+      final int _cursorIndexOfAnswerStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "answerStatus");
       final List<ExamAttemptHistoryB> _result = new ArrayList<ExamAttemptHistoryB>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final ExamAttemptHistoryB _item;
@@ -855,19 +856,19 @@ public final class RealExamDaoImpl implements RealExamDao {
         } else {
           _tmpAnswerTime = _cursor.getString(_cursorIndexOfAnswerTime);
         }
-        _item.setAnswerTime(_tmpAnswerTime);
+        _item.setExplanation(_tmpAnswerTime);
         final int _tmpIsSynch;
         _tmpIsSynch = _cursor.getInt(_cursorIndexOfIsSynch);
-        _item.setIsSynch(_tmpIsSynch);
+        _item.setAttempts(_tmpIsSynch);
         final int _tmpAnswerStatus;
         _tmpAnswerStatus = _cursor.getInt(_cursorIndexOfAnswerStatus);
-        _item.setAnswerStatus(_tmpAnswerStatus);
+        _item.setState(_tmpAnswerStatus);
         _result.add(_item);
       }
       return _result;
     } finally {
       _cursor.close();
-      _statement.m0();
+      _statement.release();
     }
   }
 
@@ -877,31 +878,31 @@ public final class RealExamDaoImpl implements RealExamDao {
     // Placeholder 1 is the subject and placeholder 2 the vehicle type, bound in that order below.
     // The vehicle type follows the LIKE rules of findByVehicleType.
     final String _sql = "SELECT * FROM RealExamEntitySub4 WHERE examSub == ? AND vehicleType LIKE ? ORDER BY examQusNo ASC";
-    final e2 _statement = e2.u(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (subject == null) {
-      _statement.c1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, subject);
+      _statement.bindString(_argIndex, subject);
     }
     // This must stay 2 to match the second ? in the query. A null at either position leaves the
     // list empty.
     _argIndex = 2;
     if (vehicleType == null) {
-      _statement.c1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, vehicleType);
+      _statement.bindString(_argIndex, vehicleType);
     }
-    __db.d();
-    final Cursor _cursor = b_2.f(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a.e(_cursor, "id");
-      final int _cursorIndexOfExamQusNo = a.e(_cursor, "examQusNo");
-      final int _cursorIndexOfExamSub = a.e(_cursor, "examSub");
-      final int _cursorIndexOfVehicleType = a.e(_cursor, "vehicleType");
-      final int _cursorIndexOfAnswerTime = a.e(_cursor, "answerTime");
-      final int _cursorIndexOfIsSynch = a.e(_cursor, "isSynch");
-      final int _cursorIndexOfAnswerStatus = a.e(_cursor, "answerStatus");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfExamQusNo = CursorUtil.getColumnIndexOrThrow(_cursor, "examQusNo");
+      final int _cursorIndexOfExamSub = CursorUtil.getColumnIndexOrThrow(_cursor, "examSub");
+      final int _cursorIndexOfVehicleType = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleType");
+      final int _cursorIndexOfAnswerTime = CursorUtil.getColumnIndexOrThrow(_cursor, "answerTime");
+      final int _cursorIndexOfIsSynch = CursorUtil.getColumnIndexOrThrow(_cursor, "isSynch");
+      final int _cursorIndexOfAnswerStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "answerStatus");
       final List<ExamAttemptHistoryB> _result = new ArrayList<ExamAttemptHistoryB>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final ExamAttemptHistoryB _item;
@@ -932,19 +933,19 @@ public final class RealExamDaoImpl implements RealExamDao {
         } else {
           _tmpAnswerTime = _cursor.getString(_cursorIndexOfAnswerTime);
         }
-        _item.setAnswerTime(_tmpAnswerTime);
+        _item.setExplanation(_tmpAnswerTime);
         final int _tmpIsSynch;
         _tmpIsSynch = _cursor.getInt(_cursorIndexOfIsSynch);
-        _item.setIsSynch(_tmpIsSynch);
+        _item.setAttempts(_tmpIsSynch);
         final int _tmpAnswerStatus;
         _tmpAnswerStatus = _cursor.getInt(_cursorIndexOfAnswerStatus);
-        _item.setAnswerStatus(_tmpAnswerStatus);
+        _item.setState(_tmpAnswerStatus);
         _result.add(_item);
       }
       return _result;
     } finally {
       _cursor.close();
-      _statement.m0();
+      _statement.release();
     }
   }
 
@@ -954,23 +955,23 @@ public final class RealExamDaoImpl implements RealExamDao {
     // are returned. Fewer matches give a shorter list, and none gives an empty one.
     final String _sql = "SELECT * FROM RealExamEntitySub4 WHERE examSub == ?  ORDER BY examQusNo"
         + " ASC  LIMIT 5";
-    final e2 _statement = e2.u(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (subject == null) {
-      _statement.c1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, subject);
+      _statement.bindString(_argIndex, subject);
     }
-    __db.d();
-    final Cursor _cursor = b_2.f(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a.e(_cursor, "id");
-      final int _cursorIndexOfExamQusNo = a.e(_cursor, "examQusNo");
-      final int _cursorIndexOfExamSub = a.e(_cursor, "examSub");
-      final int _cursorIndexOfVehicleType = a.e(_cursor, "vehicleType");
-      final int _cursorIndexOfAnswerTime = a.e(_cursor, "answerTime");
-      final int _cursorIndexOfIsSynch = a.e(_cursor, "isSynch");
-      final int _cursorIndexOfAnswerStatus = a.e(_cursor, "answerStatus");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfExamQusNo = CursorUtil.getColumnIndexOrThrow(_cursor, "examQusNo");
+      final int _cursorIndexOfExamSub = CursorUtil.getColumnIndexOrThrow(_cursor, "examSub");
+      final int _cursorIndexOfVehicleType = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleType");
+      final int _cursorIndexOfAnswerTime = CursorUtil.getColumnIndexOrThrow(_cursor, "answerTime");
+      final int _cursorIndexOfIsSynch = CursorUtil.getColumnIndexOrThrow(_cursor, "isSynch");
+      final int _cursorIndexOfAnswerStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "answerStatus");
       final List<ExamAttemptHistoryB> _result = new ArrayList<ExamAttemptHistoryB>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final ExamAttemptHistoryB _item;
@@ -1001,19 +1002,19 @@ public final class RealExamDaoImpl implements RealExamDao {
         } else {
           _tmpAnswerTime = _cursor.getString(_cursorIndexOfAnswerTime);
         }
-        _item.setAnswerTime(_tmpAnswerTime);
+        _item.setExplanation(_tmpAnswerTime);
         final int _tmpIsSynch;
         _tmpIsSynch = _cursor.getInt(_cursorIndexOfIsSynch);
-        _item.setIsSynch(_tmpIsSynch);
+        _item.setAttempts(_tmpIsSynch);
         final int _tmpAnswerStatus;
         _tmpAnswerStatus = _cursor.getInt(_cursorIndexOfAnswerStatus);
-        _item.setAnswerStatus(_tmpAnswerStatus);
+        _item.setState(_tmpAnswerStatus);
         _result.add(_item);
       }
       return _result;
     } finally {
       _cursor.close();
-      _statement.m0();
+      _statement.release();
     }
   }
 }

@@ -1,18 +1,18 @@
 package app.exam.dao;
 
-import static c.w.t2.a.e;
+import static androidx.room.util.CursorUtil.getColumnIndexOrThrow;
 
 import android.database.Cursor;
 
 import app.data.entity.ExamAttemptHistoryA;
 
-import c.w.b2;
-import c.w.e2;
-import c.w.j2;
-import c.w.r0;
-import c.w.s0;
-import c.w.t2.b_2;
-import c.y.a.j_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -25,23 +25,23 @@ import java.util.List;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class RealExamSub1DaoImpl implements RealExamEntitySub1Dao {
-  private final b2 __db;
+  private final RoomDatabase __db;
 
-  private final s0<ExamAttemptHistoryA> __insertionAdapterOfExamAttemptHistoryA;
+  private final EntityInsertionAdapter<ExamAttemptHistoryA> __insertionAdapterOfExamAttemptHistoryA;
 
-  private final r0<ExamAttemptHistoryA> __deletionAdapterOfExamAttemptHistoryA;
+  private final EntityDeletionOrUpdateAdapter<ExamAttemptHistoryA> __deletionAdapterOfExamAttemptHistoryA;
 
-  private final r0<ExamAttemptHistoryA> __updateAdapterOfExamAttemptHistoryA;
+  private final EntityDeletionOrUpdateAdapter<ExamAttemptHistoryA> __updateAdapterOfExamAttemptHistoryA;
 
-  private final j2 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   // The four statement holders are built once, each around the same __db, so every method of this
   // class works against that one instance.
-  public RealExamSub1DaoImpl(b2 __db) {
+  public RealExamSub1DaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfExamAttemptHistoryA = new s0<ExamAttemptHistoryA>(__db) {
+    this.__insertionAdapterOfExamAttemptHistoryA = new EntityInsertionAdapter<ExamAttemptHistoryA>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // OR REPLACE means an insert whose id, or any other unique column, collides with an
         // existing row replaces that row instead of failing. nullif(?, 0) turns an id of 0 into
         // NULL, so an object whose id is still 0 is never stored under key 0.
@@ -49,49 +49,49 @@ public final class RealExamSub1DaoImpl implements RealExamEntitySub1Dao {
       }
 
       @Override
-      public void i(j_2 statement, ExamAttemptHistoryA value) {
+      public void bind(SupportSQLiteStatement statement, ExamAttemptHistoryA value) {
         // Placeholders are bound by position: 1 id, 2 examQusNo, 3 examSub, 4 vehicleType, 5
         // answerTime, 6 isSynch, 7 answerStatus. Reordering the column list in the SQL without
         // moving these binds would write values into the wrong columns.
-        statement.b0(1, value.getId());
-        // A null string takes the c1 branch, so the column holds SQL NULL. The read methods check
+        statement.bindLong(1, value.getId());
+        // A null string takes the bindNull branch, so the column holds SQL NULL. The read methods check
         // isNull and turn that back into null, never into an empty string.
         if (value.getExamQusNo() == null) {
-          statement.c1(2);
+          statement.bindNull(2);
         } else {
-          statement.s(2, value.getExamQusNo());
+          statement.bindString(2, value.getExamQusNo());
         }
-        statement.b0(3, value.getExamSub());
+        statement.bindLong(3, value.getExamSub());
         if (value.getVehicleType() == null) {
-          statement.c1(4);
+          statement.bindNull(4);
         } else {
-          statement.s(4, value.getVehicleType());
+          statement.bindString(4, value.getVehicleType());
         }
-        if (value.getAnswerTime() == null) {
-          statement.c1(5);
+        if (value.getExplanation() == null) {
+          statement.bindNull(5);
         } else {
-          statement.s(5, value.getAnswerTime());
+          statement.bindString(5, value.getExplanation());
         }
-        statement.b0(6, value.getIsSynch());
-        statement.b0(7, value.getAnswerStatus());
+        statement.bindLong(6, value.getAttempts());
+        statement.bindLong(7, value.getState());
       }
     };
-    this.__deletionAdapterOfExamAttemptHistoryA = new r0<ExamAttemptHistoryA>(__db) {
+    this.__deletionAdapterOfExamAttemptHistoryA = new EntityDeletionOrUpdateAdapter<ExamAttemptHistoryA>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // Only the id is matched; the other fields of the passed object are ignored. An id with no
         // row deletes nothing and raises no error.
         return "DELETE FROM `RealExamEntitySub1` WHERE `id` = ?";
       }
 
       @Override
-      public void i(j_2 statement, ExamAttemptHistoryA value) {
-        statement.b0(1, value.getId());
+      public void bind(SupportSQLiteStatement statement, ExamAttemptHistoryA value) {
+        statement.bindLong(1, value.getId());
       }
     };
-    this.__updateAdapterOfExamAttemptHistoryA = new r0<ExamAttemptHistoryA>(__db) {
+    this.__updateAdapterOfExamAttemptHistoryA = new EntityDeletionOrUpdateAdapter<ExamAttemptHistoryA>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // OR ABORT means a constraint violation stops this statement and undoes its changes. The
         // id is bound in both SET (position 1) and WHERE (position 8) from the same getter, so
         // update never changes a row's key. An id with no matching row updates nothing and is not
@@ -100,34 +100,34 @@ public final class RealExamSub1DaoImpl implements RealExamEntitySub1Dao {
       }
 
       @Override
-      public void i(j_2 statement, ExamAttemptHistoryA value) {
-        statement.b0(1, value.getId());
+      public void bind(SupportSQLiteStatement statement, ExamAttemptHistoryA value) {
+        statement.bindLong(1, value.getId());
         if (value.getExamQusNo() == null) {
-          statement.c1(2);
+          statement.bindNull(2);
         } else {
-          statement.s(2, value.getExamQusNo());
+          statement.bindString(2, value.getExamQusNo());
         }
-        statement.b0(3, value.getExamSub());
+        statement.bindLong(3, value.getExamSub());
         if (value.getVehicleType() == null) {
-          statement.c1(4);
+          statement.bindNull(4);
         } else {
-          statement.s(4, value.getVehicleType());
+          statement.bindString(4, value.getVehicleType());
         }
-        if (value.getAnswerTime() == null) {
-          statement.c1(5);
+        if (value.getExplanation() == null) {
+          statement.bindNull(5);
         } else {
-          statement.s(5, value.getAnswerTime());
+          statement.bindString(5, value.getExplanation());
         }
-        statement.b0(6, value.getIsSynch());
-        statement.b0(7, value.getAnswerStatus());
+        statement.bindLong(6, value.getAttempts());
+        statement.bindLong(7, value.getState());
         // This must stay the same value as position 1; a different id here would move the matched
         // row to a new key.
-        statement.b0(8, value.getId());
+        statement.bindLong(8, value.getId());
       }
     };
-    this.__preparedStmtOfDeleteAll = new j2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // With no WHERE clause, every row of the table is removed.
         final String _query = "DELETE FROM RealExamEntitySub1";
         return _query;
@@ -140,58 +140,58 @@ public final class RealExamSub1DaoImpl implements RealExamEntitySub1Dao {
     return Collections.emptyList();
   }
 
-  // All three writers follow the same order: d(), e(), the adapter call, Q(), then k() in finally.
-  // Q() is skipped whenever the adapter call throws, while k() always runs, and the exception
-  // still reaches the caller after k().
+  // All three writers follow the same order: assertNotSuspendingTransaction(), beginTransaction(), the adapter call, setTransactionSuccessful(), then endTransaction() in finally.
+  // setTransactionSuccessful() is skipped whenever the adapter call throws, while endTransaction() always runs, and the exception
+  // still reaches the caller after endTransaction().
   @Override
   public void insertAll(ExamAttemptHistoryA... attemptHistoryA) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfExamAttemptHistoryA.l(attemptHistoryA);
-      __db.Q();
+      __insertionAdapterOfExamAttemptHistoryA.insert(attemptHistoryA);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void delete(ExamAttemptHistoryA attemptHistoryA) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __deletionAdapterOfExamAttemptHistoryA.j(attemptHistoryA);
-      __db.Q();
+      __deletionAdapterOfExamAttemptHistoryA.handle(attemptHistoryA);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void update(ExamAttemptHistoryA attemptHistoryA) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __updateAdapterOfExamAttemptHistoryA.j(attemptHistoryA);
-      __db.Q();
+      __updateAdapterOfExamAttemptHistoryA.handle(attemptHistoryA);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
-  // _stmt comes from b() before e() is called. It goes back through h() only after k(), inside
-  // finally, so it is handed back even when z() throws.
+  // _stmt comes from acquire() before beginTransaction() is called. It goes back through release() only after endTransaction(), inside
+  // finally, so it is handed back even when executeUpdateDelete() throws.
   @Override
   public void deleteAll() {
-    __db.d();
-    final j_2 _stmt = __preparedStmtOfDeleteAll.b();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.z();
-      __db.Q();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
-      __preparedStmtOfDeleteAll.h(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
@@ -202,25 +202,25 @@ public final class RealExamSub1DaoImpl implements RealExamEntitySub1Dao {
   @Override
   public List<ExamAttemptHistoryA> findBySubject(String examSub) {
     final String _sql = "SELECT * FROM RealExamEntitySub1 WHERE examSub == ?  ORDER BY examQusNo ASC";
-    // In every query here, the second argument to e2.u equals the number of ? marks in _sql: 0, 1
+    // In every query here, the second argument to RoomSQLiteQuery.acquire equals the number of ? marks in _sql: 0, 1
     // or 2.
-    final e2 _statement = e2.u(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (examSub == null) {
-      _statement.c1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, examSub);
+      _statement.bindString(_argIndex, examSub);
     }
-    __db.d();
-    final Cursor _cursor = b_2.f(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = e(_cursor, "id");
-      final int _cursorIndexOfExamQusNo = e(_cursor, "examQusNo");
-      final int _cursorIndexOfExamSub = e(_cursor, "examSub");
-      final int _cursorIndexOfVehicleType = e(_cursor, "vehicleType");
-      final int _cursorIndexOfAnswerTime = e(_cursor, "answerTime");
-      final int _cursorIndexOfIsSynch = e(_cursor, "isSynch");
-      final int _cursorIndexOfAnswerStatus = e(_cursor, "answerStatus");
+      final int _cursorIndexOfId = getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfExamQusNo = getColumnIndexOrThrow(_cursor, "examQusNo");
+      final int _cursorIndexOfExamSub = getColumnIndexOrThrow(_cursor, "examSub");
+      final int _cursorIndexOfVehicleType = getColumnIndexOrThrow(_cursor, "vehicleType");
+      final int _cursorIndexOfAnswerTime = getColumnIndexOrThrow(_cursor, "answerTime");
+      final int _cursorIndexOfIsSynch = getColumnIndexOrThrow(_cursor, "isSynch");
+      final int _cursorIndexOfAnswerStatus = getColumnIndexOrThrow(_cursor, "answerStatus");
       // The list is sized from the row count. An empty result gives an empty list, never null.
       final List<ExamAttemptHistoryA> _result = new ArrayList<ExamAttemptHistoryA>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -254,19 +254,19 @@ public final class RealExamSub1DaoImpl implements RealExamEntitySub1Dao {
         } else {
           _tmpAnswerTime = _cursor.getString(_cursorIndexOfAnswerTime);
         }
-        _item.setAnswerTime(_tmpAnswerTime);
+        _item.setExplanation(_tmpAnswerTime);
         final int _tmpIsSynch;
         _tmpIsSynch = _cursor.getInt(_cursorIndexOfIsSynch);
-        _item.setIsSynch(_tmpIsSynch);
+        _item.setAttempts(_tmpIsSynch);
         final int _tmpAnswerStatus;
         _tmpAnswerStatus = _cursor.getInt(_cursorIndexOfAnswerStatus);
-        _item.setAnswerStatus(_tmpAnswerStatus);
+        _item.setState(_tmpAnswerStatus);
         _result.add(_item);
       }
       return _result;
     } finally {
       _cursor.close();
-      _statement.m0();
+      _statement.release();
     }
   }
 
@@ -275,23 +275,23 @@ public final class RealExamSub1DaoImpl implements RealExamEntitySub1Dao {
     // LIMIT 5 applies after ORDER BY, so these are the five rows with the lowest examQusNo for the
     // subject. Fewer come back when fewer match, and none when examSub is null.
     final String _sql = "SELECT * FROM RealExamEntitySub1 WHERE examSub == ?  ORDER BY examQusNo ASC  LIMIT 5";
-    final e2 _statement = e2.u(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (examSub == null) {
-      _statement.c1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, examSub);
+      _statement.bindString(_argIndex, examSub);
     }
-    __db.d();
-    final Cursor _cursor = b_2.f(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = e(_cursor, "id");
-      final int _cursorIndexOfExamQusNo = e(_cursor, "examQusNo");
-      final int _cursorIndexOfExamSub = e(_cursor, "examSub");
-      final int _cursorIndexOfVehicleType = e(_cursor, "vehicleType");
-      final int _cursorIndexOfAnswerTime = e(_cursor, "answerTime");
-      final int _cursorIndexOfIsSynch = e(_cursor, "isSynch");
-      final int _cursorIndexOfAnswerStatus = e(_cursor, "answerStatus");
+      final int _cursorIndexOfId = getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfExamQusNo = getColumnIndexOrThrow(_cursor, "examQusNo");
+      final int _cursorIndexOfExamSub = getColumnIndexOrThrow(_cursor, "examSub");
+      final int _cursorIndexOfVehicleType = getColumnIndexOrThrow(_cursor, "vehicleType");
+      final int _cursorIndexOfAnswerTime = getColumnIndexOrThrow(_cursor, "answerTime");
+      final int _cursorIndexOfIsSynch = getColumnIndexOrThrow(_cursor, "isSynch");
+      final int _cursorIndexOfAnswerStatus = getColumnIndexOrThrow(_cursor, "answerStatus");
       final List<ExamAttemptHistoryA> _result = new ArrayList<ExamAttemptHistoryA>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final ExamAttemptHistoryA _item;
@@ -322,19 +322,19 @@ public final class RealExamSub1DaoImpl implements RealExamEntitySub1Dao {
         } else {
           _tmpAnswerTime = _cursor.getString(_cursorIndexOfAnswerTime);
         }
-        _item.setAnswerTime(_tmpAnswerTime);
+        _item.setExplanation(_tmpAnswerTime);
         final int _tmpIsSynch;
         _tmpIsSynch = _cursor.getInt(_cursorIndexOfIsSynch);
-        _item.setIsSynch(_tmpIsSynch);
+        _item.setAttempts(_tmpIsSynch);
         final int _tmpAnswerStatus;
         _tmpAnswerStatus = _cursor.getInt(_cursorIndexOfAnswerStatus);
-        _item.setAnswerStatus(_tmpAnswerStatus);
+        _item.setState(_tmpAnswerStatus);
         _result.add(_item);
       }
       return _result;
     } finally {
       _cursor.close();
-      _statement.m0();
+      _statement.release();
     }
   }
 
@@ -344,31 +344,31 @@ public final class RealExamSub1DaoImpl implements RealExamEntitySub1Dao {
     // wildcard, and SQLite's default LIKE ignores ASCII letter case. A null pattern binds NULL,
     // which matches no row.
     final String _sql = "SELECT * FROM RealExamEntitySub1 WHERE examSub == ? AND vehicleType LIKE ? ORDER BY examQusNo ASC";
-    final e2 _statement = e2.u(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (examSub == null) {
-      _statement.c1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, examSub);
+      _statement.bindString(_argIndex, examSub);
     }
     // The second placeholder is vehicleType. The bind positions must follow the order of the ?
     // marks in _sql.
     _argIndex = 2;
     if (vehicleType == null) {
-      _statement.c1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, vehicleType);
+      _statement.bindString(_argIndex, vehicleType);
     }
-    __db.d();
-    final Cursor _cursor = b_2.f(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = e(_cursor, "id");
-      final int _cursorIndexOfExamQusNo = e(_cursor, "examQusNo");
-      final int _cursorIndexOfExamSub = e(_cursor, "examSub");
-      final int _cursorIndexOfVehicleType = e(_cursor, "vehicleType");
-      final int _cursorIndexOfAnswerTime = e(_cursor, "answerTime");
-      final int _cursorIndexOfIsSynch = e(_cursor, "isSynch");
-      final int _cursorIndexOfAnswerStatus = e(_cursor, "answerStatus");
+      final int _cursorIndexOfId = getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfExamQusNo = getColumnIndexOrThrow(_cursor, "examQusNo");
+      final int _cursorIndexOfExamSub = getColumnIndexOrThrow(_cursor, "examSub");
+      final int _cursorIndexOfVehicleType = getColumnIndexOrThrow(_cursor, "vehicleType");
+      final int _cursorIndexOfAnswerTime = getColumnIndexOrThrow(_cursor, "answerTime");
+      final int _cursorIndexOfIsSynch = getColumnIndexOrThrow(_cursor, "isSynch");
+      final int _cursorIndexOfAnswerStatus = getColumnIndexOrThrow(_cursor, "answerStatus");
       final List<ExamAttemptHistoryA> _result = new ArrayList<ExamAttemptHistoryA>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final ExamAttemptHistoryA _item;
@@ -399,19 +399,19 @@ public final class RealExamSub1DaoImpl implements RealExamEntitySub1Dao {
         } else {
           _tmpAnswerTime = _cursor.getString(_cursorIndexOfAnswerTime);
         }
-        _item.setAnswerTime(_tmpAnswerTime);
+        _item.setExplanation(_tmpAnswerTime);
         final int _tmpIsSynch;
         _tmpIsSynch = _cursor.getInt(_cursorIndexOfIsSynch);
-        _item.setIsSynch(_tmpIsSynch);
+        _item.setAttempts(_tmpIsSynch);
         final int _tmpAnswerStatus;
         _tmpAnswerStatus = _cursor.getInt(_cursorIndexOfAnswerStatus);
-        _item.setAnswerStatus(_tmpAnswerStatus);
+        _item.setState(_tmpAnswerStatus);
         _result.add(_item);
       }
       return _result;
     } finally {
       _cursor.close();
-      _statement.m0();
+      _statement.release();
     }
   }
 
@@ -420,23 +420,23 @@ public final class RealExamSub1DaoImpl implements RealExamEntitySub1Dao {
     // There is no ORDER BY, so when several rows share one examQusNo, which of them comes back is
     // not fixed.
     final String _sql = "SELECT * FROM RealExamEntitySub1 WHERE examQusNo == ? LIMIT 1";
-    final e2 _statement = e2.u(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (examQusNo == null) {
-      _statement.c1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, examQusNo);
+      _statement.bindString(_argIndex, examQusNo);
     }
-    __db.d();
-    final Cursor _cursor = b_2.f(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = e(_cursor, "id");
-      final int _cursorIndexOfExamQusNo = e(_cursor, "examQusNo");
-      final int _cursorIndexOfExamSub = e(_cursor, "examSub");
-      final int _cursorIndexOfVehicleType = e(_cursor, "vehicleType");
-      final int _cursorIndexOfAnswerTime = e(_cursor, "answerTime");
-      final int _cursorIndexOfIsSynch = e(_cursor, "isSynch");
-      final int _cursorIndexOfAnswerStatus = e(_cursor, "answerStatus");
+      final int _cursorIndexOfId = getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfExamQusNo = getColumnIndexOrThrow(_cursor, "examQusNo");
+      final int _cursorIndexOfExamSub = getColumnIndexOrThrow(_cursor, "examSub");
+      final int _cursorIndexOfVehicleType = getColumnIndexOrThrow(_cursor, "vehicleType");
+      final int _cursorIndexOfAnswerTime = getColumnIndexOrThrow(_cursor, "answerTime");
+      final int _cursorIndexOfIsSynch = getColumnIndexOrThrow(_cursor, "isSynch");
+      final int _cursorIndexOfAnswerStatus = getColumnIndexOrThrow(_cursor, "answerStatus");
       final ExamAttemptHistoryA _result;
       // moveToFirst returns false on an empty result, so an unmatched or null examQusNo gives null
       // rather than an object.
@@ -468,20 +468,20 @@ public final class RealExamSub1DaoImpl implements RealExamEntitySub1Dao {
         } else {
           _tmpAnswerTime = _cursor.getString(_cursorIndexOfAnswerTime);
         }
-        _result.setAnswerTime(_tmpAnswerTime);
+        _result.setExplanation(_tmpAnswerTime);
         final int _tmpIsSynch;
         _tmpIsSynch = _cursor.getInt(_cursorIndexOfIsSynch);
-        _result.setIsSynch(_tmpIsSynch);
+        _result.setAttempts(_tmpIsSynch);
         final int _tmpAnswerStatus;
         _tmpAnswerStatus = _cursor.getInt(_cursorIndexOfAnswerStatus);
-        _result.setAnswerStatus(_tmpAnswerStatus);
+        _result.setState(_tmpAnswerStatus);
       } else {
         _result = null;
       }
       return _result;
     } finally {
       _cursor.close();
-      _statement.m0();
+      _statement.release();
     }
   }
 
@@ -490,23 +490,23 @@ public final class RealExamSub1DaoImpl implements RealExamEntitySub1Dao {
     // The same LIKE rules as findBySubjectAndVehicleType apply: wildcards in the argument are
     // honoured, case is ignored for ASCII, and null matches nothing.
     final String _sql = "SELECT * FROM RealExamEntitySub1 WHERE  vehicleType LIKE ? ORDER BY examQusNo ASC";
-    final e2 _statement = e2.u(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (vehicleType == null) {
-      _statement.c1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, vehicleType);
+      _statement.bindString(_argIndex, vehicleType);
     }
-    __db.d();
-    final Cursor _cursor = b_2.f(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = e(_cursor, "id");
-      final int _cursorIndexOfExamQusNo = e(_cursor, "examQusNo");
-      final int _cursorIndexOfExamSub = e(_cursor, "examSub");
-      final int _cursorIndexOfVehicleType = e(_cursor, "vehicleType");
-      final int _cursorIndexOfAnswerTime = e(_cursor, "answerTime");
-      final int _cursorIndexOfIsSynch = e(_cursor, "isSynch");
-      final int _cursorIndexOfAnswerStatus = e(_cursor, "answerStatus");
+      final int _cursorIndexOfId = getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfExamQusNo = getColumnIndexOrThrow(_cursor, "examQusNo");
+      final int _cursorIndexOfExamSub = getColumnIndexOrThrow(_cursor, "examSub");
+      final int _cursorIndexOfVehicleType = getColumnIndexOrThrow(_cursor, "vehicleType");
+      final int _cursorIndexOfAnswerTime = getColumnIndexOrThrow(_cursor, "answerTime");
+      final int _cursorIndexOfIsSynch = getColumnIndexOrThrow(_cursor, "isSynch");
+      final int _cursorIndexOfAnswerStatus = getColumnIndexOrThrow(_cursor, "answerStatus");
       final List<ExamAttemptHistoryA> _result = new ArrayList<ExamAttemptHistoryA>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final ExamAttemptHistoryA _item;
@@ -537,39 +537,39 @@ public final class RealExamSub1DaoImpl implements RealExamEntitySub1Dao {
         } else {
           _tmpAnswerTime = _cursor.getString(_cursorIndexOfAnswerTime);
         }
-        _item.setAnswerTime(_tmpAnswerTime);
+        _item.setExplanation(_tmpAnswerTime);
         final int _tmpIsSynch;
         _tmpIsSynch = _cursor.getInt(_cursorIndexOfIsSynch);
-        _item.setIsSynch(_tmpIsSynch);
+        _item.setAttempts(_tmpIsSynch);
         final int _tmpAnswerStatus;
         _tmpAnswerStatus = _cursor.getInt(_cursorIndexOfAnswerStatus);
-        _item.setAnswerStatus(_tmpAnswerStatus);
+        _item.setState(_tmpAnswerStatus);
         _result.add(_item);
       }
       return _result;
     } finally {
       _cursor.close();
-      _statement.m0();
+      _statement.release();
     }
   }
 
   @Override
   public List<ExamAttemptHistoryA> findBySynch(int synch) {
-    // synch is a primitive int bound with b0, so no null case exists here.
+    // synch is a primitive int bound with bindLong, so no null case exists here.
     final String _sql = "SELECT * FROM RealExamEntitySub1 WHERE isSynch == ? ORDER BY examQusNo ASC";
-    final e2 _statement = e2.u(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.b0(_argIndex, synch);
-    __db.d();
-    final Cursor _cursor = b_2.f(__db, _statement, false, null);
+    _statement.bindLong(_argIndex, synch);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = e(_cursor, "id");
-      final int _cursorIndexOfExamQusNo = e(_cursor, "examQusNo");
-      final int _cursorIndexOfExamSub = e(_cursor, "examSub");
-      final int _cursorIndexOfVehicleType = e(_cursor, "vehicleType");
-      final int _cursorIndexOfAnswerTime = e(_cursor, "answerTime");
-      final int _cursorIndexOfIsSynch = e(_cursor, "isSynch");
-      final int _cursorIndexOfAnswerStatus = e(_cursor, "answerStatus");
+      final int _cursorIndexOfId = getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfExamQusNo = getColumnIndexOrThrow(_cursor, "examQusNo");
+      final int _cursorIndexOfExamSub = getColumnIndexOrThrow(_cursor, "examSub");
+      final int _cursorIndexOfVehicleType = getColumnIndexOrThrow(_cursor, "vehicleType");
+      final int _cursorIndexOfAnswerTime = getColumnIndexOrThrow(_cursor, "answerTime");
+      final int _cursorIndexOfIsSynch = getColumnIndexOrThrow(_cursor, "isSynch");
+      final int _cursorIndexOfAnswerStatus = getColumnIndexOrThrow(_cursor, "answerStatus");
       final List<ExamAttemptHistoryA> _result = new ArrayList<ExamAttemptHistoryA>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final ExamAttemptHistoryA _item;
@@ -600,19 +600,19 @@ public final class RealExamSub1DaoImpl implements RealExamEntitySub1Dao {
         } else {
           _tmpAnswerTime = _cursor.getString(_cursorIndexOfAnswerTime);
         }
-        _item.setAnswerTime(_tmpAnswerTime);
+        _item.setExplanation(_tmpAnswerTime);
         final int _tmpIsSynch;
         _tmpIsSynch = _cursor.getInt(_cursorIndexOfIsSynch);
-        _item.setIsSynch(_tmpIsSynch);
+        _item.setAttempts(_tmpIsSynch);
         final int _tmpAnswerStatus;
         _tmpAnswerStatus = _cursor.getInt(_cursorIndexOfAnswerStatus);
-        _item.setAnswerStatus(_tmpAnswerStatus);
+        _item.setState(_tmpAnswerStatus);
         _result.add(_item);
       }
       return _result;
     } finally {
       _cursor.close();
-      _statement.m0();
+      _statement.release();
     }
   }
 
@@ -620,17 +620,17 @@ public final class RealExamSub1DaoImpl implements RealExamEntitySub1Dao {
   public List<ExamAttemptHistoryA> getAll() {
     // There is no ORDER BY here, unlike the filtered queries, so row order is not guaranteed.
     final String _sql = "SELECT * FROM RealExamEntitySub1";
-    final e2 _statement = e2.u(_sql, 0);
-    __db.d();
-    final Cursor _cursor = b_2.f(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = e(_cursor, "id");
-      final int _cursorIndexOfExamQusNo = e(_cursor, "examQusNo");
-      final int _cursorIndexOfExamSub = e(_cursor, "examSub");
-      final int _cursorIndexOfVehicleType = e(_cursor, "vehicleType");
-      final int _cursorIndexOfAnswerTime = e(_cursor, "answerTime");
-      final int _cursorIndexOfIsSynch = e(_cursor, "isSynch");
-      final int _cursorIndexOfAnswerStatus = e(_cursor, "answerStatus");
+      final int _cursorIndexOfId = getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfExamQusNo = getColumnIndexOrThrow(_cursor, "examQusNo");
+      final int _cursorIndexOfExamSub = getColumnIndexOrThrow(_cursor, "examSub");
+      final int _cursorIndexOfVehicleType = getColumnIndexOrThrow(_cursor, "vehicleType");
+      final int _cursorIndexOfAnswerTime = getColumnIndexOrThrow(_cursor, "answerTime");
+      final int _cursorIndexOfIsSynch = getColumnIndexOrThrow(_cursor, "isSynch");
+      final int _cursorIndexOfAnswerStatus = getColumnIndexOrThrow(_cursor, "answerStatus");
       final List<ExamAttemptHistoryA> _result = new ArrayList<ExamAttemptHistoryA>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final ExamAttemptHistoryA _item;
@@ -661,19 +661,19 @@ public final class RealExamSub1DaoImpl implements RealExamEntitySub1Dao {
         } else {
           _tmpAnswerTime = _cursor.getString(_cursorIndexOfAnswerTime);
         }
-        _item.setAnswerTime(_tmpAnswerTime);
+        _item.setExplanation(_tmpAnswerTime);
         final int _tmpIsSynch;
         _tmpIsSynch = _cursor.getInt(_cursorIndexOfIsSynch);
-        _item.setIsSynch(_tmpIsSynch);
+        _item.setAttempts(_tmpIsSynch);
         final int _tmpAnswerStatus;
         _tmpAnswerStatus = _cursor.getInt(_cursorIndexOfAnswerStatus);
-        _item.setAnswerStatus(_tmpAnswerStatus);
+        _item.setState(_tmpAnswerStatus);
         _result.add(_item);
       }
       return _result;
     } finally {
       _cursor.close();
-      _statement.m0();
+      _statement.release();
     }
   }
 
@@ -682,23 +682,23 @@ public final class RealExamSub1DaoImpl implements RealExamEntitySub1Dao {
     // The id comes in as a String although the writers bind id as an int. The result is a list,
     // which is empty when nothing matches or when id is null.
     final String _sql = "SELECT * FROM RealExamEntitySub1 WHERE id == ?";
-    final e2 _statement = e2.u(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
-      _statement.c1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, id);
+      _statement.bindString(_argIndex, id);
     }
-    __db.d();
-    final Cursor _cursor = b_2.f(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = e(_cursor, "id");
-      final int _cursorIndexOfExamQusNo = e(_cursor, "examQusNo");
-      final int _cursorIndexOfExamSub = e(_cursor, "examSub");
-      final int _cursorIndexOfVehicleType = e(_cursor, "vehicleType");
-      final int _cursorIndexOfAnswerTime = e(_cursor, "answerTime");
-      final int _cursorIndexOfIsSynch = e(_cursor, "isSynch");
-      final int _cursorIndexOfAnswerStatus = e(_cursor, "answerStatus");
+      final int _cursorIndexOfId = getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfExamQusNo = getColumnIndexOrThrow(_cursor, "examQusNo");
+      final int _cursorIndexOfExamSub = getColumnIndexOrThrow(_cursor, "examSub");
+      final int _cursorIndexOfVehicleType = getColumnIndexOrThrow(_cursor, "vehicleType");
+      final int _cursorIndexOfAnswerTime = getColumnIndexOrThrow(_cursor, "answerTime");
+      final int _cursorIndexOfIsSynch = getColumnIndexOrThrow(_cursor, "isSynch");
+      final int _cursorIndexOfAnswerStatus = getColumnIndexOrThrow(_cursor, "answerStatus");
       final List<ExamAttemptHistoryA> _result = new ArrayList<ExamAttemptHistoryA>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final ExamAttemptHistoryA _item;
@@ -729,36 +729,36 @@ public final class RealExamSub1DaoImpl implements RealExamEntitySub1Dao {
         } else {
           _tmpAnswerTime = _cursor.getString(_cursorIndexOfAnswerTime);
         }
-        _item.setAnswerTime(_tmpAnswerTime);
+        _item.setExplanation(_tmpAnswerTime);
         final int _tmpIsSynch;
         _tmpIsSynch = _cursor.getInt(_cursorIndexOfIsSynch);
-        _item.setIsSynch(_tmpIsSynch);
+        _item.setAttempts(_tmpIsSynch);
         final int _tmpAnswerStatus;
         _tmpAnswerStatus = _cursor.getInt(_cursorIndexOfAnswerStatus);
-        _item.setAnswerStatus(_tmpAnswerStatus);
+        _item.setState(_tmpAnswerStatus);
         _result.add(_item);
       }
       return _result;
     } finally {
       _cursor.close();
-      _statement.m0();
+      _statement.release();
     }
   }
 
   @Override
   public List<ExamAttemptHistoryA> findWrong() {
     final String _sql = "SELECT * FROM RealExamEntitySub1 WHERE answerStatus == 1 ORDER BY examQusNo ASC";
-    final e2 _statement = e2.u(_sql, 0);
-    __db.d();
-    final Cursor _cursor = b_2.f(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = e(_cursor, "id");
-      final int _cursorIndexOfExamQusNo = e(_cursor, "examQusNo");
-      final int _cursorIndexOfExamSub = e(_cursor, "examSub");
-      final int _cursorIndexOfVehicleType = e(_cursor, "vehicleType");
-      final int _cursorIndexOfAnswerTime = e(_cursor, "answerTime");
-      final int _cursorIndexOfIsSynch = e(_cursor, "isSynch");
-      final int _cursorIndexOfAnswerStatus = e(_cursor, "answerStatus");
+      final int _cursorIndexOfId = getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfExamQusNo = getColumnIndexOrThrow(_cursor, "examQusNo");
+      final int _cursorIndexOfExamSub = getColumnIndexOrThrow(_cursor, "examSub");
+      final int _cursorIndexOfVehicleType = getColumnIndexOrThrow(_cursor, "vehicleType");
+      final int _cursorIndexOfAnswerTime = getColumnIndexOrThrow(_cursor, "answerTime");
+      final int _cursorIndexOfIsSynch = getColumnIndexOrThrow(_cursor, "isSynch");
+      final int _cursorIndexOfAnswerStatus = getColumnIndexOrThrow(_cursor, "answerStatus");
       final List<ExamAttemptHistoryA> _result = new ArrayList<ExamAttemptHistoryA>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final ExamAttemptHistoryA _item;
@@ -789,36 +789,36 @@ public final class RealExamSub1DaoImpl implements RealExamEntitySub1Dao {
         } else {
           _tmpAnswerTime = _cursor.getString(_cursorIndexOfAnswerTime);
         }
-        _item.setAnswerTime(_tmpAnswerTime);
+        _item.setExplanation(_tmpAnswerTime);
         final int _tmpIsSynch;
         _tmpIsSynch = _cursor.getInt(_cursorIndexOfIsSynch);
-        _item.setIsSynch(_tmpIsSynch);
+        _item.setAttempts(_tmpIsSynch);
         final int _tmpAnswerStatus;
         _tmpAnswerStatus = _cursor.getInt(_cursorIndexOfAnswerStatus);
-        _item.setAnswerStatus(_tmpAnswerStatus);
+        _item.setState(_tmpAnswerStatus);
         _result.add(_item);
       }
       return _result;
     } finally {
       _cursor.close();
-      _statement.m0();
+      _statement.release();
     }
   }
 
   @Override
   public List<ExamAttemptHistoryA> findCorrect() {
     final String _sql = "SELECT * FROM RealExamEntitySub1 WHERE answerStatus == 2 ORDER BY examQusNo ASC";
-    final e2 _statement = e2.u(_sql, 0);
-    __db.d();
-    final Cursor _cursor = b_2.f(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = e(_cursor, "id");
-      final int _cursorIndexOfExamQusNo = e(_cursor, "examQusNo");
-      final int _cursorIndexOfExamSub = e(_cursor, "examSub");
-      final int _cursorIndexOfVehicleType = e(_cursor, "vehicleType");
-      final int _cursorIndexOfAnswerTime = e(_cursor, "answerTime");
-      final int _cursorIndexOfIsSynch = e(_cursor, "isSynch");
-      final int _cursorIndexOfAnswerStatus = e(_cursor, "answerStatus");
+      final int _cursorIndexOfId = getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfExamQusNo = getColumnIndexOrThrow(_cursor, "examQusNo");
+      final int _cursorIndexOfExamSub = getColumnIndexOrThrow(_cursor, "examSub");
+      final int _cursorIndexOfVehicleType = getColumnIndexOrThrow(_cursor, "vehicleType");
+      final int _cursorIndexOfAnswerTime = getColumnIndexOrThrow(_cursor, "answerTime");
+      final int _cursorIndexOfIsSynch = getColumnIndexOrThrow(_cursor, "isSynch");
+      final int _cursorIndexOfAnswerStatus = getColumnIndexOrThrow(_cursor, "answerStatus");
       final List<ExamAttemptHistoryA> _result = new ArrayList<ExamAttemptHistoryA>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final ExamAttemptHistoryA _item;
@@ -849,19 +849,19 @@ public final class RealExamSub1DaoImpl implements RealExamEntitySub1Dao {
         } else {
           _tmpAnswerTime = _cursor.getString(_cursorIndexOfAnswerTime);
         }
-        _item.setAnswerTime(_tmpAnswerTime);
+        _item.setExplanation(_tmpAnswerTime);
         final int _tmpIsSynch;
         _tmpIsSynch = _cursor.getInt(_cursorIndexOfIsSynch);
-        _item.setIsSynch(_tmpIsSynch);
+        _item.setAttempts(_tmpIsSynch);
         final int _tmpAnswerStatus;
         _tmpAnswerStatus = _cursor.getInt(_cursorIndexOfAnswerStatus);
-        _item.setAnswerStatus(_tmpAnswerStatus);
+        _item.setState(_tmpAnswerStatus);
         _result.add(_item);
       }
       return _result;
     } finally {
       _cursor.close();
-      _statement.m0();
+      _statement.release();
     }
   }
 
@@ -872,17 +872,17 @@ public final class RealExamSub1DaoImpl implements RealExamEntitySub1Dao {
     // as an int, so they never store NULL. A NULL stored some other way would be left out, because
     // NULL != -1 is not true.
     final String _sql = "SELECT * FROM RealExamEntitySub1 WHERE answerStatus != -1 ORDER BY examQusNo ASC";
-    final e2 _statement = e2.u(_sql, 0);
-    __db.d();
-    final Cursor _cursor = b_2.f(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = e(_cursor, "id");
-      final int _cursorIndexOfExamQusNo = e(_cursor, "examQusNo");
-      final int _cursorIndexOfExamSub = e(_cursor, "examSub");
-      final int _cursorIndexOfVehicleType = e(_cursor, "vehicleType");
-      final int _cursorIndexOfAnswerTime = e(_cursor, "answerTime");
-      final int _cursorIndexOfIsSynch = e(_cursor, "isSynch");
-      final int _cursorIndexOfAnswerStatus = e(_cursor, "answerStatus");
+      final int _cursorIndexOfId = getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfExamQusNo = getColumnIndexOrThrow(_cursor, "examQusNo");
+      final int _cursorIndexOfExamSub = getColumnIndexOrThrow(_cursor, "examSub");
+      final int _cursorIndexOfVehicleType = getColumnIndexOrThrow(_cursor, "vehicleType");
+      final int _cursorIndexOfAnswerTime = getColumnIndexOrThrow(_cursor, "answerTime");
+      final int _cursorIndexOfIsSynch = getColumnIndexOrThrow(_cursor, "isSynch");
+      final int _cursorIndexOfAnswerStatus = getColumnIndexOrThrow(_cursor, "answerStatus");
       final List<ExamAttemptHistoryA> _result = new ArrayList<ExamAttemptHistoryA>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final ExamAttemptHistoryA _item;
@@ -913,19 +913,19 @@ public final class RealExamSub1DaoImpl implements RealExamEntitySub1Dao {
         } else {
           _tmpAnswerTime = _cursor.getString(_cursorIndexOfAnswerTime);
         }
-        _item.setAnswerTime(_tmpAnswerTime);
+        _item.setExplanation(_tmpAnswerTime);
         final int _tmpIsSynch;
         _tmpIsSynch = _cursor.getInt(_cursorIndexOfIsSynch);
-        _item.setIsSynch(_tmpIsSynch);
+        _item.setAttempts(_tmpIsSynch);
         final int _tmpAnswerStatus;
         _tmpAnswerStatus = _cursor.getInt(_cursorIndexOfAnswerStatus);
-        _item.setAnswerStatus(_tmpAnswerStatus);
+        _item.setState(_tmpAnswerStatus);
         _result.add(_item);
       }
       return _result;
     } finally {
       _cursor.close();
-      _statement.m0();
+      _statement.release();
     }
   }
 
@@ -934,23 +934,23 @@ public final class RealExamSub1DaoImpl implements RealExamEntitySub1Dao {
     // The status comes in as a String, while findWrong, findCorrect and findAttempted compare
     // against int literals. A null argument gives an empty list.
     final String _sql = "SELECT * FROM RealExamEntitySub1 WHERE answerStatus == ? ORDER BY examQusNo ASC";
-    final e2 _statement = e2.u(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (answerStatus == null) {
-      _statement.c1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, answerStatus);
+      _statement.bindString(_argIndex, answerStatus);
     }
-    __db.d();
-    final Cursor _cursor = b_2.f(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = e(_cursor, "id");
-      final int _cursorIndexOfExamQusNo = e(_cursor, "examQusNo");
-      final int _cursorIndexOfExamSub = e(_cursor, "examSub");
-      final int _cursorIndexOfVehicleType = e(_cursor, "vehicleType");
-      final int _cursorIndexOfAnswerTime = e(_cursor, "answerTime");
-      final int _cursorIndexOfIsSynch = e(_cursor, "isSynch");
-      final int _cursorIndexOfAnswerStatus = e(_cursor, "answerStatus");
+      final int _cursorIndexOfId = getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfExamQusNo = getColumnIndexOrThrow(_cursor, "examQusNo");
+      final int _cursorIndexOfExamSub = getColumnIndexOrThrow(_cursor, "examSub");
+      final int _cursorIndexOfVehicleType = getColumnIndexOrThrow(_cursor, "vehicleType");
+      final int _cursorIndexOfAnswerTime = getColumnIndexOrThrow(_cursor, "answerTime");
+      final int _cursorIndexOfIsSynch = getColumnIndexOrThrow(_cursor, "isSynch");
+      final int _cursorIndexOfAnswerStatus = getColumnIndexOrThrow(_cursor, "answerStatus");
       final List<ExamAttemptHistoryA> _result = new ArrayList<ExamAttemptHistoryA>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final ExamAttemptHistoryA _item;
@@ -981,19 +981,19 @@ public final class RealExamSub1DaoImpl implements RealExamEntitySub1Dao {
         } else {
           _tmpAnswerTime = _cursor.getString(_cursorIndexOfAnswerTime);
         }
-        _item.setAnswerTime(_tmpAnswerTime);
+        _item.setExplanation(_tmpAnswerTime);
         final int _tmpIsSynch;
         _tmpIsSynch = _cursor.getInt(_cursorIndexOfIsSynch);
-        _item.setIsSynch(_tmpIsSynch);
+        _item.setAttempts(_tmpIsSynch);
         final int _tmpAnswerStatus;
         _tmpAnswerStatus = _cursor.getInt(_cursorIndexOfAnswerStatus);
-        _item.setAnswerStatus(_tmpAnswerStatus);
+        _item.setState(_tmpAnswerStatus);
         _result.add(_item);
       }
       return _result;
     } finally {
       _cursor.close();
-      _statement.m0();
+      _statement.release();
     }
   }
 }

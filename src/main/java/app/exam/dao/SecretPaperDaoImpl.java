@@ -2,8 +2,8 @@ package app.exam.dao;
 
 import android.database.Cursor;
 
-import androidx.room.CursorUtil;
-import androidx.room.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -984,7 +984,7 @@ public final class SecretPaperDaoImpl implements PaperDao {
     }
 
     @Override
-    public void insert(ExamReviewA exammCandidateSubmitPaper) {
+    public void delete(ExamReviewA exammCandidateSubmitPaper) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {

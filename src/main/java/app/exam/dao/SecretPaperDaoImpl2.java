@@ -4,13 +4,14 @@ import android.database.Cursor;
 
 import app.data.entity.ExamReviewB;
 
-import c.w.b2;
-import c.w.e2;
-import c.w.j2;
-import c.w.r0;
-import c.w.s0;
-import c.w.t2.a;
-import c.w.t2.b_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -18,29 +19,29 @@ import java.util.List;
 
 /**
  * Reads and writes ExamReviewB rows in the SecretPaperEntitySub4 table. Every write method uses
- * the same bracket. d() and e() run before the try, and the work plus Q() run inside it. k() sits
- * in finally, so it runs even when the work throws. Every query closes its cursor and calls m0()
+ * the same bracket. assertNotSuspendingTransaction() and beginTransaction() run before the try, and the work plus setTransactionSuccessful() run inside it. endTransaction() sits
+ * in finally, so it runs even when the work throws. Every query closes its cursor and calls release()
  * on its statement in finally, on both the return path and the exception path.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class SecretPaperDaoImpl2 implements ExamQuestionDao {
-  private final b2 __db;
+  private final RoomDatabase __db;
 
-  private final s0<ExamReviewB> __insertionAdapterOfExamReviewB;
+  private final EntityInsertionAdapter<ExamReviewB> __insertionAdapterOfExamReviewB;
 
-  private final r0<ExamReviewB> __deletionAdapterOfExamReviewB;
+  private final EntityDeletionOrUpdateAdapter<ExamReviewB> __deletionAdapterOfExamReviewB;
 
-  private final r0<ExamReviewB> __updateAdapterOfExamReviewB;
+  private final EntityDeletionOrUpdateAdapter<ExamReviewB> __updateAdapterOfExamReviewB;
 
-  private final j2 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public SecretPaperDaoImpl2(final b2 __db) {
+  public SecretPaperDaoImpl2(final RoomDatabase __db) {
     this.__db = __db;
     // The three adapters and the delete-all statement are built once here and reused on every
     // call. All of them are bound to the same __db.
-    this.__insertionAdapterOfExamReviewB = new s0<ExamReviewB>(__db) {
+    this.__insertionAdapterOfExamReviewB = new EntityInsertionAdapter<ExamReviewB>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // Placeholders bind in the order of the column list: 1 id, 2 examQusNo, 3 examSub, 4
         // vehicleType, 5 answerTime, 6 isSynch, 7 answerStatus. nullif(?, 0) turns an id of 0 into
         // NULL, so such an entity is inserted with a NULL id rather than 0. Under OR REPLACE, any
@@ -49,50 +50,50 @@ public final class SecretPaperDaoImpl2 implements ExamQuestionDao {
       }
 
       @Override
-      public void i(final c.y.a.j_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final ExamReviewB entity) {
         // The id is bound exactly as given, and the 0-to-NULL step happens in the SQL. Changing
         // this bind alone does not change that rule.
-        statement.b0(1, entity.getId());
+        statement.bindLong(1, entity.getId());
         // The three string fields may be null and are then bound as SQL NULL. examSub, isSynch and
-        // answerStatus go straight to b0() with no null branch.
+        // answerStatus go straight to bindLong() with no null branch.
         if (entity.getExamQusNo() == null) {
-          statement.c1(2);
+          statement.bindNull(2);
         } else {
-          statement.s(2, entity.getExamQusNo());
+          statement.bindString(2, entity.getExamQusNo());
         }
-        statement.b0(3, entity.getExamSub());
+        statement.bindLong(3, entity.getExamSub());
         if (entity.getVehicleType() == null) {
-          statement.c1(4);
+          statement.bindNull(4);
         } else {
-          statement.s(4, entity.getVehicleType());
+          statement.bindString(4, entity.getVehicleType());
         }
-        if (entity.getAnswerTime() == null) {
-          statement.c1(5);
+        if (entity.getExplanation() == null) {
+          statement.bindNull(5);
         } else {
-          statement.s(5, entity.getAnswerTime());
+          statement.bindString(5, entity.getExplanation());
         }
-        statement.b0(6, entity.getIsSynch());
-        statement.b0(7, entity.getAnswerStatus());
+        statement.bindLong(6, entity.getAttempts());
+        statement.bindLong(7, entity.getState());
       }
     };
-    this.__deletionAdapterOfExamReviewB = new r0<ExamReviewB>(__db) {
+    this.__deletionAdapterOfExamReviewB = new EntityDeletionOrUpdateAdapter<ExamReviewB>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // Only the id is used, and every other field of the passed entity is ignored. An id with
         // no matching row deletes nothing.
         return "DELETE FROM `SecretPaperEntitySub4` WHERE `id` = ?";
       }
 
       @Override
-      public void i(final c.y.a.j_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final ExamReviewB entity) {
-        statement.b0(1, entity.getId());
+        statement.bindLong(1, entity.getId());
       }
     };
-    this.__updateAdapterOfExamReviewB = new r0<ExamReviewB>(__db) {
+    this.__updateAdapterOfExamReviewB = new EntityDeletionOrUpdateAdapter<ExamReviewB>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // Parameter 8 is the WHERE id and comes from the same getId() as parameter 1, so this
         // statement never moves a row to a new id. An entity whose id has no row changes nothing.
         // OR ABORT stops the statement when a constraint fails.
@@ -100,35 +101,35 @@ public final class SecretPaperDaoImpl2 implements ExamQuestionDao {
       }
 
       @Override
-      public void i(final c.y.a.j_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final ExamReviewB entity) {
-        statement.b0(1, entity.getId());
+        statement.bindLong(1, entity.getId());
         if (entity.getExamQusNo() == null) {
-          statement.c1(2);
+          statement.bindNull(2);
         } else {
-          statement.s(2, entity.getExamQusNo());
+          statement.bindString(2, entity.getExamQusNo());
         }
-        statement.b0(3, entity.getExamSub());
+        statement.bindLong(3, entity.getExamSub());
         if (entity.getVehicleType() == null) {
-          statement.c1(4);
+          statement.bindNull(4);
         } else {
-          statement.s(4, entity.getVehicleType());
+          statement.bindString(4, entity.getVehicleType());
         }
-        if (entity.getAnswerTime() == null) {
-          statement.c1(5);
+        if (entity.getExplanation() == null) {
+          statement.bindNull(5);
         } else {
-          statement.s(5, entity.getAnswerTime());
+          statement.bindString(5, entity.getExplanation());
         }
-        statement.b0(6, entity.getIsSynch());
-        statement.b0(7, entity.getAnswerStatus());
+        statement.bindLong(6, entity.getAttempts());
+        statement.bindLong(7, entity.getState());
         // This must stay the last bind, because it fills the eighth placeholder in the WHERE
         // clause.
-        statement.b0(8, entity.getId());
+        statement.bindLong(8, entity.getId());
       }
     };
-    this.__preparedStmtOfDeleteAll = new j2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // With no WHERE clause, every row of the table is removed.
         final String _query = "DELETE FROM SecretPaperEntitySub4";
         return _query;
@@ -143,61 +144,61 @@ public final class SecretPaperDaoImpl2 implements ExamQuestionDao {
 
   @Override
   public void insertAllReplace(final ExamReviewB... examReviews) {
-    // An empty array still runs the full bracket but writes no rows. Q() is reached only when
-    // every element was written without throwing, and k() runs either way.
-    this.__db.d();
-    this.__db.e();
+    // An empty array still runs the full bracket but writes no rows. setTransactionSuccessful() is reached only when
+    // every element was written without throwing, and endTransaction() runs either way.
+    this.__db.assertNotSuspendingTransaction();
+    this.__db.beginTransaction();
     try {
-      this.__insertionAdapterOfExamReviewB.l(examReviews);
-      this.__db.Q();
+      this.__insertionAdapterOfExamReviewB.insert(examReviews);
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.k();
+      this.__db.endTransaction();
     }
   }
 
   // Removes the row matching the entity's id.
   @Override
-  public void insert(final ExamReviewB examReview) {
+  public void delete(final ExamReviewB examReview) {
     // Same bracket as insertAllReplace. Only the id of examReview reaches the SQL, so a missing id
     // deletes nothing.
-    this.__db.d();
-    this.__db.e();
+    this.__db.assertNotSuspendingTransaction();
+    this.__db.beginTransaction();
     try {
-      this.__deletionAdapterOfExamReviewB.j(examReview);
-      this.__db.Q();
+      this.__deletionAdapterOfExamReviewB.handle(examReview);
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.k();
+      this.__db.endTransaction();
     }
   }
 
   @Override
   public void update(final ExamReviewB examReview) {
-    this.__db.d();
-    this.__db.e();
+    this.__db.assertNotSuspendingTransaction();
+    this.__db.beginTransaction();
     try {
       // Overwrites all seven columns of the row whose id matches. A null string field on the
       // entity replaces the stored value with NULL, so callers must send the full row, not only
       // the changed fields.
-      this.__updateAdapterOfExamReviewB.j(examReview);
-      this.__db.Q();
+      this.__updateAdapterOfExamReviewB.handle(examReview);
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.k();
+      this.__db.endTransaction();
     }
   }
 
   @Override
   public void deleteAll() {
-    this.__db.d();
-    // _stmt is taken before the try and passed to h() in the finally, after k(). That call
-    // therefore happens whether z() succeeds or throws.
-    final c.y.a.j_2 _stmt = this.__preparedStmtOfDeleteAll.b();
-    this.__db.e();
+    this.__db.assertNotSuspendingTransaction();
+    // _stmt is taken before the try and passed to release() in the finally, after endTransaction(). That call
+    // therefore happens whether executeUpdateDelete() succeeds or throws.
+    final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAll.acquire();
+    this.__db.beginTransaction();
     try {
-      _stmt.z();
-      this.__db.Q();
+      _stmt.executeUpdateDelete();
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.k();
-      this.__preparedStmtOfDeleteAll.h(_stmt);
+      this.__db.endTransaction();
+      this.__preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
@@ -206,26 +207,26 @@ public final class SecretPaperDaoImpl2 implements ExamQuestionDao {
     // A null examRQNo is bound as NULL, and examQusNo == NULL is never true in SQL, so a null
     // argument always returns null. When several rows share a question number, LIMIT 1 returns
     // only one of them, and with no ORDER BY nothing decides which.
-    final e2 _statement = e2.u("SELECT * FROM SecretPaperEntitySub4 WHERE examQusNo == ? LIMIT 1", 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM SecretPaperEntitySub4 WHERE examQusNo == ? LIMIT 1", 1);
     if (examRQNo == null) {
-      _statement.c1(1);
+      _statement.bindNull(1);
     } else {
-      _statement.s(1, examRQNo);
+      _statement.bindString(1, examRQNo);
     }
-    this.__db.d();
+    this.__db.assertNotSuspendingTransaction();
     // The query runs here. From this point on, the finally block is responsible for closing
-    // _cursor and calling m0() on _statement.
-    final Cursor _cursor = b_2.f(__db, _statement, false, null);
+    // _cursor and calling release() on _statement.
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Column positions are resolved once per call, before any row is read, and reused for each
       // row.
-      final int _cursorIndexOfId = a.e(_cursor, "id");
-      final int _cursorIndexOfExamQusNo = a.e(_cursor, "examQusNo");
-      final int _cursorIndexOfExamSub = a.e(_cursor, "examSub");
-      final int _cursorIndexOfVehicleType = a.e(_cursor, "vehicleType");
-      final int _cursorIndexOfAnswerTime = a.e(_cursor, "answerTime");
-      final int _cursorIndexOfIsSynch = a.e(_cursor, "isSynch");
-      final int _cursorIndexOfAnswerStatus = a.e(_cursor, "answerStatus");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfExamQusNo = CursorUtil.getColumnIndexOrThrow(_cursor, "examQusNo");
+      final int _cursorIndexOfExamSub = CursorUtil.getColumnIndexOrThrow(_cursor, "examSub");
+      final int _cursorIndexOfVehicleType = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleType");
+      final int _cursorIndexOfAnswerTime = CursorUtil.getColumnIndexOrThrow(_cursor, "answerTime");
+      final int _cursorIndexOfIsSynch = CursorUtil.getColumnIndexOrThrow(_cursor, "isSynch");
+      final int _cursorIndexOfAnswerStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "answerStatus");
       final ExamReviewB _result;
       // Only the first row is read. No row gives null, never an empty entity.
       if(_cursor.moveToFirst()) {
@@ -264,24 +265,24 @@ public final class SecretPaperDaoImpl2 implements ExamQuestionDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.m0();
+      _statement.release();
     }
   }
 
   @Override
   public List<ExamReviewB> getAll() {
     // With no ORDER BY, row order is whatever SQLite returns, and callers should not rely on it.
-    final e2 _statement = e2.u("SELECT * FROM SecretPaperEntitySub4", 0);
-    this.__db.d();
-    final Cursor _cursor = b_2.f(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM SecretPaperEntitySub4", 0);
+    this.__db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a.e(_cursor, "id");
-      final int _cursorIndexOfExamQusNo = a.e(_cursor, "examQusNo");
-      final int _cursorIndexOfExamSub = a.e(_cursor, "examSub");
-      final int _cursorIndexOfVehicleType = a.e(_cursor, "vehicleType");
-      final int _cursorIndexOfAnswerTime = a.e(_cursor, "answerTime");
-      final int _cursorIndexOfIsSynch = a.e(_cursor, "isSynch");
-      final int _cursorIndexOfAnswerStatus = a.e(_cursor, "answerStatus");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfExamQusNo = CursorUtil.getColumnIndexOrThrow(_cursor, "examQusNo");
+      final int _cursorIndexOfExamSub = CursorUtil.getColumnIndexOrThrow(_cursor, "examSub");
+      final int _cursorIndexOfVehicleType = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleType");
+      final int _cursorIndexOfAnswerTime = CursorUtil.getColumnIndexOrThrow(_cursor, "answerTime");
+      final int _cursorIndexOfIsSynch = CursorUtil.getColumnIndexOrThrow(_cursor, "isSynch");
+      final int _cursorIndexOfAnswerStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "answerStatus");
       // getCount() presizes the list to the row count. No rows gives an empty list, never null.
       final List<ExamReviewB> _result = new ArrayList<ExamReviewB>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -317,29 +318,29 @@ public final class SecretPaperDaoImpl2 implements ExamQuestionDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.m0();
+      _statement.release();
     }
   }
 
   @Override
   public List<ExamReviewB> findById(final String id) {
     // The id arrives as a String. A null argument matches no row and gives an empty list.
-    final e2 _statement = e2.u("SELECT * FROM SecretPaperEntitySub4 WHERE id == ?", 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM SecretPaperEntitySub4 WHERE id == ?", 1);
     if (id == null) {
-      _statement.c1(1);
+      _statement.bindNull(1);
     } else {
-      _statement.s(1, id);
+      _statement.bindString(1, id);
     }
-    this.__db.d();
-    final Cursor _cursor = b_2.f(__db, _statement, false, null);
+    this.__db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a.e(_cursor, "id");
-      final int _cursorIndexOfExamQusNo = a.e(_cursor, "examQusNo");
-      final int _cursorIndexOfExamSub = a.e(_cursor, "examSub");
-      final int _cursorIndexOfVehicleType = a.e(_cursor, "vehicleType");
-      final int _cursorIndexOfAnswerTime = a.e(_cursor, "answerTime");
-      final int _cursorIndexOfIsSynch = a.e(_cursor, "isSynch");
-      final int _cursorIndexOfAnswerStatus = a.e(_cursor, "answerStatus");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfExamQusNo = CursorUtil.getColumnIndexOrThrow(_cursor, "examQusNo");
+      final int _cursorIndexOfExamSub = CursorUtil.getColumnIndexOrThrow(_cursor, "examSub");
+      final int _cursorIndexOfVehicleType = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleType");
+      final int _cursorIndexOfAnswerTime = CursorUtil.getColumnIndexOrThrow(_cursor, "answerTime");
+      final int _cursorIndexOfIsSynch = CursorUtil.getColumnIndexOrThrow(_cursor, "isSynch");
+      final int _cursorIndexOfAnswerStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "answerStatus");
       final List<ExamReviewB> _result = new ArrayList<ExamReviewB>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final ExamReviewB _item;
@@ -374,7 +375,7 @@ public final class SecretPaperDaoImpl2 implements ExamQuestionDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.m0();
+      _statement.release();
     }
   }
 
@@ -382,22 +383,22 @@ public final class SecretPaperDaoImpl2 implements ExamQuestionDao {
   public List<ExamReviewB> findBySubject(final String examSub) {
     // Rows are sorted by examQusNo as stored. String values compare character by character, so
     // "10" sorts before "9". A null examSub matches nothing and gives an empty list.
-    final e2 _statement = e2.u("SELECT * FROM SecretPaperEntitySub4 WHERE examSub == ?  ORDER BY examQusNo ASC", 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM SecretPaperEntitySub4 WHERE examSub == ?  ORDER BY examQusNo ASC", 1);
     if (examSub == null) {
-      _statement.c1(1);
+      _statement.bindNull(1);
     } else {
-      _statement.s(1, examSub);
+      _statement.bindString(1, examSub);
     }
-    this.__db.d();
-    final Cursor _cursor = b_2.f(__db, _statement, false, null);
+    this.__db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a.e(_cursor, "id");
-      final int _cursorIndexOfExamQusNo = a.e(_cursor, "examQusNo");
-      final int _cursorIndexOfExamSub = a.e(_cursor, "examSub");
-      final int _cursorIndexOfVehicleType = a.e(_cursor, "vehicleType");
-      final int _cursorIndexOfAnswerTime = a.e(_cursor, "answerTime");
-      final int _cursorIndexOfIsSynch = a.e(_cursor, "isSynch");
-      final int _cursorIndexOfAnswerStatus = a.e(_cursor, "answerStatus");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfExamQusNo = CursorUtil.getColumnIndexOrThrow(_cursor, "examQusNo");
+      final int _cursorIndexOfExamSub = CursorUtil.getColumnIndexOrThrow(_cursor, "examSub");
+      final int _cursorIndexOfVehicleType = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleType");
+      final int _cursorIndexOfAnswerTime = CursorUtil.getColumnIndexOrThrow(_cursor, "answerTime");
+      final int _cursorIndexOfIsSynch = CursorUtil.getColumnIndexOrThrow(_cursor, "isSynch");
+      final int _cursorIndexOfAnswerStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "answerStatus");
       final List<ExamReviewB> _result = new ArrayList<ExamReviewB>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final ExamReviewB _item;
@@ -432,7 +433,7 @@ public final class SecretPaperDaoImpl2 implements ExamQuestionDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.m0();
+      _statement.release();
     }
   }
 
@@ -440,22 +441,22 @@ public final class SecretPaperDaoImpl2 implements ExamQuestionDao {
   public List<ExamReviewB> findTop5BySubject(final String examSub) {
     // LIMIT applies after ORDER BY, so this returns the five lowest examQusNo values for the
     // subject. A subject with fewer rows gives a shorter list.
-    final e2 _statement = e2.u("SELECT * FROM SecretPaperEntitySub4 WHERE examSub == ?  ORDER BY examQusNo ASC  LIMIT 5", 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM SecretPaperEntitySub4 WHERE examSub == ?  ORDER BY examQusNo ASC  LIMIT 5", 1);
     if (examSub == null) {
-      _statement.c1(1);
+      _statement.bindNull(1);
     } else {
-      _statement.s(1, examSub);
+      _statement.bindString(1, examSub);
     }
-    this.__db.d();
-    final Cursor _cursor = b_2.f(__db, _statement, false, null);
+    this.__db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a.e(_cursor, "id");
-      final int _cursorIndexOfExamQusNo = a.e(_cursor, "examQusNo");
-      final int _cursorIndexOfExamSub = a.e(_cursor, "examSub");
-      final int _cursorIndexOfVehicleType = a.e(_cursor, "vehicleType");
-      final int _cursorIndexOfAnswerTime = a.e(_cursor, "answerTime");
-      final int _cursorIndexOfIsSynch = a.e(_cursor, "isSynch");
-      final int _cursorIndexOfAnswerStatus = a.e(_cursor, "answerStatus");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfExamQusNo = CursorUtil.getColumnIndexOrThrow(_cursor, "examQusNo");
+      final int _cursorIndexOfExamSub = CursorUtil.getColumnIndexOrThrow(_cursor, "examSub");
+      final int _cursorIndexOfVehicleType = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleType");
+      final int _cursorIndexOfAnswerTime = CursorUtil.getColumnIndexOrThrow(_cursor, "answerTime");
+      final int _cursorIndexOfIsSynch = CursorUtil.getColumnIndexOrThrow(_cursor, "isSynch");
+      final int _cursorIndexOfAnswerStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "answerStatus");
       final List<ExamReviewB> _result = new ArrayList<ExamReviewB>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final ExamReviewB _item;
@@ -490,7 +491,7 @@ public final class SecretPaperDaoImpl2 implements ExamQuestionDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.m0();
+      _statement.release();
     }
   }
 
@@ -498,22 +499,22 @@ public final class SecretPaperDaoImpl2 implements ExamQuestionDao {
   public List<ExamReviewB> findByVehicleType(final String vehicleType) {
     // LIKE treats the argument as a pattern, where % and _ act as wildcards. Without them it
     // matches the whole value, ignoring ASCII case. A null argument matches nothing.
-    final e2 _statement = e2.u("SELECT * FROM SecretPaperEntitySub4 WHERE  vehicleType LIKE ? ORDER BY examQusNo ASC", 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM SecretPaperEntitySub4 WHERE  vehicleType LIKE ? ORDER BY examQusNo ASC", 1);
     if (vehicleType == null) {
-      _statement.c1(1);
+      _statement.bindNull(1);
     } else {
-      _statement.s(1, vehicleType);
+      _statement.bindString(1, vehicleType);
     }
-    this.__db.d();
-    final Cursor _cursor = b_2.f(__db, _statement, false, null);
+    this.__db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a.e(_cursor, "id");
-      final int _cursorIndexOfExamQusNo = a.e(_cursor, "examQusNo");
-      final int _cursorIndexOfExamSub = a.e(_cursor, "examSub");
-      final int _cursorIndexOfVehicleType = a.e(_cursor, "vehicleType");
-      final int _cursorIndexOfAnswerTime = a.e(_cursor, "answerTime");
-      final int _cursorIndexOfIsSynch = a.e(_cursor, "isSynch");
-      final int _cursorIndexOfAnswerStatus = a.e(_cursor, "answerStatus");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfExamQusNo = CursorUtil.getColumnIndexOrThrow(_cursor, "examQusNo");
+      final int _cursorIndexOfExamSub = CursorUtil.getColumnIndexOrThrow(_cursor, "examSub");
+      final int _cursorIndexOfVehicleType = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleType");
+      final int _cursorIndexOfAnswerTime = CursorUtil.getColumnIndexOrThrow(_cursor, "answerTime");
+      final int _cursorIndexOfIsSynch = CursorUtil.getColumnIndexOrThrow(_cursor, "isSynch");
+      final int _cursorIndexOfAnswerStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "answerStatus");
       final List<ExamReviewB> _result = new ArrayList<ExamReviewB>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final ExamReviewB _item;
@@ -548,7 +549,7 @@ public final class SecretPaperDaoImpl2 implements ExamQuestionDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.m0();
+      _statement.release();
     }
   }
 
@@ -557,27 +558,27 @@ public final class SecretPaperDaoImpl2 implements ExamQuestionDao {
       final String vehicleType) {
     // Both conditions must hold, so a null in either argument empties the result. examSub is an
     // exact match, while vehicleType follows the LIKE pattern rules.
-    final e2 _statement = e2.u("SELECT * FROM SecretPaperEntitySub4 WHERE examSub == ? AND vehicleType LIKE ? ORDER BY examQusNo ASC", 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM SecretPaperEntitySub4 WHERE examSub == ? AND vehicleType LIKE ? ORDER BY examQusNo ASC", 2);
     if (examSub == null) {
-      _statement.c1(1);
+      _statement.bindNull(1);
     } else {
-      _statement.s(1, examSub);
+      _statement.bindString(1, examSub);
     }
     if (vehicleType == null) {
-      _statement.c1(2);
+      _statement.bindNull(2);
     } else {
-      _statement.s(2, vehicleType);
+      _statement.bindString(2, vehicleType);
     }
-    this.__db.d();
-    final Cursor _cursor = b_2.f(__db, _statement, false, null);
+    this.__db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a.e(_cursor, "id");
-      final int _cursorIndexOfExamQusNo = a.e(_cursor, "examQusNo");
-      final int _cursorIndexOfExamSub = a.e(_cursor, "examSub");
-      final int _cursorIndexOfVehicleType = a.e(_cursor, "vehicleType");
-      final int _cursorIndexOfAnswerTime = a.e(_cursor, "answerTime");
-      final int _cursorIndexOfIsSynch = a.e(_cursor, "isSynch");
-      final int _cursorIndexOfAnswerStatus = a.e(_cursor, "answerStatus");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfExamQusNo = CursorUtil.getColumnIndexOrThrow(_cursor, "examQusNo");
+      final int _cursorIndexOfExamSub = CursorUtil.getColumnIndexOrThrow(_cursor, "examSub");
+      final int _cursorIndexOfVehicleType = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleType");
+      final int _cursorIndexOfAnswerTime = CursorUtil.getColumnIndexOrThrow(_cursor, "answerTime");
+      final int _cursorIndexOfIsSynch = CursorUtil.getColumnIndexOrThrow(_cursor, "isSynch");
+      final int _cursorIndexOfAnswerStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "answerStatus");
       final List<ExamReviewB> _result = new ArrayList<ExamReviewB>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final ExamReviewB _item;
@@ -612,7 +613,7 @@ public final class SecretPaperDaoImpl2 implements ExamQuestionDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.m0();
+      _statement.release();
     }
   }
 
@@ -620,17 +621,17 @@ public final class SecretPaperDaoImpl2 implements ExamQuestionDao {
   public List<ExamReviewB> findAllAttempted() {
     // Rows with answerStatus -1 are excluded. Rows with a NULL answerStatus are excluded too,
     // because NULL != -1 is not true in SQL.
-    final e2 _statement = e2.u("SELECT * FROM SecretPaperEntitySub4 WHERE answerStatus != -1 ORDER BY examQusNo ASC", 0);
-    this.__db.d();
-    final Cursor _cursor = b_2.f(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM SecretPaperEntitySub4 WHERE answerStatus != -1 ORDER BY examQusNo ASC", 0);
+    this.__db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a.e(_cursor, "id");
-      final int _cursorIndexOfExamQusNo = a.e(_cursor, "examQusNo");
-      final int _cursorIndexOfExamSub = a.e(_cursor, "examSub");
-      final int _cursorIndexOfVehicleType = a.e(_cursor, "vehicleType");
-      final int _cursorIndexOfAnswerTime = a.e(_cursor, "answerTime");
-      final int _cursorIndexOfIsSynch = a.e(_cursor, "isSynch");
-      final int _cursorIndexOfAnswerStatus = a.e(_cursor, "answerStatus");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfExamQusNo = CursorUtil.getColumnIndexOrThrow(_cursor, "examQusNo");
+      final int _cursorIndexOfExamSub = CursorUtil.getColumnIndexOrThrow(_cursor, "examSub");
+      final int _cursorIndexOfVehicleType = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleType");
+      final int _cursorIndexOfAnswerTime = CursorUtil.getColumnIndexOrThrow(_cursor, "answerTime");
+      final int _cursorIndexOfIsSynch = CursorUtil.getColumnIndexOrThrow(_cursor, "isSynch");
+      final int _cursorIndexOfAnswerStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "answerStatus");
       final List<ExamReviewB> _result = new ArrayList<ExamReviewB>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final ExamReviewB _item;
@@ -665,23 +666,23 @@ public final class SecretPaperDaoImpl2 implements ExamQuestionDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.m0();
+      _statement.release();
     }
   }
 
   @Override
   public List<ExamReviewB> findCorrectlyAnswered() {
-    final e2 _statement = e2.u("SELECT * FROM SecretPaperEntitySub4 WHERE answerStatus == 1 ORDER BY examQusNo ASC", 0);
-    this.__db.d();
-    final Cursor _cursor = b_2.f(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM SecretPaperEntitySub4 WHERE answerStatus == 1 ORDER BY examQusNo ASC", 0);
+    this.__db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a.e(_cursor, "id");
-      final int _cursorIndexOfExamQusNo = a.e(_cursor, "examQusNo");
-      final int _cursorIndexOfExamSub = a.e(_cursor, "examSub");
-      final int _cursorIndexOfVehicleType = a.e(_cursor, "vehicleType");
-      final int _cursorIndexOfAnswerTime = a.e(_cursor, "answerTime");
-      final int _cursorIndexOfIsSynch = a.e(_cursor, "isSynch");
-      final int _cursorIndexOfAnswerStatus = a.e(_cursor, "answerStatus");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfExamQusNo = CursorUtil.getColumnIndexOrThrow(_cursor, "examQusNo");
+      final int _cursorIndexOfExamSub = CursorUtil.getColumnIndexOrThrow(_cursor, "examSub");
+      final int _cursorIndexOfVehicleType = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleType");
+      final int _cursorIndexOfAnswerTime = CursorUtil.getColumnIndexOrThrow(_cursor, "answerTime");
+      final int _cursorIndexOfIsSynch = CursorUtil.getColumnIndexOrThrow(_cursor, "isSynch");
+      final int _cursorIndexOfAnswerStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "answerStatus");
       final List<ExamReviewB> _result = new ArrayList<ExamReviewB>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final ExamReviewB _item;
@@ -716,23 +717,23 @@ public final class SecretPaperDaoImpl2 implements ExamQuestionDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.m0();
+      _statement.release();
     }
   }
 
   @Override
   public List<ExamReviewB> findAnswerStatusTwo() {
-    final e2 _statement = e2.u("SELECT * FROM SecretPaperEntitySub4 WHERE answerStatus == 2 ORDER BY examQusNo ASC", 0);
-    this.__db.d();
-    final Cursor _cursor = b_2.f(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM SecretPaperEntitySub4 WHERE answerStatus == 2 ORDER BY examQusNo ASC", 0);
+    this.__db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a.e(_cursor, "id");
-      final int _cursorIndexOfExamQusNo = a.e(_cursor, "examQusNo");
-      final int _cursorIndexOfExamSub = a.e(_cursor, "examSub");
-      final int _cursorIndexOfVehicleType = a.e(_cursor, "vehicleType");
-      final int _cursorIndexOfAnswerTime = a.e(_cursor, "answerTime");
-      final int _cursorIndexOfIsSynch = a.e(_cursor, "isSynch");
-      final int _cursorIndexOfAnswerStatus = a.e(_cursor, "answerStatus");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfExamQusNo = CursorUtil.getColumnIndexOrThrow(_cursor, "examQusNo");
+      final int _cursorIndexOfExamSub = CursorUtil.getColumnIndexOrThrow(_cursor, "examSub");
+      final int _cursorIndexOfVehicleType = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleType");
+      final int _cursorIndexOfAnswerTime = CursorUtil.getColumnIndexOrThrow(_cursor, "answerTime");
+      final int _cursorIndexOfIsSynch = CursorUtil.getColumnIndexOrThrow(_cursor, "isSynch");
+      final int _cursorIndexOfAnswerStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "answerStatus");
       final List<ExamReviewB> _result = new ArrayList<ExamReviewB>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final ExamReviewB _item;
@@ -767,29 +768,29 @@ public final class SecretPaperDaoImpl2 implements ExamQuestionDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.m0();
+      _statement.release();
     }
   }
 
   @Override
   public List<ExamReviewB> findByAnswerStatus(final String answerStatus) {
     // The status arrives as a String. A null argument matches no row and gives an empty list.
-    final e2 _statement = e2.u("SELECT * FROM SecretPaperEntitySub4 WHERE answerStatus == ? ORDER BY examQusNo ASC", 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM SecretPaperEntitySub4 WHERE answerStatus == ? ORDER BY examQusNo ASC", 1);
     if (answerStatus == null) {
-      _statement.c1(1);
+      _statement.bindNull(1);
     } else {
-      _statement.s(1, answerStatus);
+      _statement.bindString(1, answerStatus);
     }
-    this.__db.d();
-    final Cursor _cursor = b_2.f(__db, _statement, false, null);
+    this.__db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a.e(_cursor, "id");
-      final int _cursorIndexOfExamQusNo = a.e(_cursor, "examQusNo");
-      final int _cursorIndexOfExamSub = a.e(_cursor, "examSub");
-      final int _cursorIndexOfVehicleType = a.e(_cursor, "vehicleType");
-      final int _cursorIndexOfAnswerTime = a.e(_cursor, "answerTime");
-      final int _cursorIndexOfIsSynch = a.e(_cursor, "isSynch");
-      final int _cursorIndexOfAnswerStatus = a.e(_cursor, "answerStatus");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfExamQusNo = CursorUtil.getColumnIndexOrThrow(_cursor, "examQusNo");
+      final int _cursorIndexOfExamSub = CursorUtil.getColumnIndexOrThrow(_cursor, "examSub");
+      final int _cursorIndexOfVehicleType = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleType");
+      final int _cursorIndexOfAnswerTime = CursorUtil.getColumnIndexOrThrow(_cursor, "answerTime");
+      final int _cursorIndexOfIsSynch = CursorUtil.getColumnIndexOrThrow(_cursor, "isSynch");
+      final int _cursorIndexOfAnswerStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "answerStatus");
       final List<ExamReviewB> _result = new ArrayList<ExamReviewB>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final ExamReviewB _item;
@@ -824,25 +825,25 @@ public final class SecretPaperDaoImpl2 implements ExamQuestionDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.m0();
+      _statement.release();
     }
   }
 
   @Override
   public List<ExamReviewB> findBySyncStatus(final int isSynch) {
-    final e2 _statement = e2.u("SELECT * FROM SecretPaperEntitySub4 WHERE isSynch == ? ORDER BY examQusNo ASC", 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM SecretPaperEntitySub4 WHERE isSynch == ? ORDER BY examQusNo ASC", 1);
     // isSynch is a primitive int, so it can never be null and is bound with no null branch.
-    _statement.b0(1, isSynch);
-    this.__db.d();
-    final Cursor _cursor = b_2.f(__db, _statement, false, null);
+    _statement.bindLong(1, isSynch);
+    this.__db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a.e(_cursor, "id");
-      final int _cursorIndexOfExamQusNo = a.e(_cursor, "examQusNo");
-      final int _cursorIndexOfExamSub = a.e(_cursor, "examSub");
-      final int _cursorIndexOfVehicleType = a.e(_cursor, "vehicleType");
-      final int _cursorIndexOfAnswerTime = a.e(_cursor, "answerTime");
-      final int _cursorIndexOfIsSynch = a.e(_cursor, "isSynch");
-      final int _cursorIndexOfAnswerStatus = a.e(_cursor, "answerStatus");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfExamQusNo = CursorUtil.getColumnIndexOrThrow(_cursor, "examQusNo");
+      final int _cursorIndexOfExamSub = CursorUtil.getColumnIndexOrThrow(_cursor, "examSub");
+      final int _cursorIndexOfVehicleType = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleType");
+      final int _cursorIndexOfAnswerTime = CursorUtil.getColumnIndexOrThrow(_cursor, "answerTime");
+      final int _cursorIndexOfIsSynch = CursorUtil.getColumnIndexOrThrow(_cursor, "isSynch");
+      final int _cursorIndexOfAnswerStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "answerStatus");
       final List<ExamReviewB> _result = new ArrayList<ExamReviewB>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final ExamReviewB _item;
@@ -877,7 +878,7 @@ public final class SecretPaperDaoImpl2 implements ExamQuestionDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.m0();
+      _statement.release();
     }
   }
 }

@@ -69,15 +69,15 @@ public final class SelectedEntityDaoImpl implements SelectedQuestionDao2 {
         } else {
           statement.bindString(4, entity.getVehicleType());
         }
-        if (entity.getAnswerTime() == null) {
+        if (entity.getExplanation() == null) {
           statement.bindNull(5);
         } else {
-          statement.bindString(5, entity.getAnswerTime());
+          statement.bindString(5, entity.getExplanation());
         }
         // isSynch and answerStatus are primitive ints, so they are always written as numbers,
         // never NULL.
-        statement.bindLong(6, entity.getIsSynch());
-        statement.bindLong(7, entity.getAnswerStatus());
+        statement.bindLong(6, entity.getAttempts());
+        statement.bindLong(7, entity.getState());
       }
     };
     this.deleteAdapter = new EntityDeletionOrUpdateAdapter<ExamMockA>(database) {
@@ -115,13 +115,13 @@ public final class SelectedEntityDaoImpl implements SelectedQuestionDao2 {
         } else {
           statement.bindString(4, entity.getVehicleType());
         }
-        if (entity.getAnswerTime() == null) {
+        if (entity.getExplanation() == null) {
           statement.bindNull(5);
         } else {
-          statement.bindString(5, entity.getAnswerTime());
+          statement.bindString(5, entity.getExplanation());
         }
-        statement.bindLong(6, entity.getIsSynch());
-        statement.bindLong(7, entity.getAnswerStatus());
+        statement.bindLong(6, entity.getAttempts());
+        statement.bindLong(7, entity.getState());
         // The id is bound twice: once as the new value at position 1 and once in the WHERE clause
         // at position 8. The row is found by the entity's own id and that id is written back
         // unchanged, so this update can never move a row to a different key. If no row has the id,
@@ -262,13 +262,13 @@ public final class SelectedEntityDaoImpl implements SelectedQuestionDao2 {
         } else {
           _tmpAnswerTime = _cursor.getString(_cursorIndexOfAnswerTime);
         }
-        _item.setAnswerTime(_tmpAnswerTime);
+        _item.setExplanation(_tmpAnswerTime);
         final int _tmpIsSynch;
         _tmpIsSynch = _cursor.getInt(_cursorIndexOfIsSynch);
-        _item.setIsSynch(_tmpIsSynch);
+        _item.setAttempts(_tmpIsSynch);
         final int _tmpAnswerStatus;
         _tmpAnswerStatus = _cursor.getInt(_cursorIndexOfAnswerStatus);
-        _item.setAnswerStatus(_tmpAnswerStatus);
+        _item.setState(_tmpAnswerStatus);
         _result.add(_item);
       }
       return _result;
@@ -330,13 +330,13 @@ public final class SelectedEntityDaoImpl implements SelectedQuestionDao2 {
         } else {
           _tmpAnswerTime = _cursor.getString(_cursorIndexOfAnswerTime);
         }
-        _item.setAnswerTime(_tmpAnswerTime);
+        _item.setExplanation(_tmpAnswerTime);
         final int _tmpIsSynch;
         _tmpIsSynch = _cursor.getInt(_cursorIndexOfIsSynch);
-        _item.setIsSynch(_tmpIsSynch);
+        _item.setAttempts(_tmpIsSynch);
         final int _tmpAnswerStatus;
         _tmpAnswerStatus = _cursor.getInt(_cursorIndexOfAnswerStatus);
-        _item.setAnswerStatus(_tmpAnswerStatus);
+        _item.setState(_tmpAnswerStatus);
         _result.add(_item);
       }
       return _result;
@@ -397,13 +397,13 @@ public final class SelectedEntityDaoImpl implements SelectedQuestionDao2 {
         } else {
           _tmpAnswerTime = _cursor.getString(_cursorIndexOfAnswerTime);
         }
-        _result.setAnswerTime(_tmpAnswerTime);
+        _result.setExplanation(_tmpAnswerTime);
         final int _tmpIsSynch;
         _tmpIsSynch = _cursor.getInt(_cursorIndexOfIsSynch);
-        _result.setIsSynch(_tmpIsSynch);
+        _result.setAttempts(_tmpIsSynch);
         final int _tmpAnswerStatus;
         _tmpAnswerStatus = _cursor.getInt(_cursorIndexOfAnswerStatus);
-        _result.setAnswerStatus(_tmpAnswerStatus);
+        _result.setState(_tmpAnswerStatus);
       } else {
         _result = null;
       }
@@ -464,13 +464,13 @@ public final class SelectedEntityDaoImpl implements SelectedQuestionDao2 {
         } else {
           _tmpAnswerTime = _cursor.getString(_cursorIndexOfAnswerTime);
         }
-        _item.setAnswerTime(_tmpAnswerTime);
+        _item.setExplanation(_tmpAnswerTime);
         final int _tmpIsSynch;
         _tmpIsSynch = _cursor.getInt(_cursorIndexOfIsSynch);
-        _item.setIsSynch(_tmpIsSynch);
+        _item.setAttempts(_tmpIsSynch);
         final int _tmpAnswerStatus;
         _tmpAnswerStatus = _cursor.getInt(_cursorIndexOfAnswerStatus);
-        _item.setAnswerStatus(_tmpAnswerStatus);
+        _item.setState(_tmpAnswerStatus);
         _result.add(_item);
       }
       return _result;
@@ -537,13 +537,13 @@ public final class SelectedEntityDaoImpl implements SelectedQuestionDao2 {
         } else {
           _tmpAnswerTime = _cursor.getString(_cursorIndexOfAnswerTime);
         }
-        _item.setAnswerTime(_tmpAnswerTime);
+        _item.setExplanation(_tmpAnswerTime);
         final int _tmpIsSynch;
         _tmpIsSynch = _cursor.getInt(_cursorIndexOfIsSynch);
-        _item.setIsSynch(_tmpIsSynch);
+        _item.setAttempts(_tmpIsSynch);
         final int _tmpAnswerStatus;
         _tmpAnswerStatus = _cursor.getInt(_cursorIndexOfAnswerStatus);
-        _item.setAnswerStatus(_tmpAnswerStatus);
+        _item.setState(_tmpAnswerStatus);
         _result.add(_item);
       }
       return _result;
@@ -597,13 +597,13 @@ public final class SelectedEntityDaoImpl implements SelectedQuestionDao2 {
         } else {
           _tmpAnswerTime = _cursor.getString(_cursorIndexOfAnswerTime);
         }
-        _item.setAnswerTime(_tmpAnswerTime);
+        _item.setExplanation(_tmpAnswerTime);
         final int _tmpIsSynch;
         _tmpIsSynch = _cursor.getInt(_cursorIndexOfIsSynch);
-        _item.setIsSynch(_tmpIsSynch);
+        _item.setAttempts(_tmpIsSynch);
         final int _tmpAnswerStatus;
         _tmpAnswerStatus = _cursor.getInt(_cursorIndexOfAnswerStatus);
-        _item.setAnswerStatus(_tmpAnswerStatus);
+        _item.setState(_tmpAnswerStatus);
         _result.add(_item);
       }
       return _result;
@@ -663,13 +663,13 @@ public final class SelectedEntityDaoImpl implements SelectedQuestionDao2 {
         } else {
           _tmpAnswerTime = _cursor.getString(_cursorIndexOfAnswerTime);
         }
-        _item.setAnswerTime(_tmpAnswerTime);
+        _item.setExplanation(_tmpAnswerTime);
         final int _tmpIsSynch;
         _tmpIsSynch = _cursor.getInt(_cursorIndexOfIsSynch);
-        _item.setIsSynch(_tmpIsSynch);
+        _item.setAttempts(_tmpIsSynch);
         final int _tmpAnswerStatus;
         _tmpAnswerStatus = _cursor.getInt(_cursorIndexOfAnswerStatus);
-        _item.setAnswerStatus(_tmpAnswerStatus);
+        _item.setState(_tmpAnswerStatus);
         _result.add(_item);
       }
       return _result;
@@ -729,13 +729,13 @@ public final class SelectedEntityDaoImpl implements SelectedQuestionDao2 {
         } else {
           _tmpAnswerTime = _cursor.getString(_cursorIndexOfAnswerTime);
         }
-        _item.setAnswerTime(_tmpAnswerTime);
+        _item.setExplanation(_tmpAnswerTime);
         final int _tmpIsSynch;
         _tmpIsSynch = _cursor.getInt(_cursorIndexOfIsSynch);
-        _item.setIsSynch(_tmpIsSynch);
+        _item.setAttempts(_tmpIsSynch);
         final int _tmpAnswerStatus;
         _tmpAnswerStatus = _cursor.getInt(_cursorIndexOfAnswerStatus);
-        _item.setAnswerStatus(_tmpAnswerStatus);
+        _item.setState(_tmpAnswerStatus);
         _result.add(_item);
       }
       return _result;
@@ -795,13 +795,13 @@ public final class SelectedEntityDaoImpl implements SelectedQuestionDao2 {
         } else {
           _tmpAnswerTime = _cursor.getString(_cursorIndexOfAnswerTime);
         }
-        _item.setAnswerTime(_tmpAnswerTime);
+        _item.setExplanation(_tmpAnswerTime);
         final int _tmpIsSynch;
         _tmpIsSynch = _cursor.getInt(_cursorIndexOfIsSynch);
-        _item.setIsSynch(_tmpIsSynch);
+        _item.setAttempts(_tmpIsSynch);
         final int _tmpAnswerStatus;
         _tmpAnswerStatus = _cursor.getInt(_cursorIndexOfAnswerStatus);
-        _item.setAnswerStatus(_tmpAnswerStatus);
+        _item.setState(_tmpAnswerStatus);
         _result.add(_item);
       }
       return _result;
@@ -857,13 +857,13 @@ public final class SelectedEntityDaoImpl implements SelectedQuestionDao2 {
         } else {
           _tmpAnswerTime = _cursor.getString(_cursorIndexOfAnswerTime);
         }
-        _item.setAnswerTime(_tmpAnswerTime);
+        _item.setExplanation(_tmpAnswerTime);
         final int _tmpIsSynch;
         _tmpIsSynch = _cursor.getInt(_cursorIndexOfIsSynch);
-        _item.setIsSynch(_tmpIsSynch);
+        _item.setAttempts(_tmpIsSynch);
         final int _tmpAnswerStatus;
         _tmpAnswerStatus = _cursor.getInt(_cursorIndexOfAnswerStatus);
-        _item.setAnswerStatus(_tmpAnswerStatus);
+        _item.setState(_tmpAnswerStatus);
         _result.add(_item);
       }
       return _result;
@@ -917,13 +917,13 @@ public final class SelectedEntityDaoImpl implements SelectedQuestionDao2 {
         } else {
           _tmpAnswerTime = _cursor.getString(_cursorIndexOfAnswerTime);
         }
-        _item.setAnswerTime(_tmpAnswerTime);
+        _item.setExplanation(_tmpAnswerTime);
         final int _tmpIsSynch;
         _tmpIsSynch = _cursor.getInt(_cursorIndexOfIsSynch);
-        _item.setIsSynch(_tmpIsSynch);
+        _item.setAttempts(_tmpIsSynch);
         final int _tmpAnswerStatus;
         _tmpAnswerStatus = _cursor.getInt(_cursorIndexOfAnswerStatus);
-        _item.setAnswerStatus(_tmpAnswerStatus);
+        _item.setState(_tmpAnswerStatus);
         _result.add(_item);
       }
       return _result;
@@ -977,13 +977,13 @@ public final class SelectedEntityDaoImpl implements SelectedQuestionDao2 {
         } else {
           _tmpAnswerTime = _cursor.getString(_cursorIndexOfAnswerTime);
         }
-        _item.setAnswerTime(_tmpAnswerTime);
+        _item.setExplanation(_tmpAnswerTime);
         final int _tmpIsSynch;
         _tmpIsSynch = _cursor.getInt(_cursorIndexOfIsSynch);
-        _item.setIsSynch(_tmpIsSynch);
+        _item.setAttempts(_tmpIsSynch);
         final int _tmpAnswerStatus;
         _tmpAnswerStatus = _cursor.getInt(_cursorIndexOfAnswerStatus);
-        _item.setAnswerStatus(_tmpAnswerStatus);
+        _item.setState(_tmpAnswerStatus);
         _result.add(_item);
       }
       return _result;

@@ -71,16 +71,16 @@ public final class SelectedEntitySub4Dao implements SelectedQuestionDao {
                 } else {
                     stmt.bindString(4, value.getVehicleType());
                 }
-                if (value.getAnswerTime() == null) {
+                if (value.getExplanation() == null) {
                     stmt.bindNull(5);
                 } else {
-                    stmt.bindString(5, value.getAnswerTime());
+                    stmt.bindString(5, value.getExplanation());
                 }
                 // Binding positions follow the column list in createQuery: 6 is isSynch, 7 is
                 // answerStatus. Reordering either side without the other shifts values into the
                 // wrong columns.
-                stmt.bindLong(6, value.getIsSynch());
-                stmt.bindLong(7, value.getAnswerStatus());
+                stmt.bindLong(6, value.getAttempts());
+                stmt.bindLong(7, value.getState());
             }
         };
         this.__deletionAdapterOfSelectedEntitySub4 = new EntityDeletionOrUpdateAdapter<ExamMockB>(__db) {
@@ -120,13 +120,13 @@ public final class SelectedEntitySub4Dao implements SelectedQuestionDao {
                 } else {
                     stmt.bindString(4, value.getVehicleType());
                 }
-                if (value.getAnswerTime() == null) {
+                if (value.getExplanation() == null) {
                     stmt.bindNull(5);
                 } else {
-                    stmt.bindString(5, value.getAnswerTime());
+                    stmt.bindString(5, value.getExplanation());
                 }
-                stmt.bindLong(6, value.getIsSynch());
-                stmt.bindLong(7, value.getAnswerStatus());
+                stmt.bindLong(6, value.getAttempts());
+                stmt.bindLong(7, value.getState());
                 // This is bound from the same getter as position 1. The SET leaves the key
                 // unchanged only while both bindings agree.
                 stmt.bindLong(8, value.getId());

@@ -1,40 +1,38 @@
 package app.exam.dao;
 
-import c.w.e1;
-import c.w.h0;
-import c.w.m0;
-import c.w.o1;
+import androidx.room.Dao;
+import androidx.room.Delete;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
+import androidx.room.Query;
 
 import app.data.entity.User;
 
 import java.util.List;
 
 /**
- * Data Access Object for the users table.
+ * Column names here must match the table: the implementation looks up uid, first_name and
+ * last_name by name and throws if one is missing.
  */
-@h0
+@Dao
 public interface UserDao {
-    @o1("SELECT * FROM user")
-    List<User> getAll();
-
     /**
-     * An empty userIds array matches no row.
+     * Both arguments are LIKE patterns, so % and _ act as wildcards. When several rows match, only
+     * one comes back.
      */
-    @o1("SELECT * FROM user WHERE uid IN (:userIds)")
-    List<User> getByUserIds(int[] userIds);
-
-    /**
-     * Both names are LIKE patterns, so % and _ act as wildcards. With LIMIT 1 and no ORDER BY,
-     * which match comes back is not fixed.
-     */
-    @o1("SELECT * FROM user WHERE first_name LIKE :first AND "
+    @Query("SELECT * FROM user WHERE first_name LIKE :first AND "
             + "last_name LIKE :last LIMIT 1")
     User findByFirstAndLastName(String first, String last);
 
-    // 1: replace existing rows on conflict
-    @e1(onConflict = 1)
+    @Query("SELECT * FROM user WHERE uid IN (:userIds)")
+    List<User> getByUserIds(int[] userIds);
+
+    @Delete
+    void delete(User user);
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insertAll(User... users);
 
-    @m0
-    void delete(User user);
+    @Query("SELECT * FROM user")
+    List<User> getAll();
 }

@@ -4,11 +4,11 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import c.b.b1;
+import androidx.annotation.StringRes;
 
 import com.weldetra.dezheng.R;
 
-import e.n.b.f_2;
+import com.hjq.base.BaseDialog;
 
 /**
  *
@@ -21,7 +21,7 @@ public final class WaitDialog {
      * Builder for the wait dialog with an optional message line.
      */
     public static final class Builder
-            extends f_2.b_2<Builder> {
+            extends BaseDialog.Builder<Builder> {
 
         // 提示对象
         private final TextView messageView;
@@ -29,11 +29,11 @@ public final class WaitDialog {
         public Builder(Context context) {
             super(context);
 
-            M(R.layout.wait_dialog);
-            E(android.R.style.Animation_Toast);
+            setContentView(R.layout.wait_dialog);
+            setAnimStyle(android.R.style.Animation_Toast);
 
-            I(false);
-            J(false);
+            setBackgroundDimEnabled(false);
+            setCancelable(false);
 
             messageView = findViewById(R.id.tv_wait_message);
         }
@@ -41,7 +41,7 @@ public final class WaitDialog {
         /**
          * 设置提示
          */
-        public Builder setMessageRes(@b1 int id) {
+        public Builder setMessageRes(@StringRes int id) {
             return setMessage(getString(id));
         }
 

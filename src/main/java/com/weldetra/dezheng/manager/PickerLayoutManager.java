@@ -6,10 +6,10 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.n0;
-import c.b.p0;
-import c.i.p.i0;
-import c.v.a.t;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.view.ViewCompat;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
 public final class PickerLayoutManager extends LinearLayoutManager {
 
@@ -80,8 +80,8 @@ public final class PickerLayoutManager extends LinearLayoutManager {
         void onItemSelected(RecyclerView recyclerView, int position);
     }
 
-    private final t snapHelper;
-    private @p0 OnPickerListener listener;
+    private final LinearSnapHelper snapHelper;
+    private @Nullable OnPickerListener listener;
     private RecyclerView recyclerView;
 
     private final int visibleCount;
@@ -92,7 +92,7 @@ public final class PickerLayoutManager extends LinearLayoutManager {
     private PickerLayoutManager(Context context, int orientation, boolean reverseLayout,
                                 int visibleCount, float minScale, boolean alphaEnabled) {
         super(context, orientation, reverseLayout);
-        this.snapHelper = new t();
+        this.snapHelper = new LinearSnapHelper();
         this.visibleCount = visibleCount;
         this.orientation = orientation;
         this.alphaEnabled = alphaEnabled;
@@ -150,7 +150,7 @@ public final class PickerLayoutManager extends LinearLayoutManager {
         return view == null ? 0 : getPosition(view);
     }
 
-    public void setOnPickerListener(@p0 OnPickerListener onPickerListener) {
+    public void setOnPickerListener(@Nullable OnPickerListener onPickerListener) {
         listener = onPickerListener;
     }
 
@@ -181,7 +181,7 @@ public final class PickerLayoutManager extends LinearLayoutManager {
     @Override
     public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         super.onLayoutChildren(recycler, state);
-        if (getItemCount() < 0 || state.j()) {
+        if (getItemCount() < 0 || state.isPreLayout()) {
             return;
         }
         if (orientation == RecyclerView.HORIZONTAL) {
@@ -193,16 +193,16 @@ public final class PickerLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public void onMeasure(@n0 RecyclerView.Recycler recycler, @n0 RecyclerView.State state, int widthSpec, int heightSpec) {
+    public void onMeasure(@NonNull RecyclerView.Recycler recycler, @NonNull RecyclerView.State state, int widthSpec, int heightSpec) {
         int w = RecyclerView.LayoutManager.chooseSize(widthSpec, getPaddingLeft()
-            + getPaddingRight(), i0.d0(recyclerView));
+            + getPaddingRight(), ViewCompat.getMinimumWidth(recyclerView));
         int h = RecyclerView.LayoutManager.chooseSize(heightSpec, getPaddingTop()
-            + getPaddingBottom(), i0.c0(recyclerView));
+            + getPaddingBottom(), ViewCompat.getMinimumHeight(recyclerView));
         // Size comes from the first item: 3 visible items of height 100 give height 300 and 100
         // padding on each side, so the first and last items can sit in the center. Integer
         // division means visibleCount 4 pads only one item per side.
-        if (state.d() != 0 && visibleCount != 0) {
-            View child = recycler.p(0);
+        if (state.getItemCount() != 0 && visibleCount != 0) {
+            View child = recycler.getViewForPosition(0);
             measureChildWithMargins(child, widthSpec, heightSpec);
             if (orientation == RecyclerView.HORIZONTAL) {
                 int cw = child.getMeasuredWidth();

@@ -15,7 +15,7 @@ import android.view.View;
 
 import com.weldetra.dezheng.R;
 
-import common.log.util.Logger;
+import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
 

@@ -7,7 +7,7 @@ import android.graphics.Path;
 import android.util.AttributeSet;
 import android.view.View;
 
-import c.b.p0;
+import androidx.annotation.Nullable;
 
 import com.weldetra.dezheng.R;
 
@@ -52,15 +52,15 @@ public final class PasswordView extends View {
         this(context, null);
     }
 
-    public PasswordView(Context context, @p0 AttributeSet attrs) {
+    public PasswordView(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public PasswordView(Context context, @p0 AttributeSet attrs, int defStyleAttr) {
+    public PasswordView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         this(context, attrs, defStyleAttr, 0);
     }
 
-    public PasswordView(Context context, @p0 AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+    public PasswordView(Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         // 初始化边框画笔
         borderPaint.setAntiAlias(true);

@@ -1,11 +1,11 @@
 package com.weldetra.dezheng.http.api;
 
-import e.n.d.i.c_2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Setters return this so calls can be chained. Any int field left unset stays 0.
  */
-public final class AnswerMockeApi implements c_2 {
+public final class AnswerMockeApi implements IRequestApi {
 
     private int answerSheetId;
     private int answerStatus;
@@ -21,7 +21,7 @@ public final class AnswerMockeApi implements c_2 {
 
     // 请求路径
     @Override
-    public String b() {
+    public String getApi() {
         return "app/mockExam/answer";
     }
 

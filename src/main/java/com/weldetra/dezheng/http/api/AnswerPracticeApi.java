@@ -1,12 +1,12 @@
 package com.weldetra.dezheng.http.api;
 
-import e.n.d.i.c_2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Setters return this for chaining. This one carries examSub where the mock and real-exam variants
  * carry answerSheetId.
  */
-public final class AnswerPracticeApi implements c_2 {
+public final class AnswerPracticeApi implements IRequestApi {
 
     private int answerStatus;
     private String examQusNo;
@@ -22,7 +22,7 @@ public final class AnswerPracticeApi implements c_2 {
 
     // 请求路径
     @Override
-    public String b() {
+    public String getApi() {
         return "app/practice/answer";
     }
 

@@ -1,11 +1,11 @@
 package com.weldetra.dezheng.http.api;
 
-import e.n.d.i.c_2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Setters return this for chaining. answerSheetId and answerStatus stay 0 unless set.
  */
-public final class AnswerRealExamApi implements c_2 {
+public final class AnswerRealExamApi implements IRequestApi {
 
     private int answerSheetId;
     private int answerStatus;
@@ -18,7 +18,7 @@ public final class AnswerRealExamApi implements c_2 {
 
     // 请求路径
     @Override
-    public String b() {
+    public String getApi() {
         return "app/realExam/answer";
     }
 

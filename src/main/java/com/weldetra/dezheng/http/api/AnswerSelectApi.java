@@ -1,11 +1,11 @@
 package com.weldetra.dezheng.http.api;
 
-import e.n.d.i.c_2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Setters return this for chaining. examSub and answerStatus stay 0 unless set.
  */
-public final class AnswerSelectApi implements c_2 {
+public final class AnswerSelectApi implements IRequestApi {
 
     private int answerStatus;
     private String examQusNo;
@@ -18,7 +18,7 @@ public final class AnswerSelectApi implements c_2 {
 
     // 请求路径
     @Override
-    public String b() {
+    public String getApi() {
         return "app/selected/answer";
     }
 

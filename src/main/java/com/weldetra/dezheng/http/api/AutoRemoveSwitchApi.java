@@ -1,8 +1,8 @@
 package com.weldetra.dezheng.http.api;
 
-import e.n.d.i.c_2;
+import com.hjq.http.config.IRequestApi;
 
-public final class AutoRemoveSwitchApi implements c_2 {
+public final class AutoRemoveSwitchApi implements IRequestApi {
 
     /**
      * Held as a String here, while ErrorBookDetailsApi.Bean reads removeSwitch back as an int.
@@ -16,7 +16,7 @@ public final class AutoRemoveSwitchApi implements c_2 {
 
     // 请求路径
     @Override
-    public String b() {
+    public String getApi() {
         return "app/errorBook/autoRemoveSwitch";
     }
 

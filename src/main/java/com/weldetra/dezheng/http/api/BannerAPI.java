@@ -1,11 +1,11 @@
 package com.weldetra.dezheng.http.api;
 
-import e.n.d.i.c_2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * 轮播广告列表查询接口
  */
-public final class BannerAPI implements c_2 {
+public final class BannerAPI implements IRequestApi {
 
     /**
      * Stays 0 unless setBannerAdLocation is called. Each returned item carries its own
@@ -20,7 +20,7 @@ public final class BannerAPI implements c_2 {
 
     // 请求路径
     @Override
-    public String b() {
+    public String getApi() {
         return "app/banner/getList";
     }
 

@@ -1,12 +1,12 @@
 package com.weldetra.dezheng.http.api;
 
-import e.n.d.i.c_2;
+import com.hjq.http.config.IRequestApi;
 
-public final class CheckExamQusApi implements c_2 {
+public final class CheckExamQusApi implements IRequestApi {
 
     // 请求路径
     @Override
-    public String b() {
+    public String getApi() {
         return "app/examQus/checkExamQus";
     }
 

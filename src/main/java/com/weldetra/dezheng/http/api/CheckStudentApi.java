@@ -1,8 +1,8 @@
 package com.weldetra.dezheng.http.api;
 
-import e.n.d.i.c_2;
+import com.hjq.http.config.IRequestApi;
 
-public final class CheckStudentApi implements c_2 {
+public final class CheckStudentApi implements IRequestApi {
 
     private String deviceToken;
     private String identityCard;
@@ -32,7 +32,7 @@ public final class CheckStudentApi implements c_2 {
 
     // 请求路径
     @Override
-    public String b() {
+    public String getApi() {
         return "app/user/checkStudent";
     }
 

@@ -1,8 +1,8 @@
 package com.weldetra.dezheng.http.api;
 
-import e.n.d.i.c_2;
+import com.hjq.http.config.IRequestApi;
 
-public final class CopyApi implements c_2 {
+public final class CopyApi implements IRequestApi {
 
     private int examSub;
 
@@ -13,7 +13,7 @@ public final class CopyApi implements c_2 {
 
     // 请求路径
     @Override
-    public String b() {
+    public String getApi() {
         return "";
     }
 

@@ -1,11 +1,11 @@
 package com.weldetra.dezheng.http.api;
 
-import e.n.d.i.c_2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * No response type is declared here, so the caller decides how the result is parsed.
  */
-public final class DownLoadExamApi implements c_2 {
+public final class DownLoadExamApi implements IRequestApi {
 
     private String examQusVersion;
 
@@ -16,7 +16,7 @@ public final class DownLoadExamApi implements c_2 {
 
     // 请求路径
     @Override
-    public String b() {
+    public String getApi() {
         return "app/examQus/downLoad";
     }
 }

@@ -1,15 +1,15 @@
 package com.weldetra.dezheng.http.api;
 
-import e.n.d.i.c_2;
-import e.n.d.i.n;
-import e.n.d.m.a;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.model.BodyType;
 
 import java.util.List;
 
 /**
- * Also implements n, whose d() selects a JSON body instead of the default encoding.
+ * Also implements IRequestType, whose getType() selects a JSON body instead of the default encoding.
  */
-public final class ErrorBookDetailsApi implements c_2, n {
+public final class ErrorBookDetailsApi implements IRequestApi, IRequestType {
 
     /**
      * Stays 0 unless setExamSub is called.
@@ -18,7 +18,7 @@ public final class ErrorBookDetailsApi implements c_2, n {
 
     // 请求路径
     @Override
-    public String b() {
+    public String getApi() {
         return "app/errorBook/getDetails";
     }
 
@@ -30,8 +30,8 @@ public final class ErrorBookDetailsApi implements c_2, n {
 
     // 以 JSON 形式提交
     @Override
-    public a d() {
-        return a.JSON;
+    public BodyType getType() {
+        return BodyType.JSON;
     }
 
     /**

@@ -1,13 +1,13 @@
 package com.weldetra.dezheng.http.api;
 
-import e.n.d.i.c_2;
-import e.n.d.i.n;
-import e.n.d.m.a;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.model.BodyType;
 
 /**
- * Posted as JSON through d(). Every int filter that is not set is sent as its default of 0.
+ * Posted as JSON through getType(). Every int filter that is not set is sent as its default of 0.
  */
-public final class ErrorBookListApi implements c_2, n {
+public final class ErrorBookListApi implements IRequestApi, IRequestType {
 
     private int examSub;
     private int queryType;
@@ -20,7 +20,7 @@ public final class ErrorBookListApi implements c_2, n {
 
     // 请求路径
     @Override
-    public String b() {
+    public String getApi() {
         return "app/errorBook/getErrorQusList";
     }
 
@@ -32,8 +32,8 @@ public final class ErrorBookListApi implements c_2, n {
 
     // 以 JSON 形式提交
     @Override
-    public a d() {
-        return a.JSON;
+    public BodyType getType() {
+        return BodyType.JSON;
     }
 
     public ErrorBookListApi setPage(int page) {

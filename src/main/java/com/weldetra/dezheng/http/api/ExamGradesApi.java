@@ -1,6 +1,6 @@
 package com.weldetra.dezheng.http.api;
 
-import e.n.d.i.c_2;
+import com.hjq.http.config.IRequestApi;
 
 import java.io.Serializable;
 import java.util.List;
@@ -9,7 +9,7 @@ import java.util.List;
  * Request for "app/mine/getRealExamRecord". examSub is a String here, while the mock-exam requests
  * in this package take it as an int. page and size stay 0 until set.
  */
-public final class ExamGradesApi implements c_2 {
+public final class ExamGradesApi implements IRequestApi {
     private String examSub;
     private int page;
     private int size;
@@ -19,7 +19,7 @@ public final class ExamGradesApi implements c_2 {
     }
 
     @Override
-    public String b() {
+    public String getApi() {
         return "app/mine/getRealExamRecord";
     }
 

@@ -1,27 +1,27 @@
 package com.weldetra.dezheng.http.api;
 
-import e.n.d.i.c_2;
-import e.n.d.i.n;
-import e.n.d.m.a;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.model.BodyType;
 
 import java.util.List;
 
 /**
- * Request with no fields of its own. It supplies only the path and the d() value.
+ * Request with no fields of its own. It supplies only the path and the getType() value.
  */
-public final class ExamProgressApi implements c_2, n {
+public final class ExamProgressApi implements IRequestApi, IRequestType {
     @Override
-    public String b() {
+    public String getApi() {
         return "app/userExam/getExamProgress";
     }
 
     /**
-     * Returns a.JSON, as do LoginApi and MockExamDetailsApi, the other classes here that also
-     * implement n.
+     * Returns BodyType.JSON, as do LoginApi and MockExamDetailsApi, the other classes here that also
+     * implement IRequestType.
      */
     @Override
-    public a d() {
-        return a.JSON;
+    public BodyType getType() {
+        return BodyType.JSON;
     }
 
     public static final class ExamProgressApiBean {

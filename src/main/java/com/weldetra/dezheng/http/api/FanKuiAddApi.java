@@ -1,6 +1,6 @@
 package com.weldetra.dezheng.http.api;
 
-import e.n.d.i.c_2;
+import com.hjq.http.config.IRequestApi;
 
 import java.util.List;
 
@@ -8,13 +8,13 @@ import java.util.List;
  * Request for "app/feedback/add". Its fields have no getters and are set only through the chained
  * setters.
  */
-public final class FanKuiAddApi implements c_2 {
+public final class FanKuiAddApi implements IRequestApi {
     private String contactWay;
     private String content;
     private List<String> imgList;
 
     @Override
-    public String b() {
+    public String getApi() {
         return "app/feedback/add";
     }
 

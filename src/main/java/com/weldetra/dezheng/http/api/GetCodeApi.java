@@ -1,11 +1,11 @@
 package com.weldetra.dezheng.http.api;
 
-import e.n.d.i.c_2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Unlike most paths in this package, "code/get" has no "app/" prefix.
  */
-public final class GetCodeApi implements c_2 {
+public final class GetCodeApi implements IRequestApi {
     private String phone;
 
     public GetCodeApi setPhone(String phone) {
@@ -14,7 +14,7 @@ public final class GetCodeApi implements c_2 {
     }
 
     @Override
-    public String b() {
+    public String getApi() {
         return "code/get";
     }
 }

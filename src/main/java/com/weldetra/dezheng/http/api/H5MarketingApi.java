@@ -1,12 +1,12 @@
 package com.weldetra.dezheng.http.api;
 
-import e.n.d.i.c_2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Request for "app/h5Marketing/getList". marketingLocation and marketingType stay 0 unless set,
  * and each setter returns this for chaining.
  */
-public final class H5MarketingApi implements c_2 {
+public final class H5MarketingApi implements IRequestApi {
     private int marketingLocation;
     private int marketingType;
 
@@ -16,7 +16,7 @@ public final class H5MarketingApi implements c_2 {
     }
 
     @Override
-    public String b() {
+    public String getApi() {
         return "app/h5Marketing/getList";
     }
 

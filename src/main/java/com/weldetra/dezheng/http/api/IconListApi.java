@@ -1,6 +1,6 @@
 package com.weldetra.dezheng.http.api;
 
-import e.n.d.i.c_2;
+import com.hjq.http.config.IRequestApi;
 
 import java.io.Serializable;
 
@@ -8,7 +8,7 @@ import java.io.Serializable;
  * Request for "app/icon/getIconList". iconTypeId, page and size are 0 until set, and each setter
  * returns this for chaining.
  */
-public final class IconListApi implements c_2 {
+public final class IconListApi implements IRequestApi {
     private int iconTypeId;
     private int page;
     private int size;
@@ -18,7 +18,7 @@ public final class IconListApi implements c_2 {
     }
 
     @Override
-    public String b() {
+    public String getApi() {
         return "app/icon/getIconList";
     }
 

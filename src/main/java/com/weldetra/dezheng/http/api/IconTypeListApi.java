@@ -1,13 +1,13 @@
 package com.weldetra.dezheng.http.api;
 
-import e.n.d.i.c_2;
+import com.hjq.http.config.IRequestApi;
 
 import java.util.List;
 
 /**
  * Request for "app/icon/getIconTypeList". page and size default to 0 until set.
  */
-public final class IconTypeListApi implements c_2 {
+public final class IconTypeListApi implements IRequestApi {
     private int page;
     private int size;
 
@@ -16,7 +16,7 @@ public final class IconTypeListApi implements c_2 {
     }
 
     @Override
-    public String b() {
+    public String getApi() {
         return "app/icon/getIconTypeList";
     }
 

@@ -1,11 +1,11 @@
 package com.weldetra.dezheng.http.api;
 
-import e.n.d.i.c_2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Request for "app/imgServer/getAppIcon". examSub is an int and stays 0 until set.
  */
-public final class JingXuan499IconApi implements c_2 {
+public final class JingXuan499IconApi implements IRequestApi {
     private int examSub;
 
     public JingXuan499IconApi setExamSub(int examSub) {
@@ -14,7 +14,7 @@ public final class JingXuan499IconApi implements c_2 {
     }
 
     @Override
-    public String b() {
+    public String getApi() {
         return "app/imgServer/getAppIcon";
     }
 

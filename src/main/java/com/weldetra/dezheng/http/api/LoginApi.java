@@ -1,15 +1,15 @@
 package com.weldetra.dezheng.http.api;
 
-import e.n.d.i.c_2;
-import e.n.d.i.n;
-import e.n.d.m.a;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.model.BodyType;
 
 /**
- * Login request. It implements n and returns a.JSON from d(), like ExamProgressApi and
+ * Login request. It implements IRequestType and returns BodyType.JSON from getType(), like ExamProgressApi and
  * MockExamDetailsApi. Both passWord and verificationCode fields exist, and nothing here requires
  * one over the other.
  */
-public final class LoginApi implements c_2, n {
+public final class LoginApi implements IRequestApi, IRequestType {
     private String appVersion;
     private String clientType;
     private String deviceToken;
@@ -19,7 +19,7 @@ public final class LoginApi implements c_2, n {
     private String verificationCode;
 
     @Override
-    public String b() {
+    public String getApi() {
         return "app/user/login";
     }
 
@@ -28,8 +28,8 @@ public final class LoginApi implements c_2, n {
     }
 
     @Override
-    public a d() {
-        return a.JSON;
+    public BodyType getType() {
+        return BodyType.JSON;
     }
 
     public String getClientType() {

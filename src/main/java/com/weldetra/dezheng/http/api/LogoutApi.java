@@ -1,13 +1,13 @@
 package com.weldetra.dezheng.http.api;
 
-import e.n.d.i.c_2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Request with no fields. Unlike most paths here, "user/logout" has no "app/" prefix.
  */
-public final class LogoutApi implements c_2 {
+public final class LogoutApi implements IRequestApi {
     @Override
-    public String b() {
+    public String getApi() {
         return "user/logout";
     }
 }

@@ -1,12 +1,12 @@
 package com.weldetra.dezheng.http.api;
 
-import e.n.d.i.c_2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Request for "app/message/getList". page and size have no getters and stay 0 until set, and each
  * setter returns this for chaining.
  */
-public final class MessageListApi implements c_2 {
+public final class MessageListApi implements IRequestApi {
     private int page;
     private int size;
 
@@ -16,7 +16,7 @@ public final class MessageListApi implements c_2 {
     }
 
     @Override
-    public String b() {
+    public String getApi() {
         return "app/message/getList";
     }
 

@@ -1,13 +1,13 @@
 package com.weldetra.dezheng.http.api;
 
-import e.n.d.i.c_2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Request with no fields. It supplies only the path "app/message/allRead".
  */
-public final class MessageReadAllApi implements c_2 {
+public final class MessageReadAllApi implements IRequestApi {
     @Override
-    public String b() {
+    public String getApi() {
         return "app/message/allRead";
     }
 }

@@ -1,18 +1,18 @@
 package com.weldetra.dezheng.http.api;
 
-import e.n.d.i.c_2;
-import e.n.d.i.n;
-import e.n.d.m.a;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.model.BodyType;
 
 /**
- * Like ExamProgressApi and LoginApi, this class implements n and returns a.JSON from d(). examSub
+ * Like ExamProgressApi and LoginApi, this class implements IRequestType and returns BodyType.JSON from getType(). examSub
  * is an int and stays 0 until set.
  */
-public final class MockExamDetailsApi implements c_2, n {
+public final class MockExamDetailsApi implements IRequestApi, IRequestType {
     private int examSub;
 
     @Override
-    public String b() {
+    public String getApi() {
         return "app/mockExam/getDetails";
     }
 
@@ -21,8 +21,8 @@ public final class MockExamDetailsApi implements c_2, n {
     }
 
     @Override
-    public a d() {
-        return a.JSON;
+    public BodyType getType() {
+        return BodyType.JSON;
     }
 
     public MockExamDetailsApi setExamSub(int examSub) {

@@ -1,13 +1,13 @@
 package com.weldetra.dezheng.http.api;
 
-import e.n.d.i.c_2;
+import com.hjq.http.config.IRequestApi;
 
 import java.util.List;
 
 /**
  * Request for "app/mockExam/getQusList". examSub is an int here and stays 0 until set.
  */
-public final class MockExamQusListApi implements c_2 {
+public final class MockExamQusListApi implements IRequestApi {
     private int examSub;
 
     public MockExamQusListApi setExamSub(int examSub) {
@@ -16,7 +16,7 @@ public final class MockExamQusListApi implements c_2 {
     }
 
     @Override
-    public String b() {
+    public String getApi() {
         return "app/mockExam/getQusList";
     }
 

@@ -1,10 +1,10 @@
 package com.weldetra.dezheng.http.api;
 
-import e.n.d.i.c_2;
+import com.hjq.http.config.IRequestApi;
 
-public final class MyVIPApi implements c_2 {
+public final class MyVIPApi implements IRequestApi {
     @Override
-    public String b() {
+    public String getApi() {
         return "app/mine/getMyVip";
     }
 

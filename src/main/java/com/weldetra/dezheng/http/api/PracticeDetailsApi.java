@@ -13,7 +13,7 @@ public final class PracticeDetailsApi implements IRequestApi, IRequestType {
      * implements IRequestType.
      */
     @Override
-    public BodyType d() {
+    public BodyType getType() {
 
         return  BodyType.JSON;
     }

@@ -1,11 +1,9 @@
 package com.weldetra.dezheng.http.model;
 
 import app.exam.core.config.ServerConfig;
-import e.n.d.i.e_2;
-import e.n.d.i.l_2;
-import e.n.d.i.m;
-import e.n.d.m.a;
-import e.n.d.m.b_2;
+import com.hjq.http.config.IRequestServer;
+import com.hjq.http.model.BodyType;
+import com.hjq.http.model.CacheMode;
 
 import okhttp3.OkHttpClient;
 
@@ -13,31 +11,31 @@ import okhttp3.OkHttpClient;
  * Reads the host from ServerConfig on every call rather than keeping a copy, so a changed host is
  * picked up next call.
  */
-public class RequestServer implements m {
+public class RequestServer implements IRequestServer {
 
     @Override
-    public String c() {
+    public String getHost() {
         return ServerConfig.getHost();
 
     }
 
     @Override
-    public String e() {
+    public String getPath() {
         return "";
     }
 
     @Override
-    public a d() {
-        return a.JSON;
+    public BodyType getType() {
+        return BodyType.JSON;
     }
 
     @Override
-    public b_2 a() {
-        return l_2.a(this);
+    public CacheMode getMode() {
+        return IRequestServer.super.getMode();
     }
 
     @Override
-    public OkHttpClient b() {
-        return e_2.a(this);
+    public OkHttpClient getClient() {
+        return IRequestServer.super.getClient();
     }
 }

@@ -18,7 +18,7 @@ import app.data.entity.ExamReviewA;
 import app.data.entity.ExamReviewB;
 import app.data.entity.SubjectExamAnswer;
 import app.exam.pay.ExamManager;
-import e.n.d.i.c_2;
+import com.hjq.http.config.IRequestApi;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +26,7 @@ import java.util.List;
 /**
  * 同步离线数据
  */
-public final class SyncOfflineData implements c_2 {
+public final class SyncOfflineData implements IRequestApi {
 
     //错题本列表
     private List<ErrorBookListDTO> errorBookList;
@@ -74,7 +74,7 @@ public final class SyncOfflineData implements c_2 {
      * Returns a fixed relative path with no leading slash.
      */
     @Override
-    public String b() {
+    public String getApi() {
         return "app/userExam/syncOfflineData";
     }
 

@@ -4,7 +4,7 @@ import androidx.room.Database;
 import androidx.room.RoomDatabase;
 import androidx.room.TypeConverters;
 
-import app.exam.core.aop.room.ExamClassListConverter;
+import app.data.ExamClassListConverter;
 
 import app.exam.dao.BookDao;
 import app.exam.dao.ErrorBookDao;

@@ -294,10 +294,10 @@ public final class AppDatabase_Impl extends AppDatabase {
     // Getting the writable database may open the file first. That runs the create, migrate and
     // validate callbacks before any delete.
     final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    // This flag is a constant true, so the foreign_keys toggles in both branches never run.
+    // Foreign keys stay enabled for the whole clear; only their checking moves to commit time.
+    final boolean _supportsDeferForeignKeys = true;
     try {
-      // This flag is a constant true, so the foreign_keys toggles in both branches never run.
-      // Foreign keys stay enabled for the whole clear; only their checking moves to commit time.
-      final boolean _supportsDeferForeignKeys = true;
       if (!_supportsDeferForeignKeys) {
         _db.execSQL("PRAGMA foreign_keys = FALSE");
       }
@@ -849,16 +849,16 @@ public final class AppDatabase_Impl extends AppDatabase {
     _typeConvertersMap.put(BookDao.class, BookDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(PracticeEntitySub1Dao.class, PracticeDao.emptyList());
     _typeConvertersMap.put(PracticeEntitySub4Dao.class, PracticeDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(ErrorBookDao.class, ErrorBookSub1DaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(ErrorBookDao.class, ErrorBookSub1DaoImpl.getRequiredClasses());
     _typeConvertersMap.put(ErrorBookSub4Dao.class, ErrorBookDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(MockEntitySub1Dao.class, ExamAnswerDaoImpl.requiredConverters());
     _typeConvertersMap.put(MockEntitySub4Dao.class, MockSub4DaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(SelectedQuestionDao2.class, SelectedEntityDaoImpl.emptyList());
+    _typeConvertersMap.put(SelectedQuestionDao2.class, SelectedEntityDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(SelectedQuestionDao.class, SelectedEntitySub4Dao.getRequiredConverters());
     _typeConvertersMap.put(PaperDao.class, SecretPaperDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(ExamQuestionDao.class, SecretPaperDaoImpl2.getRequiredConverters());
     _typeConvertersMap.put(RealExamEntitySub1Dao.class, RealExamSub1DaoImpl.getDependencies());
-    _typeConvertersMap.put(RealExamDao.class, RealExamDaoImpl.emptyList());
+    _typeConvertersMap.put(RealExamDao.class, RealExamDaoImpl.getRequiredConverters());
     return _typeConvertersMap;
   }
 }

@@ -1,0 +1,19 @@
+// Stand-in for EasyHttp's OnDownloadListener (the library is not served here): what a download reports.
+package com.hjq.http.listener;
+
+import java.io.File;
+
+public interface OnDownloadListener {
+
+    void onStart(File file);
+
+    void onProgress(File file, int progress);
+
+    default void onByte(File file, long totalByte, long downloadByte) {}
+
+    void onComplete(File file);
+
+    void onError(File file, Exception e);
+
+    void onEnd(File file);
+}
