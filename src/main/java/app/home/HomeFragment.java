@@ -42,8 +42,7 @@ import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.listener.OnBannerListener;
 
 import app.ui.adapter.TabAdapter;
-import app.base.AppFragment;
-import app.base.BaseFragment;
+import com.weldetra.dezheng.base.AppFragment;
 import app.exam.nav.ExamNavigator;
 import app.exam.nav.UserTracker;
 import app.ui.dialog.BrowserDialog;
@@ -52,15 +51,18 @@ import app.image.ImageLoader;
 import app.exam.pay.ExamManager;
 import app.util.TimeUtils;
 import e.h.a.r.r.d.e0;
-import e.n.b.l.c_2;
+import com.hjq.base.action.AnimAction;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 import okhttp3.Call;
+import com.hjq.base.BaseDialog;
+import com.hjq.base.FragmentPagerAdapter;
+import com.orhanobut.logger.Logger;
 
-public final class HomeFragment extends BaseFragment<HomeActivityDZ>
+public final class HomeFragment extends AppFragment<HomeActivityDZ>
         implements TabAdapter.OnTabSelectListener, ViewPager.j_2, XCollapsingToolbarLayout.OnCollapseChangeListener {
     /**
      * These share the msg.what space in messageHandler with ArcAnimator's step counter.
@@ -69,7 +71,7 @@ public final class HomeFragment extends BaseFragment<HomeActivityDZ>
     public static final int MSG_ARC_PROGRESS = 100;
 
     /**
-     * Becomes true only at the end of g5(), so n3() does not reload before the views are bound.
+     * Becomes true only at the end of initView(), so onHiddenChanged() does not reload before the views are bound.
      */
     private boolean viewsReady = false;
     private ArrayList<BannerAPI.BannerAPIBean> bannerList = new ArrayList<>();
@@ -80,7 +82,7 @@ public final class HomeFragment extends BaseFragment<HomeActivityDZ>
     private ViewPager contentPager;
     private LinearLayout statusHeader;
     private TabAdapter tabAdapter;
-    private e.n.b.j_2<AppFragment<?>> pagerAdapter;
+    private FragmentPagerAdapter<AppFragment<?>> pagerAdapter;
     private ImageView redDotIcon;
     private ImageView noticeIcon;
 
@@ -142,7 +144,7 @@ public final class HomeFragment extends BaseFragment<HomeActivityDZ>
                 && !TextUtils.isEmpty(currentExamInfo.getExamSiteName())
                 && !TextUtils.isEmpty(currentExamInfo.getLongitude())
                 && !TextUtils.isEmpty(currentExamInfo.getLatitude())) {
-            MapActivityDZ.start(d5(), currentExamInfo.getLatitude(), currentExamInfo.getLongitude(),
+            MapActivityDZ.start(getAttachActivity(), currentExamInfo.getLatitude(), currentExamInfo.getLongitude(),
                     currentExamInfo.getExamAddress(), currentExamInfo.getExamSiteName());
         }
     }
@@ -150,28 +152,28 @@ public final class HomeFragment extends BaseFragment<HomeActivityDZ>
     private void showPreassignDialog() {
         // The ok button only closes the dialog; tv_goto499 closes it and opens the paper for the
         // current exam type.
-        new PassDialog.Builder(m1()).E(c_2.b0).J(false).setArcProgress(ExamManager.getInstance().getLastProgressId()).setMessages()
-                .V(R.id.tv_ok, (baseDialog, view) -> {
+        new PassDialog.Builder(getActivity()).setAnimStyle(AnimAction.ANIM_SCALE).setCancelable(false).setArcProgress(ExamManager.getInstance().getLastProgressId()).setMessages()
+                .setOnClickListener(R.id.tv_ok, (baseDialog, view) -> {
                     baseDialog.dismiss();
                 })
-                .V(R.id.tv_goto499, (e.n.b.f_2 baseDialog, AppCompatTextView view) -> {
+                .setOnClickListener(R.id.tv_goto499, (BaseDialog baseDialog, AppCompatTextView view) -> {
                     goToExamAndDismiss(baseDialog, view);
                 })
-                .h0();
+                .show();
     }
 
-    private void goToExamAndDismiss(e.n.b.f_2 dialog, AppCompatTextView view) {
+    private void goToExamAndDismiss(BaseDialog dialog, AppCompatTextView view) {
         dialog.dismiss();
-        ExamNavigator.openSecretPaper(d5(), ExamManager.getInstance().getExamType());
+        ExamNavigator.openSecretPaper(getAttachActivity(), ExamManager.getInstance().getExamType());
     }
 
     @Override
-    public int e5() {
+    public int getLayoutId() {
         return R.layout.home_fragment_dz;
     }
 
     @Override
-    public void f5() {
+    public void initData() {
         // Each call queues another delayed text change, so repeated refreshes each replace the
         // text 3 s later.
         connectText.postDelayed(new Runnable() {
@@ -180,11 +182,11 @@ public final class HomeFragment extends BaseFragment<HomeActivityDZ>
                 connectText.setText("已链接廊坊交警题库");
             }
         }, 3000);
-        r5();
+        showDialog();
         loadBanners();
         loadExamProgress();
         loadUserInfo();
-        // The tab adapter is created in g5(), so it can still be null here.
+        // The tab adapter is created in initView(), so it can still be null here.
         if (tabAdapter != null) {
             // Cleared first, so repeated loads and pull-to-refresh do not duplicate the two tabs.
             tabAdapter.clearData();
@@ -198,7 +200,7 @@ public final class HomeFragment extends BaseFragment<HomeActivityDZ>
     }
 
     @Override
-    public void g5() {
+    public void initView() {
         // initialize views
         tabRecycler = findViewById(R.id.rv_home_tab);
         contentPager = findViewById(R.id.vp_home_pager);
@@ -213,8 +215,8 @@ public final class HomeFragment extends BaseFragment<HomeActivityDZ>
             @Override
             public void K(@n0 e.s.a.a.b.a.f_2 refreshLayout) {
                 // A pull-to-refresh reruns the full load.
-                HomeFragment.this.f5();
-                HomeFragment.this.d5().g3();
+                HomeFragment.this.initData();
+                HomeFragment.this.getAttachActivity().g3();
             }
         });
         // initialize views
@@ -236,9 +238,9 @@ public final class HomeFragment extends BaseFragment<HomeActivityDZ>
         // Needs examArcProgress, which is bound just above.
         initArcProgress();
 
-        // Page order must match the tab order added in f5(), because page and tab positions are
+        // Page order must match the tab order added in initData(), because page and tab positions are
         // used interchangeably.
-        pagerAdapter = new e.n.b.j_2<>(this);
+        pagerAdapter = new FragmentPagerAdapter<>(this);
         subjectOneFragment = HomeStatusFragment.newInstance(1);
         subjectFourFragment = HomeStatusFragment.newInstance(4);
         pagerAdapter.c(subjectOneFragment, "科目一");
@@ -269,7 +271,7 @@ public final class HomeFragment extends BaseFragment<HomeActivityDZ>
             }
         });
 
-        tabAdapter = new TabAdapter(d5());
+        tabAdapter = new TabAdapter(getAttachActivity());
         tabRecycler.setAdapter(tabAdapter);
 
         banner = findViewById(R.id.banner);
@@ -286,7 +288,7 @@ public final class HomeFragment extends BaseFragment<HomeActivityDZ>
         })
                 .addBannerLifecycleObserver(this)
                 .setBannerGalleryMZ(0, 1.0F)
-                .setIndicator(new CircleIndicator(m1()));
+                .setIndicator(new CircleIndicator(getActivity()));
 
         banner.setOnBannerListener(new OnBannerListener<BannerAPI.BannerAPIBean>() {
             @Override
@@ -297,18 +299,18 @@ public final class HomeFragment extends BaseFragment<HomeActivityDZ>
 
                 // Every click is tracked, but only redirect type 2 opens a link.
                 if (data.getRedirectType() == 2)
-                    BrowserDialog.showUrlWithMode(d5(), data.getRedirectLink(), 2);
+                    BrowserDialog.showUrlWithMode(getAttachActivity(), data.getRedirectLink(), 2);
             }
         });
 
         noticeIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                MainNoticeActivity.start(m1());
+                MainNoticeActivity.start(getActivity());
             }
         });
 
-        // From here on, n3() may call f5(). Every view f5() and updateUserState() use has been
+        // From here on, onHiddenChanged() may call initData(). Every view initData() and updateUserState() use has been
         // bound above.
         viewsReady = true;
         // Tab 1 maps to page 0 and subject one; tab 4 maps to page 1 and subject four. Any other
@@ -323,8 +325,8 @@ public final class HomeFragment extends BaseFragment<HomeActivityDZ>
     }
 
     @Override
-    public void i3() {
-        super.i3();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Drops the adapter and all listeners so the pager and tabs keep no references back to
         // this fragment.
         contentPager.d0(null);
@@ -334,39 +336,39 @@ public final class HomeFragment extends BaseFragment<HomeActivityDZ>
 
     public void stopCountdowns() {
         if (subjectOneFragment != null) {
-            subjectOneFragment.f5();
+            subjectOneFragment.initData();
         }
         if (subjectFourFragment != null) {
-            subjectFourFragment.f5();
+            subjectFourFragment.initData();
         }
     }
 
     @Override
-    public void n3(boolean hidden) {
-        super.n3(hidden);
-        e.r.a.j_2.c("onHiddenChanged: " + hidden);
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        Logger.d("onHiddenChanged: " + hidden);
         // Reloads only when hidden is true and the views are bound.
         if (hidden && viewsReady) {
-            f5();
+            initData();
         }
     }
 
     @Override
     public void onPageScrollStateChanged(int state) {
-        e.r.a.j_2.e(" home onPageScrollStateChanged :" + state);
+        Logger.e(" home onPageScrollStateChanged :" + state);
     }
 
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        e.r.a.j_2.e(" home onPageScrolled :" + position + " positionOffset:" + positionOffset + " positionOffsetPixels:" + positionOffsetPixels);
+        Logger.e(" home onPageScrolled :" + position + " positionOffset:" + positionOffset + " positionOffsetPixels:" + positionOffsetPixels);
     }
 
     @Override
     public void onPageSelected(int position) {
-        // Does nothing until g5() has created the tab adapter. Positions other than 0 and 1 only
+        // Does nothing until initView() has created the tab adapter. Positions other than 0 and 1 only
         // move the highlight.
         if (tabAdapter == null) return;
-        e.r.a.j_2.e(" home onPageSelected :" + position);
+        Logger.e(" home onPageSelected :" + position);
         if (position == 0) {
             UserTracker.track(ExamNavigator.TrackEvents.homeSubject1Click);
             ExamManager.getInstance().setBusinessType(ExamNavigator.ExamConfig.subjectOneId);
@@ -380,37 +382,37 @@ public final class HomeFragment extends BaseFragment<HomeActivityDZ>
     @SuppressLint("RestrictedApi")
     @Override
     public void onCollapseChange(XCollapsingToolbarLayout collapsingToolbarLayout, boolean isToolbarCollapsed) {
-        t5().C2(isToolbarCollapsed).P0();
+        getStatusBarConfig().statusBarDarkFont(isToolbarCollapsed).init();
     }
 
     @Override
     public boolean onTabSelect(RecyclerView recyclerView, int position) {
         contentPager.e0(position);
-        e.r.a.j_2.e("onTabSelected:" + position);
+        Logger.e("onTabSelected:" + position);
         return true;
     }
 
     public void onResumeTab(int tabId) {
         if (tabId == 1) {
-            e.r.a.j_2.c("onResume:" + tabId);
-            // The pager is bound in g5(), so this may be called earlier.
+            Logger.d("onResume:" + tabId);
+            // The pager is bound in initView(), so this may be called earlier.
             if (contentPager != null)
                 contentPager.e0(0);
         } else if (tabId == 4) {
-            e.r.a.j_2.c("onResume:" + tabId);
+            Logger.d("onResume:" + tabId);
             if (contentPager != null)
                 contentPager.e0(1);
         }
     }
 
     @Override
-    public boolean u5() {
+    public boolean isStatusBarDarkFont() {
         return true;
     }
 
     @Override
-    public boolean v5() {
-        return !super.v5();
+    public boolean isStatusBarEnabled() {
+        return !super.isStatusBarEnabled();
     }
 
     /**
@@ -558,9 +560,9 @@ public final class HomeFragment extends BaseFragment<HomeActivityDZ>
         if (userInfoApi != null) {
             // The avatar loads whenever user info exists, whatever the login state. Corners are
             // rounded by dp_20 and icon_me_header is the fallback.
-            ImageLoader.with(m1()).s(userInfoApi.getAvatar())
+            ImageLoader.with(getActivity()).s(userInfoApi.getAvatar())
                     .J0(new e.h.a.r.h_2<>(new e.h.a.r.r.d.l_2(),
-                            new e0((int) a1().getDimension(com.hjq.base.R.dimen.dp_20))))
+                            new e0((int) getResources().getDimension(com.hjq.base.R.dimen.dp_20))))
                     .k().x(R.drawable.icon_me_header).k1(userAvatar);
         }
 
@@ -592,12 +594,12 @@ public final class HomeFragment extends BaseFragment<HomeActivityDZ>
 
                     @Override
                     public void w0(Call call) {
-                        e.r.a.j_2.e("onStart");
+                        Logger.e("onStart");
                     }
 
                     @Override
                     public void D1(Call call) {
-                        e.r.a.j_2.e("onEnd");
+                        Logger.e("onEnd");
                     }
 
                     @Override
@@ -615,7 +617,7 @@ public final class HomeFragment extends BaseFragment<HomeActivityDZ>
                     @Override
                     public void b1(Exception ex) {
                         super.b1(ex);
-                        e.r.a.j_2.e("onFail onFailonFail" + ex.getMessage());
+                        Logger.e("onFail onFailonFail" + ex.getMessage());
                         bannerList.clear();
                         messageHandler.sendEmptyMessage(MSG_BANNER_UPDATE);
                     }
@@ -645,7 +647,7 @@ public final class HomeFragment extends BaseFragment<HomeActivityDZ>
                     @Override
                     public void b1(Exception ex) {
                         super.b1(ex);
-                        e.r.a.j_2.e("onFail onFailonFail" + ex.getMessage());
+                        Logger.e("onFail onFailonFail" + ex.getMessage());
                         // On failure the child fragments are reset, but the header is not redrawn
                         // and the cached progress stays.
                         applyExamProgress(null);
@@ -654,12 +656,12 @@ public final class HomeFragment extends BaseFragment<HomeActivityDZ>
 
                     @Override
                     public void D1(Call call) {
-                        e.r.a.j_2.e("onEnd");
+                        Logger.e("onEnd");
                     }
 
                     @Override
                     public void w0(Call call) {
-                        e.r.a.j_2.e("onStart");
+                        Logger.e("onStart");
                     }
 
                 });
@@ -689,12 +691,12 @@ public final class HomeFragment extends BaseFragment<HomeActivityDZ>
 
                     @Override
                     public void D1(Call call) {
-                        e.r.a.j_2.e("onEnd");
+                        Logger.e("onEnd");
                     }
 
                     @Override
                     public void w0(Call call) {
-                        e.r.a.j_2.e("onStart");
+                        Logger.e("onStart");
                     }
 
                 });
@@ -702,7 +704,7 @@ public final class HomeFragment extends BaseFragment<HomeActivityDZ>
 
     private void applyExamProgress(ExamProgressApi.ExamProgressApiBean progress) {
         stopCountdowns();
-        // Child fragments get f5() even when the response is empty. On null or empty data nothing
+        // Child fragments get initData() even when the response is empty. On null or empty data nothing
         // is stored, so ExamManager keeps the previous progress for the header.
         if (progress == null || progress.getExamProgress() == null || progress.getExamProgress().size() == 0) {
             return;
@@ -816,7 +818,7 @@ public final class HomeFragment extends BaseFragment<HomeActivityDZ>
         preassignText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ExamManager.getInstance().openLaunchApp(m1());
+                ExamManager.getInstance().openLaunchApp(getActivity());
             }
         });
     }
@@ -842,7 +844,7 @@ public final class HomeFragment extends BaseFragment<HomeActivityDZ>
             examInfo5PreassignText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ExamManager.getInstance().openLaunchApp(m1());
+                    ExamManager.getInstance().openLaunchApp(getActivity());
                 }
             });
         }
@@ -870,15 +872,15 @@ public final class HomeFragment extends BaseFragment<HomeActivityDZ>
         goRenzhengLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                MainShenFenRenZhengActivity.start(d5());
+                MainShenFenRenZhengActivity.start(getAttachActivity());
             }
         });
     }
 
     private void initStatusBarPadding() {
-        int statusBarHeight = d5().r2();
-        TypedValue.applyDimension(0x1, statusBarHeight, a1().getDisplayMetrics());
-        // Only the top padding changes, to d5().r2(); the other paddings keep their layout values.
+        int statusBarHeight = getAttachActivity().getStatusBarHeight();
+        TypedValue.applyDimension(0x1, statusBarHeight, getResources().getDisplayMetrics());
+        // Only the top padding changes, to getAttachActivity().getStatusBarHeight(); the other paddings keep their layout values.
         statusHeader.setPadding(statusHeader.getPaddingLeft(), statusBarHeight,
                 statusHeader.getPaddingRight(), statusHeader.getPaddingBottom());
     }
@@ -891,7 +893,7 @@ public final class HomeFragment extends BaseFragment<HomeActivityDZ>
                 Paint paint = new Paint(1);
                 paint.setStrokeWidth(35.0f);
                 paint.setTextSize(TimeUtils.dpToPx(14));
-                paint.setColor(a1().getColor(R.color.common_text_000000));
+                paint.setColor(getResources().getColor(R.color.common_text_000000));
                 String progressText = progress + "%";
                 // measured before the view adjusts the paint for this text
                 float textCenterX = centerX - paint.measureText(progressText) / 2.0f;
@@ -928,7 +930,7 @@ public final class HomeFragment extends BaseFragment<HomeActivityDZ>
     }
 
     private void animateExamProgress(ExamProgressApi.ExamProgressApiBean progress, int progressId) {
-        e.r.a.j_2.c("fullExamProgress " + progress.getExamProgress().size() + " showExamInfoIndex:" + progressId);
+        Logger.d("fullExamProgress " + progress.getExamProgress().size() + " showExamInfoIndex:" + progressId);
         if (examMutiProgress == null) {
             return;
         }
@@ -1060,8 +1062,8 @@ public final class HomeFragment extends BaseFragment<HomeActivityDZ>
         public void run() {
             // Sends one message every 50 ms, counting from 0 up to and including targetProgress. A
             // target of 40 gives 41 messages over about two seconds. The loop ends early once
-            // m1().isFinishing() is true.
-            while (currentProgress <= targetProgress && !m1().isFinishing()) {
+            // getActivity().isFinishing() is true.
+            while (currentProgress <= targetProgress && !getActivity().isFinishing()) {
                 Message msg = new Message();
                 // The step counter travels as msg.what. messageHandler compares what against its
                 // constants, so only the step equal to MSG_ARC_PROGRESS reaches the progress

@@ -11,8 +11,8 @@ import com.weldetra.dezheng.http.model.HttpData;
 import com.weldetra.dezheng.ui.activity.MainMonikaoshiActivity;
 import com.weldetra.dezheng.ui.activity.MainShunXuLianXiActivity;
 
-import app.exam.core.base.BaseActivity;
-import app.exam.core.base.BaseFragment;
+import com.weldetra.dezheng.base.BaseActivity;
+import com.weldetra.dezheng.base.AppFragment;
 import app.exam.core.image.loader.ImageLoader;
 import app.exam.nav.ExamNavigator;
 import app.exam.nav.UserTracker;
@@ -23,14 +23,14 @@ import e.h.a.r.r.d.l_2;
 import e.n.d.b_2;
 import e.n.d.l.a;
 import e.n.d.n.g_2;
-import e.r.a.j_2;
+import com.orhanobut.logger.Logger;
 
 import okhttp3.Call;
 
 /**
  *    desc   : 首页状态
  */
-public final class HomeStatusFragment extends BaseFragment<BaseActivity> {
+public final class HomeStatusFragment extends AppFragment<BaseActivity> {
 
 
     public static HomeStatusFragment newInstance(int m) {
@@ -111,7 +111,7 @@ public final class HomeStatusFragment extends BaseFragment<BaseActivity> {
 
             @Override
             public void O(HttpData<MockExamDetailsApi.Bean> result) {
-                j_2.e(new StringBuilder(" MockExamDetailsApi ：").append(result.getData()).toString());
+                Logger.e(new StringBuilder(" MockExamDetailsApi ：").append(result.getData()).toString());
                 // Integer division is not involved here; an average of 85 is shown as "85/最近成绩".
                 monikaoshiNum.setText(String.valueOf(result.getData().getRecentAverageScore()) + "/最近成绩");
             }
@@ -147,7 +147,7 @@ public final class HomeStatusFragment extends BaseFragment<BaseActivity> {
 
             @Override
             public void O(HttpData<JingXuan499IconApi.Bean> result) {
-                j_2.e(new StringBuilder(" JingXuan499IconApi ：").append(result.getData()).toString());
+                Logger.e(new StringBuilder(" JingXuan499IconApi ：").append(result.getData()).toString());
                 // The ic_jingxuan_huawei drawable stands in until the remote image loads. The
                 // dp_10 size is cast to int, so 27.5px becomes 27.
                 ImageLoader.with(HomeStatusFragment.this.getAttachActivity()).s(result.getData().getImgName()).x(R.drawable.ic_jingxuan_huawei).J0(new h_2<>(new l_2(),

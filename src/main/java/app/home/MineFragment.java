@@ -26,7 +26,7 @@ import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.listener.OnBannerListener;
 
 import app.annotation.TimeoutMillis;
-import app.base.BaseFragment;
+import com.weldetra.dezheng.base.AppFragment;
 import app.image.loader.ImageLoader;
 import app.exam.nav.ExamNavigator;
 import app.exam.nav.UserTracker;
@@ -35,21 +35,23 @@ import app.util.TimeUtils;
 
 import e.n.d.n.g_2;
 
-import j.a.b.c_2;
-import j.a.b.f_2;
-import j.a.c.c.e_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import org.aspectj.lang.reflect.MethodSignature;
+import timber.log.Timber;
 
 /**
  * Account ("me") tab. The header text and the VIP banner follow the login state and are rebuilt on
  * every onResume.
  */
-public final class MineFragment extends BaseFragment<HomeActivity> {
+public final class MineFragment extends AppFragment<HomeActivity> {
 
     private TextView loginText;
     private TextView loginMoreText;
@@ -61,7 +63,7 @@ public final class MineFragment extends BaseFragment<HomeActivity> {
     private VipBannerAdapter vipAdapter;
     private ArrayList<MyVIPApi.MyVipBean> vipList = new ArrayList<>();
 
-    private static c_2.b_2 clickPointcut;
+    private static JoinPoint.StaticPart clickPointcut;
     private static Annotation cachedOnClickAnnotation;
 
     @Override
@@ -88,7 +90,7 @@ public final class MineFragment extends BaseFragment<HomeActivity> {
     }
 
     @Override
-    public void refreshUserInfo() {
+    public void initData() {
         UserInfoApi.Bean data = ExamNavigator.UserSession.getUserInfo();
         if (data != null) {
             // Concatenating with an empty string turns the nickname into text even when it is not
@@ -166,7 +168,7 @@ public final class MineFragment extends BaseFragment<HomeActivity> {
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         findViewById(R.id.ll_me_zhongtai).setOnClickListener(this); //中台
         // These two rows still get click listeners below, but hidden rows cannot be tapped.
         findViewById(R.id.ll_me_zhongtai).setVisibility(View.GONE);
@@ -221,9 +223,9 @@ public final class MineFragment extends BaseFragment<HomeActivity> {
          * 为了防止快速点击，这里使用隐藏代码并运用AOP切片编程，避免重复性操作
          */
         try {
-            c_2 joinPoint = e_2.F(clickPointcut, this, this, view);
+            JoinPoint joinPoint = Factory.makeJP(clickPointcut, this, this, view);
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
-            f_2 proceedingJoinPoint = (f_2) joinPoint;
+            ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
 
             // The annotation is looked up by reflection once and kept in a static field. The class
             // is final, so getClass() always resolves to this onClick. Its value() is the throttle
@@ -284,18 +286,18 @@ public final class MineFragment extends BaseFragment<HomeActivity> {
 
 
     @Override
-    public boolean isTitleBarHidden() {
+    public boolean isStatusBarEnabled() {
         // Inverts the base class default for this screen.
-        return !super.isTitleBarHidden();
+        return !super.isStatusBarEnabled();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        refreshUserInfo();
+        initData();
     }
 
-    private static final void dispatchClick(MineFragment fragment, View view, c_2 joinPoint) {
+    private static final void dispatchClick(MineFragment fragment, View view, JoinPoint joinPoint) {
         // Ids not listed here are ignored. R.id values are used as case labels, hence the
         // NonConstantResourceId suppression on onClick.
         switch (view.getId()) {
@@ -335,17 +337,17 @@ public final class MineFragment extends BaseFragment<HomeActivity> {
         }
     }
 
-    private static final void handleSingleClickAspect(MineFragment fragment, View view, c_2 clickJoinPoint, SingleClickAspect aspectOf, f_2 joinPoint, TimeoutMillis singleClick) {
+    private static final void handleSingleClickAspect(MineFragment fragment, View view, JoinPoint clickJoinPoint, SingleClickAspect aspectOf, ProceedingJoinPoint joinPoint, TimeoutMillis singleClick) {
 
-        j.a.b.k.g_2 signature = (j.a.b.k.g_2) joinPoint.h();
-        String className = signature.a().getName();
+        MethodSignature signature = (MethodSignature) joinPoint.getSignature();
+        String className = signature.getDeclaringType().getName();
         String methodName = signature.getName();
         // The tag has the form "Class.method(arg1, arg2)". The clicked view is an argument, so
         // different views give different tags.
         StringBuilder builder = new StringBuilder(className + "." + methodName);
         builder.append("(");
         // 获取这个方法的参数
-        Object[] args = joinPoint.a();
+        Object[] args = joinPoint.getArgs();
         for (int i = 0, length = args.length; i < length; i++) {
             // 每次点击事件的都放到了一个单击插入的一个方法中，查看参数是否值一致
             Object arg = args[i];
@@ -365,8 +367,8 @@ public final class MineFragment extends BaseFragment<HomeActivity> {
         if ((time - SingleClickAspect.ajc$inlineAccessFieldGet$com_weldetra_dezheng_aop_SingleClickAspect$com_weldetra_dezheng_aop_SingleClickAspect$mLastTime(aspectOf)) < singleClick.value()
                 && tag.equals(SingleClickAspect.ajc$inlineAccessFieldGet$com_weldetra_dezheng_aop_SingleClickAspect$com_weldetra_dezheng_aop_SingleClickAspect$mLastTag(aspectOf))) {
             // 间隔内重复点击同一处，拦截本次点击
-            k.a.b_2.q("SingleClick");
-            k.a.b_2.i("%s 毫秒内发生快速点击：%s", singleClick.value(), tag);
+            Timber.tag("SingleClick");
+            Timber.i("%s 毫秒内发生快速点击：%s", singleClick.value(), tag);
         } else {
             // State is updated only for accepted clicks, so blocked repeats do not extend the
             // window.
@@ -383,8 +385,8 @@ public final class MineFragment extends BaseFragment<HomeActivity> {
     }
 
     private static void initPointcuts() {
-        e_2 fact = new e_2("MineFragmentDZ.java", MineFragment.class);
-        clickPointcut = fact.V("method-execution", fact.S("1", "onClick", "e.f.a.i.d.w", "android.view.View", "view", "", "void"), 253);
+        Factory fact = new Factory("MineFragmentDZ.java", MineFragment.class);
+        clickPointcut = fact.makeSJP("method-execution", fact.makeMethodSig("1", "onClick", "e.f.a.i.d.w", "android.view.View", "view", "", "void"), 253);
     }
 
     // 以非受检方式重新抛出异常

@@ -40,9 +40,9 @@ import app.image.ImageLoader;
 import app.ui.dialog.MessageDialog;
 
 import e.i.a.b.b.b_2;
-import e.n.b.f_2;
+import com.hjq.base.BaseDialog;
 import e.n.h.j.a;
-import e.r.a.j_2;
+import com.orhanobut.logger.Logger;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -100,7 +100,7 @@ public class QuestionFragment extends Fragment {
     private void initView() {
 
         TextView mTvTitle = rootView.findViewById(R.id.tv_title);
-        j_2.c("initView QuestionFragment  position: " + position + "\tlocalAnswerState:" + question.getLocalAnswerState());
+        Logger.d("initView QuestionFragment  position: " + position + "\tlocalAnswerState:" + question.getLocalAnswerState());
         removeErrorButton = rootView.findViewById(R.id.bt_remove_error);
         seeAnswerLayout = rootView.findViewById(R.id.fl_seeanswer);
         realAnswerView = rootView.findViewById(R.id.tv_real_answer);
@@ -167,14 +167,14 @@ public class QuestionFragment extends Fragment {
             setupTrueFalse();
         }
 
-        j_2.c("isSeeAnswerMode" + position + " x ==== " + activity.isAnswerShown());
+        Logger.d("isSeeAnswerMode" + position + " x ==== " + activity.isAnswerShown());
         // Analysis is shown when the activity is in answer-shown mode or the question already has
         // a local answer.
         if (activity.isAnswerShown() || question.getLocalAnswerState() != STATE_UNANSWERED) {
             showAnswerView();
         } else {
             hideAnswerViews();
-            j_2.c("isSeeAnswerMode" + activity.isAnswerShown());
+            Logger.d("isSeeAnswerMode" + activity.isAnswerShown());
         }
     }
 
@@ -208,12 +208,12 @@ public class QuestionFragment extends Fragment {
                 .setCancel(getString(R.string.common_cancel))
                 .setListener(new MessageDialog.OnListener() {
                     @Override
-                    public void onCancel(f_2 dialog) {
+                    public void onCancel(BaseDialog dialog) {
                     }
 
                     @Override
-                    public void onConfirm(f_2 dialog) {
-                        j_2.c(("onErrorBookRemove:xxxxxxxxx" + "onClick"));
+                    public void onConfirm(BaseDialog dialog) {
+                        Logger.d(("onErrorBookRemove:xxxxxxxxx" + "onClick"));
                         // The listener must be set through setListener before the dialog is
                         // confirmed.
                         listener.onRemoveError(position);
@@ -298,7 +298,7 @@ public class QuestionFragment extends Fragment {
                 // one question is graded once per view.
                 disableClickableRecursive(checkOptions);
                 submitButton.setVisibility(View.GONE);
-                j_2.e("modifyQuestion selectId:updateMultipleCheckBoxView");
+                Logger.e("modifyQuestion selectId:updateMultipleCheckBoxView");
                 // Only the first answer is reported. A question that already has a local answer is
                 // regraded on screen but not reported again.
                 if (question.getLocalAnswerState() == STATE_UNANSWERED) {
@@ -324,7 +324,7 @@ public class QuestionFragment extends Fragment {
             if (question.getLocalAnswerState() != STATE_UNANSWERED) {
                 String localAnswer = question.getLocalAnswer();
                 String optionLabel = ExamManager.getOptionLabel(i);
-                j_2.c("本地作答：" + localAnswer + " 当前选项:" + optionLabel);
+                Logger.d("本地作答：" + localAnswer + " 当前选项:" + optionLabel);
                 if (localAnswer.contains(optionLabel)) {
                     checkbox.setChecked(true);
                 } else {
@@ -391,7 +391,7 @@ public class QuestionFragment extends Fragment {
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                     if (isChecked) {
                         String op = (Integer) buttonView.getTag() + "";
-                        j_2.c("onCheckedChanged:" + op);
+                        Logger.d("onCheckedChanged:" + op);
                         String examQusAnswer = question.getExamQusAnswer();
                         updateOptionStyle(checkBox, STATE_SELECTED);
                     } else {
@@ -468,7 +468,7 @@ public class QuestionFragment extends Fragment {
                     if (isChecked) {
                         String examQusAnswer = question.getExamQusAnswer();
                         boolean right = ExamManager.getInstance().equalsOptionText(selectOp, examQusAnswer);
-                        j_2.c("onCheckedChanged op: " + selectOp + " isChecked:" + isChecked + " right:" + right);
+                        Logger.d("onCheckedChanged op: " + selectOp + " isChecked:" + isChecked + " right:" + right);
                         if (right) {
                             updateOptionStyle(currentOption, STATE_CORRECT);
                         } else {
@@ -479,7 +479,7 @@ public class QuestionFragment extends Fragment {
                             updateOptionStyle(currentOption, STATE_UNANSWERED);
                         }
                         disableClickableRecursive(rgOptions);
-                        j_2.e("modifyQuestion selectId:updateRadioView");
+                        Logger.e("modifyQuestion selectId:updateRadioView");
                         if (question.getLocalAnswerState() == STATE_UNANSWERED) {
                             listener.onAnswerChanged(selectOp, position, right, "" + selectOp);
 
@@ -561,7 +561,7 @@ public class QuestionFragment extends Fragment {
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                     if (isChecked) {
                         int op = (int) buttonView.getTag();
-                        j_2.c("onCheckedChanged:" + op);
+                        Logger.d("onCheckedChanged:" + op);
                         String examQusAnswer = question.getExamQusAnswer();
                         boolean right = ExamManager.getInstance().equalsAnswerText(op, examQusAnswer);
                         if (right) {
@@ -577,7 +577,7 @@ public class QuestionFragment extends Fragment {
                             updateOptionStyle(option, STATE_UNANSWERED);
                         }
                         disableClickableRecursive(rgOptions);
-                        j_2.e("modifyQuestion selectId:updateTrueOrFalse");
+                        Logger.e("modifyQuestion selectId:updateTrueOrFalse");
                         if (question.getLocalAnswerState() == STATE_UNANSWERED) {
                             listener.onAnswerChanged(op, position, right, "" + op);
                         }
@@ -635,7 +635,7 @@ public class QuestionFragment extends Fragment {
     }
 
     public void showAnswerView() {
-        j_2.c("showAnswerView AnswerMode: " + activity.isAnswerShown() + " \tAnswerState:" + question.getLocalAnswerState());
+        Logger.d("showAnswerView AnswerMode: " + activity.isAnswerShown() + " \tAnswerState:" + question.getLocalAnswerState());
         // The same condition as in initView, so callers may invoke this freely. It does nothing
         // while the question is unanswered and answers are hidden.
         if (activity.isAnswerShown() || question.getLocalAnswerState() != STATE_UNANSWERED) {

@@ -6,7 +6,7 @@ import com.weldetra.dezheng.widget.BrowserView;
 
 import app.ui.dialog.Dispatcher;
 import app.ui.dialog.ExamDialogHelper;
-import support.base.AppDialog;
+import com.hjq.base.BaseDialog;
 
 /**
  * Both fields are set once. onAction passes them, with the dialog that fired, to openUrl.
@@ -21,12 +21,12 @@ public final class BrowserListener implements Dispatcher.Listener {
 	}
 
 	@Override
-	public void onEvent(AppDialog dialog) {
+	public void onEvent(BaseDialog dialog) {
 		ExamDialogHelper.attach(this, dialog);
 	}
 
 	@Override
-	public final void onAction(AppDialog dialog) {
+	public final void onAction(BaseDialog dialog) {
 		BrowserView.BrowserActions.openUrl(this.url, this.context, dialog);
 	}
 }

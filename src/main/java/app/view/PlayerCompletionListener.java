@@ -6,7 +6,7 @@ import com.weldetra.dezheng.widget.PlayerView;
 
 import app.ui.dialog.Dispatcher;
 import app.ui.dialog.ExamDialogHelper;
-import support.base.AppDialog;
+import com.hjq.base.BaseDialog;
 
 /**
  * Both fields are set once. onAction replays the completion on playerView with the stored
@@ -21,12 +21,12 @@ public final class PlayerCompletionListener implements Dispatcher.Listener {
      * The dialog argument is not used here.
      */
     @Override
-    public final void onAction(AppDialog dialog) {
+    public final void onAction(BaseDialog dialog) {
         playerView.onCompletion(mediaPlayer);
     }
 
     @Override
-    public void onEvent(AppDialog dialog) {
+    public void onEvent(BaseDialog dialog) {
         ExamDialogHelper.attach(this, dialog);
     }
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.BaseListAdapter;
+import com.weldetra.dezheng.base.BaseListAdapter;
 import app.widget.ArrowDrawable;
 
 import c.b.n0;
@@ -18,12 +18,13 @@ import c.b.p0;
 
 import com.hjq.base.R;
 
-import e.n.b.e_2;
-import e.n.b.h_2;
+import com.hjq.base.BaseAdapter;
+import com.hjq.base.BasePopupWindow;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import com.hjq.base.action.AnimAction;
 
 /**
  * Popup listing option items in a RecyclerView under an arrow background, with an optional
@@ -42,7 +43,7 @@ public final class OptionPopup {
          * @param position              位置
          * @param t                     条目对象
          */
-        void onItemSelect(h_2 popup, int position, T t);
+        void onItemSelect(BasePopupWindow popup, int position, T t);
     }
 
     public static final class OptionAdapter extends BaseListAdapter<Object> {
@@ -62,7 +63,7 @@ public final class OptionPopup {
             return new OptionViewHolder();
         }
 
-        public final class OptionViewHolder extends e_2<e_2<?>.e_3>.e_3 {
+        public final class OptionViewHolder extends BaseAdapter<BaseAdapter<?>.ViewHolder>.ViewHolder {
 
             private final TextView textView;
 
@@ -70,27 +71,27 @@ public final class OptionPopup {
                 // The holder wraps a bare TextView built in code, with no layout inflated; the
                 // cast below relies on that.
                 super(new TextView(OptionAdapter.this.getContext()));
-                this.textView = ((TextView) a());
-                textView.setTextColor(q0(R.color.black50));
-                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, a1().getDimension(R.dimen.sp_16));
+                this.textView = ((TextView) getItemView());
+                textView.setTextColor(getColor(R.color.black50));
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.sp_16));
             }
 
             @Override
-            public void c(int position) {
+            public void onBindView(int position) {
                 // Row text is the item's toString(), so any object type can be listed.
-                textView.setText(w(position).toString());
+                textView.setText(getItem(position).toString());
                 // Start and end get 12dp and bottom 10dp on every row, but only the first row gets
                 // a 12dp top. The list gets space above it without doubling the gap between rows.
-                textView.setPaddingRelative((int) a1().getDimension(R.dimen.dp_12),
-                        position == 0 ? (int) a1().getDimension(R.dimen.dp_12) : 0,
-                        (int) a1().getDimension(R.dimen.dp_12),
-                        (int) a1().getDimension(R.dimen.dp_10));
+                textView.setPaddingRelative((int) getResources().getDimension(R.dimen.dp_12),
+                        position == 0 ? (int) getResources().getDimension(R.dimen.dp_12) : 0,
+                        (int) getResources().getDimension(R.dimen.dp_12),
+                        (int) getResources().getDimension(R.dimen.dp_10));
             }
         }
     }
 
-    public static final class OptionPopupBuilder extends h_2.b_2<OptionPopupBuilder>
-            implements e_2.c_2 {
+    public static final class OptionPopupBuilder extends BasePopupWindow.Builder<OptionPopupBuilder>
+            implements BaseAdapter.OnItemClickListener {
 
         private final OptionAdapter adapter;
 
@@ -113,11 +114,11 @@ public final class OptionPopup {
             RecyclerView recyclerView = new RecyclerView(context);
             recyclerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT));
-            u(recyclerView);
+            setContentView(recyclerView);
 
             // The adapter must exist before it is set on the RecyclerView below.
             adapter = new OptionAdapter(getContext());
-            adapter.m(this);
+            adapter.setOnItemClickListener(this);
             recyclerView.setAdapter(adapter);
 
             // The arrow points up from the top edge, centred, with a 10dp shadow and a white fill
@@ -125,22 +126,22 @@ public final class OptionPopup {
             ArrowDrawable.Builder builder = new ArrowDrawable.Builder(context);
             builder.setArrowOrientation(Gravity.TOP);
             builder.setArrowGravity(Gravity.CENTER);
-            builder.setShadowSize((int) a1().getDimension(R.dimen.dp_10));
+            builder.setShadowSize((int) getResources().getDimension(R.dimen.dp_10));
             builder.setBackgroundColor(Color.WHITE);
             builder.apply(recyclerView);
         }
 
         @Override
-        public void A(RecyclerView recyclerView, View itemView, int position) {
-            // When dismissOnClick is set, e() runs before the listener is called. With no
+        public void onItemClick(RecyclerView recyclerView, View itemView, int position) {
+            // When dismissOnClick is set, dismiss() runs before the listener is called. With no
             // listener, a click does only that.
             if (dismissOnClick) {
-                e();
+                dismiss();
             }
             if (itemListener == null) {
                 return;
             }
-            itemListener.onItemSelect(g(), position, adapter.w(position));
+            itemListener.onItemSelect(getPopupWindow(), position, adapter.getItem(position));
         }
 
         /**
@@ -152,19 +153,19 @@ public final class OptionPopup {
         }
 
         /**
-         * CENTER and CENTER_VERTICAL also apply o(e.n.b.l.c_2.b0) before the base w runs. Other
+         * CENTER and CENTER_VERTICAL also apply setAnimStyle(AnimAction.ANIM_SCALE) before the base setGravity runs. Other
          * gravities pass through unchanged.
          */
         @Override
-        public OptionPopupBuilder w(int gravity) {
+        public OptionPopupBuilder setGravity(int gravity) {
             if (gravity == Gravity.CENTER_VERTICAL || gravity == Gravity.CENTER) {
-                o(e.n.b.l.c_2.b0);
+                setAnimStyle(AnimAction.ANIM_SCALE);
             }
-            return super.w(gravity);
+            return super.setGravity(gravity);
         }
 
         public OptionPopupBuilder setItems(List items) {
-            adapter.E(items);
+            adapter.setData(items);
             return this;
         }
 

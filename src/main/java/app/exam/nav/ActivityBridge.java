@@ -6,6 +6,8 @@ import app.exam.ui.dialog.DialogListeners;
 import app.ui.dialog.ExamDialogHelper;
 
 import java.util.List;
+import com.hjq.base.BaseDialog;
+import com.hjq.permissions.XXPermissions;
 
 public final class ActivityBridge implements DialogListeners.Listener {
 
@@ -17,6 +19,6 @@ public final class ActivityBridge implements DialogListeners.Listener {
         this.items = items;
     }
 
-    @Override public final void openList(e.n.b.f_2 d) { e.n.e.l_2.u(activity, items); }
-    @Override public void dispatch(e.n.b.f_2 d) { ExamDialogHelper.attach(this, d); }
+    @Override public final void openList(BaseDialog d) { XXPermissions.startPermissionActivity(activity, items); }
+    @Override public void dispatch(BaseDialog d) { ExamDialogHelper.attach(this, d); }
 }

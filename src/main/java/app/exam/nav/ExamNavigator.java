@@ -13,7 +13,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.exam.base.BaseActivity;
+import com.weldetra.dezheng.base.BaseActivity;
 import app.exam.pay.ExamManager;
 import app.ui.dialog.BrowserDialog;
 import app.exam.util.SpStore;

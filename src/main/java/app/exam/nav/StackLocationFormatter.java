@@ -1,8 +1,9 @@
 package app.exam.nav;
 
 import android.os.Build;
+import timber.log.Timber;
 
-public final class StackLocationFormatter extends k.a.b_2.b_3 {
+public final class StackLocationFormatter extends Timber.DebugTree {
 
     private static final int MAX_TAG_LENGTH = 23;
 

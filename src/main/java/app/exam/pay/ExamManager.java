@@ -39,7 +39,7 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import app.exam.base.BaseActivity;
+import com.weldetra.dezheng.base.BaseActivity;
 import app.exam.dao.ErrorBookDao;
 import app.exam.dao.ErrorBookSub4Dao;
 import app.exam.dao.ExamDataDao;
@@ -76,8 +76,8 @@ import app.exam.util.PrefUtils;
 import app.util.TimeUtils;
 import app.util.ZipUtils;
 
-import e.n.g.k_2;
-import e.r.a.j_2;
+import com.hjq.toast.ToastUtils;
+import com.orhanobut.logger.Logger;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -100,11 +100,11 @@ public class ExamManager {
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            j_2.e("handleMessage:" + msg.what);
+            Logger.e("handleMessage:" + msg.what);
             switch (msg.what) {
                 case SDK_PAY_FLAG: {
-                    k_2.u("" + msg.obj);
-                    j_2.e("handleMessage SDK_PAY_FLAG:" + msg.obj);
+                    ToastUtils.show("" + msg.obj);
+                    Logger.e("handleMessage SDK_PAY_FLAG:" + msg.obj);
                     break;
                 }
             }
@@ -207,7 +207,7 @@ public class ExamManager {
 
                     @Override
                     public void O(HttpData<ArrayList<ErrorBookListApi.Bean>> result) {
-                        j_2.e("onSucceed" + result.getData());
+                        Logger.e("onSucceed" + result.getData());
                         if (result.getData() == null || result.getData().size() == 0) {
                             loadLocalList(ExamManager.this, callback);
                         } else {
@@ -237,13 +237,13 @@ public class ExamManager {
 
                     @Override
                     public void w0(Call call) {
-                        j_2.e("onStart");
+                        Logger.e("onStart");
 
                     }
 
                     @Override
                     public void D1(Call call) {
-                        j_2.e("onEnd");
+                        Logger.e("onEnd");
                     }
                 });
     }
@@ -442,14 +442,14 @@ public class ExamManager {
 
                     @Override
                     public void e(File file) {
-                        j_2.c("onStart---------");
+                        Logger.d("onStart---------");
                         if (mDownloadListener != null)
                             mDownloadListener.onStart(file);
                     }
 
                     @Override
                     public void b(File file, int progress) {
-                        j_2.c("onProgress---------" + progress);
+                        Logger.d("onProgress---------" + progress);
                         if (mDownloadListener != null)
                             mDownloadListener.onProgress(file, progress);
                     }
@@ -465,12 +465,12 @@ public class ExamManager {
                     public void d(File file) {
                         if (mDownloadListener != null)
                             mDownloadListener.onEnd(file);
-                        j_2.c("onEnd---------" + file.getAbsolutePath());
+                        Logger.d("onEnd---------" + file.getAbsolutePath());
                     }
 
                     @Override
                     public void a(File file) {
-                        j_2.c("onComplete---------");
+                        Logger.d("onComplete---------");
                         if (mDownloadListener != null)
                             mDownloadListener.onComplete(file);
                     }
@@ -509,8 +509,8 @@ public class ExamManager {
         }
         List<ExamQuestion> examQuestions = readExamJson();
         long newTimeUnit = SystemClock.currentThreadTimeMillis();
-        j_2.c("读取Json dataBeans time:" + (newTimeUnit - oldTimeUnit));
-        j_2.c("读取Json dataBeans:" + examQuestions.size());
+        Logger.d("读取Json dataBeans time:" + (newTimeUnit - oldTimeUnit));
+        Logger.d("读取Json dataBeans:" + examQuestions.size());
 
         ExamDataDao dao = getDatabase().examDataDao();
         if (!mergeExam) {
@@ -518,18 +518,18 @@ public class ExamManager {
         }
 
 
-        j_2.c("数据库初始化开始");
+        Logger.d("数据库初始化开始");
         List<ExamQuestion> daoAll = dao.getAll();
-        j_2.c("数据库修改前大小:" + daoAll.size());
+        Logger.d("数据库修改前大小:" + daoAll.size());
         long oldTimeUnit1 = SystemClock.currentThreadTimeMillis();
-        j_2.c("" + (oldTimeUnit1 - newTimeUnit));
+        Logger.d("" + (oldTimeUnit1 - newTimeUnit));
         for (int i = 0; i < examQuestions.size(); i++) {
             ExamQuestion examQuestion = examQuestions.get(i);
             // 检测重复
             if (ExamConfig.debugEnabled) {
                 List<ExamQuestion> questions = dao.getById(examQuestion.getId());
                 if (questions != null && questions.size() > 0) {
-                    j_2.e("" + examQuestion.getExamQusNo() + "" + examQuestion.getId());
+                    Logger.e("" + examQuestion.getExamQusNo() + "" + examQuestion.getId());
                 } else {
                     dao.insert(examQuestion);
                 }
@@ -541,10 +541,10 @@ public class ExamManager {
             }
         }
         long newTimeUnit1 = SystemClock.currentThreadTimeMillis();
-        j_2.c("" + (newTimeUnit1 - oldTimeUnit1));
+        Logger.d("" + (newTimeUnit1 - oldTimeUnit1));
         List<ExamQuestion> daoAll1 = dao.getAll();
-        j_2.c("数据库修改后大小:" + daoAll1.size());
-        j_2.e("数据库变化个数:" + (daoAll1.size() - daoAll.size()));
+        Logger.d("数据库修改后大小:" + daoAll1.size());
+        Logger.e("数据库变化个数:" + (daoAll1.size() - daoAll.size()));
         if (mProgressListener != null) {
             mProgressListener.onComplete(daoAll1.size());
         }
@@ -564,14 +564,14 @@ public class ExamManager {
         }
         StringBuilder file = FileUtils.readTextUtf8(unzipJsonPath);
         long newTimeUnit = SystemClock.currentThreadTimeMillis();
-        j_2.e("" + (newTimeUnit - oldTimeUnit));
+        Logger.e("" + (newTimeUnit - oldTimeUnit));
         if (file != null) {
             String jsonData = file.toString();
             ArrayList<ExamQuestion> beans = new e.k.b.g_2().r("yyyy/MM/dd").d()
                     .o(jsonData, new e.k.b.b0.a<List<ExamQuestion>>() {
                     }.h());
             if (beans != null && beans.size() > 0) {
-                j_2.e("" + beans.size());
+                Logger.e("" + beans.size());
                 for (int i = 0; i < beans.size(); i++) {
                     beans.set(i, beans.get(i));
                 }
@@ -579,10 +579,10 @@ public class ExamManager {
                 dataBeans.addAll(beans);
             }
             long newTimeUnit1 = SystemClock.currentThreadTimeMillis();
-            j_2.e("" + (newTimeUnit1 - newTimeUnit));
+            Logger.e("" + (newTimeUnit1 - newTimeUnit));
             return dataBeans;
         } else {
-            k_2.u("");
+            ToastUtils.show("");
             return dataBeans;
         }
 
@@ -651,7 +651,7 @@ public class ExamManager {
      */
     public void unZipDatabase() {
 
-        j_2.e("satrt unZipExamDatabase");
+        Logger.e("satrt unZipExamDatabase");
         final File downloadZipFile = ExamNavigator.getDownloadZipFile();
         final File unzipDirectory = ExamNavigator.getUnzipDirectory();
 
@@ -667,7 +667,7 @@ public class ExamManager {
 
     public String getRemoteImagePath(String path) {
         String RemoteImgPath = e.n.d.a.f().m().c() + "iconImage" + File.separator + path;
-        j_2.c("RemoteImgPath:" + RemoteImgPath);
+        Logger.d("RemoteImgPath:" + RemoteImgPath);
         return RemoteImgPath;
     }
 
@@ -966,7 +966,7 @@ public class ExamManager {
                 loadPracticeQuestions(activity, callback);
                 break;
         }
-        j_2.c("getExamDataByBusiness: " + result);
+        Logger.d("getExamDataByBusiness: " + result);
     }
 
     public void loadExamByBusiness(BaseActivity activity, LoadCallback callback) {
@@ -1010,7 +1010,7 @@ public class ExamManager {
                     @Override
                     public void b1(Exception ex) {
                         // 记录到本地库，等待离线同步
-                        j_2.e(examQusNo + " right: " + isRight);
+                        Logger.e(examQusNo + " right: " + isRight);
                         savePracticeDb(ExamManager.this, examQusNo, isRight, ExamConfig.defaultIndexOne);
                     }
                 }) {
@@ -1038,7 +1038,7 @@ public class ExamManager {
 
                     @Override
                     public void b1(Exception ex) {
-                        j_2.e(examQusNo + " right: " + isRight);
+                        Logger.e(examQusNo + " right: " + isRight);
                         saveSelectAnswerDb(ExamManager.this, examQusNo, isRight, ExamConfig.defaultIndexOne);
                     }
                 }) {
@@ -1065,7 +1065,7 @@ public class ExamManager {
 
                     @Override
                     public void b1(Exception ex) {
-                        j_2.e(examQusNo + " right: " + isRight);
+                        Logger.e(examQusNo + " right: " + isRight);
                         // 记录到本地库，等待离线同步
                         saveSecretAnswerDb(ExamManager.this, examQusNo, isRight, ExamConfig.defaultIndexOne);
                     }
@@ -1205,7 +1205,7 @@ public class ExamManager {
 
                     @Override
                     public void O(HttpData<H5MarketingApi.Bean> result) {
-                        j_2.c("checkH5Marketing: onSucceed");
+                        Logger.d("checkH5Marketing: onSucceed");
                         if (result == null || result.getData() == null) {
                             callback.onFail();
                         } else {
@@ -1215,7 +1215,7 @@ public class ExamManager {
 
                     @Override
                     public void b1(Exception ex) {
-                        j_2.c("checkH5Marketing: onFail");
+                        Logger.d("checkH5Marketing: onFail");
                         callback.onFail();
                     }
 
@@ -1322,7 +1322,7 @@ public class ExamManager {
 
                     @Override
                     public void O(HttpData<MockExamQusListApi.Bean> result) {
-                        j_2.c("");
+                        Logger.d("");
                         if (result == null || result.getData() == null || result.getData().getExamQusList().size() == 0) {
                             callback.onFail(1, "");
                         } else {
@@ -1337,7 +1337,7 @@ public class ExamManager {
                                 examQuestions.add(examQuestion);
                                 examAnswers.add(ExamRecord.fromQuestion(examQuestion));
                             }
-                            j_2.c("模拟考试 云端个数:" + data.size() + "\t本地 查询结果个数：" + examQuestions.size() + "\t业务数据个数：" + examAnswers.size());
+                            Logger.d("模拟考试 云端个数:" + data.size() + "\t本地 查询结果个数：" + examQuestions.size() + "\t业务数据个数：" + examAnswers.size());
                             callback.onExamLoaded(examQuestions, examAnswers, result.getData().getExamId());
                         }
                     }
@@ -1357,7 +1357,7 @@ public class ExamManager {
 
                     @Override
                     public void O(HttpData<RealExamQusListApi.Bean> result) {
-                        j_2.c("getRealExamData: onSucceed");
+                        Logger.d("getRealExamData: onSucceed");
                         if (result != null && result.getCode() == 0) {
                             RealExamQusListApi.Bean beans = result.getData();
                             if (TextUtils.isEmpty(beans.getExamId())) {
@@ -1374,7 +1374,7 @@ public class ExamManager {
                                 examQuestions.add(examQuestion);
                                 examAnswers.add(ExamRecord.fromQuestion(examQuestion));
                             }
-                            j_2.c("真实考场云端个数:" + data.size() + "\t本地 查询结果个数：" + examQuestions.size() + "\t业务数据个数：" + examAnswers.size());
+                            Logger.d("真实考场云端个数:" + data.size() + "\t本地 查询结果个数：" + examQuestions.size() + "\t业务数据个数：" + examAnswers.size());
                             callback.onExamLoaded(examQuestions, examAnswers, Integer.parseInt(result.getData().getExamId()));
                             return;
                         }
@@ -1489,7 +1489,7 @@ public class ExamManager {
                     @Override
                     public void b1(Exception ex) {
                         // 记录到本地库，等待离线同步
-                        j_2.e(examQusNo + " right: " + isRight);
+                        Logger.e(examQusNo + " right: " + isRight);
                         saveSecretPaperDb(ExamManager.this, examQusNo, isRight, ExamConfig.defaultIndexOne);
                     }
                 }) {
@@ -1510,7 +1510,7 @@ public class ExamManager {
                     @Override
                     public void b1(Exception ex) {
                         // 记录到本地库，等待离线同步
-                        j_2.e(examQusNo + " right: " + isRight);
+                        Logger.e(examQusNo + " right: " + isRight);
                         saveRealExamAnswerDb(ExamManager.this, examQusNo, isRight, ExamConfig.defaultIndexOne);
                     }
                 }) {
@@ -1527,7 +1527,7 @@ public class ExamManager {
 
                     @Override
                     public void O(HttpData<SecretPaperExamQusListApi.Bean> result) {
-                        j_2.c("");
+                        Logger.d("");
                         if (result == null || result.getData() == null || result.getData().getExamQusList().size() == 0) {
                             callback.onFail(1, "");
                         } else {
@@ -1542,7 +1542,7 @@ public class ExamManager {
                                 examQuestions.add(examQuestion);
                                 examAnswers.add(ExamRecord.fromQuestion(examQuestion));
                             }
-                            j_2.c("绝密押题 云端个数:" + data.size() + "\t本地 查询结果个数：" + examQuestions.size() + "\t业务数据个数：" + examAnswers.size());
+                            Logger.d("绝密押题 云端个数:" + data.size() + "\t本地 查询结果个数：" + examQuestions.size() + "\t业务数据个数：" + examAnswers.size());
                             callback.onExamLoaded(examQuestions, examAnswers, result.getData().getExamId());
                         }
                     }
@@ -1563,7 +1563,7 @@ public class ExamManager {
 
                     @Override
                     public void O(HttpData<ArrayList<Select499QusListApi.Bean>> result) {
-                        j_2.c("");
+                        Logger.d("");
                         ArrayList<Select499QusListApi.Bean> data = result.getData();
                         ExamDataDao examDao = getDatabase().examDataDao();
                         List<ExamQuestion> examQuestions = new ArrayList<ExamQuestion>();
@@ -1573,7 +1573,7 @@ public class ExamManager {
                             examQuestions.add(examQuestion);
                             examAnswers.add(ExamRecord.fromQuestion(examQuestion));
                         }
-                        j_2.c("" + data.size() + "\t本地 查询结果个数：" + examQuestions.size() + "\t业务数据个数：" + examAnswers.size());
+                        Logger.d("" + data.size() + "\t本地 查询结果个数：" + examQuestions.size() + "\t业务数据个数：" + examAnswers.size());
                         callback.onSuccess(examQuestions, examAnswers);
                     }
 
@@ -1755,13 +1755,13 @@ public class ExamManager {
                 }
             }
         } else {
-            j_2.c("答题 正确，无需更新 错题本");
+            Logger.d("答题 正确，无需更新 错题本");
             // 顺序练习中答对时按开关从错题本移除
             int businessType = getBusinessType();
             if (businessType == BusinessType.TYPE_SEVEN) {
                 boolean alert = ExamNavigator.UserSession.getLoginInfo().getSetting().isRemoveRightAnswer();
                 if (alert) {
-                    j_2.c("顺序练习 更新后 正确移除开关打开：");
+                    Logger.d("顺序练习 更新后 正确移除开关打开：");
                     int businessType1 = getExamType();
                     if (businessType1 == ExamConfig.subjectOneId) {
                         ErrorBookDao errorBookDao = appDatabase.errorBookDao();
@@ -1778,7 +1778,7 @@ public class ExamManager {
                         }
                     }
                 } else {
-                    j_2.c("顺序练习 更新后 正确移除开关关闭：");
+                    Logger.d("顺序练习 更新后 正确移除开关关闭：");
                 }
             }
         }
@@ -1860,13 +1860,13 @@ public class ExamManager {
     public boolean unZipExamDatabase(File downloadZipFile, boolean isClear) {
         if (downloadZipFile != null && downloadZipFile.exists()) {
             long oldTimeUnit = SystemClock.currentThreadTimeMillis();
-            j_2.e("satrt unZipExamDatabase");
+            Logger.e("satrt unZipExamDatabase");
             final File unzipDirectory = ExamNavigator.getUnzipDirectory();
-            j_2.e("压缩文件地址:" + downloadZipFile.getAbsolutePath());
-            j_2.e("解压文件地址:" + unzipDirectory.getAbsolutePath());
+            Logger.e("压缩文件地址:" + downloadZipFile.getAbsolutePath());
+            Logger.e("解压文件地址:" + unzipDirectory.getAbsolutePath());
             boolean b = ZipUtils.unzip(unzipDirectory.getAbsolutePath(), downloadZipFile.getAbsolutePath());
             long newTimeUnit = SystemClock.currentThreadTimeMillis();
-            j_2.e("" + (newTimeUnit - oldTimeUnit));
+            Logger.e("" + (newTimeUnit - oldTimeUnit));
             return b;
         }
         return false;
@@ -1878,7 +1878,7 @@ public class ExamManager {
     public void openAppointmentApp(c.o.a.d_2 activity) {
         Intent launchIntentForPackage = activity.getPackageManager().getLaunchIntentForPackage("");
         if (launchIntentForPackage == null) {
-            k_2.u("请安装打开12123进行预约");
+            ToastUtils.show("请安装打开12123进行预约");
         } else {
             launchIntentForPackage.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             activity.startActivity(launchIntentForPackage);
@@ -1961,13 +1961,13 @@ public class ExamManager {
     }
 
     private void startAliPayMethod(PayApi.PayInfo info, BaseActivity activity, PayType payType) {
-        j_2.c("startAliPayMethod");
+        Logger.d("startAliPayMethod");
         new PayTask(activity).payV2(info.getAliPayInfo().getOrderInfo(), true);
         checkPayResult(activity, payType, info.getOrderId());
     }
 
     private void startWechatMethod(PayApi.PayInfo info, BaseActivity activity, PayType payType) {
-        j_2.c("startWechatMethod");
+        Logger.d("startWechatMethod");
         if (info != null && info.getWxPay() != null) {
             PayApi.WxPayDTO.RespBodyDTO respBody = info.getWxPay().getRespBody();
             IWXAPI api = AppApplication.getInstance().getWxApi();
@@ -1983,7 +1983,7 @@ public class ExamManager {
             wxApi.sendReq(req);
             return;
         }
-        j_2.c("startWechatMethod is null");
+        Logger.d("startWechatMethod is null");
     }
 
     public void checkPayResult(BaseActivity activity, PayType payType, int orderId) {
@@ -2010,7 +2010,7 @@ public class ExamManager {
                         public void b1(Exception ex) {
                             super.b1(ex);
                             ex.printStackTrace();
-                            j_2.e("GetOrderInfoApi: " + ex.toString());
+                            Logger.e("GetOrderInfoApi: " + ex.toString());
                             PayResultActivity.start(activity, 0, ExamManager.this.getPayDir(), 0);
                         }
 
@@ -2057,11 +2057,11 @@ public class ExamManager {
                     System.out.println("Code: " + code);
                     System.out.println("Msg: " + msg);
                     if (code.equals("0")) {
-                        j_2.c("同步离线成功");
+                        Logger.d("同步离线成功");
                         resetLocalData(ExamManager.this);
                         payByTypeInit(ExamManager.this);
                     } else {
-                        j_2.c("同步离线失败");
+                        Logger.d("同步离线失败");
                     }
                 } catch (JSONException ex) {
                     ex.printStackTrace();
@@ -2070,7 +2070,7 @@ public class ExamManager {
 
             @Override
             public void b1(Exception ex) {
-                j_2.c("同步离线失败，下次再试");
+                Logger.d("同步离线失败，下次再试");
             }
         }) {
         });
@@ -2088,15 +2088,15 @@ public class ExamManager {
         PracticeEntitySub4Dao practiceDao4 = appDatabase.practiceEntitySub4Dao();
         if (force || practiceDao.getAll().size() == 0 && practiceDao4.getAll().size() == 0) {
             if (examDao.getAll().size() == 0) {
-                j_2.e("原始题库 数据长度为0 无法进行顺序练习初始化");
+                Logger.e("原始题库 数据长度为0 无法进行顺序练习初始化");
                 return;
             }
             LoginApi.LogInUserInfo loginInfo = ExamNavigator.UserSession.getLoginInfo();
             if (loginInfo != null && !TextUtils.isEmpty(loginInfo.getVehicleType())) {
                 List<ExamQuestion> subjectOneList = examDao.getBySubject("1");
                 List<ExamQuestion> subjectFourList = examDao.getBySubject("4");
-                j_2.c(String.format("", "" + subjectOneList.size()));
-                j_2.c(String.format("", "" + subjectFourList.size()));
+                Logger.d(String.format("", "" + subjectOneList.size()));
+                Logger.d(String.format("", "" + subjectFourList.size()));
                 if (force) {
                     practiceDao.deleteAll();
                     practiceDao4.deleteAll();
@@ -2107,14 +2107,14 @@ public class ExamManager {
                 for (int i = 0; i < subjectFourList.size(); i++) {
                     practiceDao4.insert(ExamAttemptLog.fromQuestion(subjectFourList.get(i)));
                 }
-                j_2.c(String.format("", "" + practiceDao.getAll().size()));
-                j_2.c(String.format("", "" + practiceDao4.getAll().size()));
+                Logger.d(String.format("", "" + practiceDao.getAll().size()));
+                Logger.d(String.format("", "" + practiceDao4.getAll().size()));
                 return;
             }
-            j_2.e("用户车型查询失败 无法进行顺序练习初始化");
+            Logger.e("用户车型查询失败 无法进行顺序练习初始化");
             return;
         }
-        j_2.e("顺序练习 非强制更新 已经初始化完毕");
+        Logger.e("顺序练习 非强制更新 已经初始化完毕");
     }
 
     public int[] getPracticeStats() {
@@ -2188,12 +2188,12 @@ public class ExamManager {
                     public void O(SubmitRealExamApi.Bean result) {
                         int businessType = getExamType();
                         int score = result.getScore();
-                        j_2.e("真实考场 交卷得分: " + score);
+                        Logger.e("真实考场 交卷得分: " + score);
                     }
 
                     @Override
                     public void b1(Exception ex) {
-                        j_2.e("" + ex.toString());
+                        Logger.e("" + ex.toString());
                     }
                 }) {
                 });
@@ -2208,12 +2208,12 @@ public class ExamManager {
                         int businessType = getExamType();
                         int goCount = businessType == 4 ? (recordStats.getRightNum() * 2) : recordStats.getRightNum();
                         int score = result.getScore();
-                        j_2.e("模拟考试交卷得分: " + score + " 本地计算得分 " + goCount);
+                        Logger.e("模拟考试交卷得分: " + score + " 本地计算得分 " + goCount);
                     }
 
                     @Override
                     public void b1(Exception ex) {
-                        j_2.e("" + ex.toString());
+                        Logger.e("" + ex.toString());
                     }
                 }) {
                 });
@@ -2228,12 +2228,12 @@ public class ExamManager {
                         int businessType = getExamType();
                         int goCount = businessType == 4 ? (recordStats.getRightNum() * 2) : recordStats.getRightNum();
                         int score = result.getScore();
-                        j_2.e("绝密押题 交卷得分: " + score + " 本地计算得分 " + goCount);
+                        Logger.e("绝密押题 交卷得分: " + score + " 本地计算得分 " + goCount);
                     }
 
                     @Override
                     public void b1(Exception ex) {
-                        j_2.e("" + ex.toString());
+                        Logger.e("" + ex.toString());
                     }
                 }) {
                 });

@@ -2,7 +2,7 @@ package app.ui.activity;
 
 import com.weldetra.dezheng.ui.activity.CameraActivity;
 
-import e.n.b.d_2;
+import com.hjq.base.BaseActivity;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
@@ -17,9 +17,9 @@ public class CameraInvoker extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        // Slots are read in a fixed order: d_2 owner, boxed boolean, result callback, join point.
+        // Slots are read in a fixed order: BaseActivity owner, boxed boolean, result callback, join point.
         // The run arguments are ignored.
-        CameraActivity.startCamera((d_2) state[0], Conversions.booleanValue(state[1]), (CameraActivity.ResultCallback) state[2], (JoinPoint) state[3]);
+        CameraActivity.startCamera((BaseActivity) state[0], Conversions.booleanValue(state[1]), (CameraActivity.ResultCallback) state[2], (JoinPoint) state[3]);
         return null;
     }
 }

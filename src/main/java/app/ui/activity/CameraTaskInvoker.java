@@ -2,7 +2,7 @@ package app.ui.activity;
 
 import com.weldetra.dezheng.ui.activity.CameraActivity;
 
-import e.n.b.d_2;
+import com.hjq.base.BaseActivity;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
@@ -19,7 +19,7 @@ public class CameraTaskInvoker extends AroundClosure {
         Object[] state = this.state;
         // Uses the same slot order as CameraInvoker but calls the guarded launcher, and any
         // Throwable from it propagates out of run.
-        CameraActivity.startCameraGuarded((d_2) state[0], Conversions.booleanValue(state[1]), (CameraActivity.ResultCallback) state[2], (JoinPoint) state[3]);
+        CameraActivity.startCameraGuarded((BaseActivity) state[0], Conversions.booleanValue(state[1]), (CameraActivity.ResultCallback) state[2], (JoinPoint) state[3]);
         return null;
     }
 }

@@ -2,7 +2,7 @@ package app.ui.activity;
 
 import com.weldetra.dezheng.R;
 
-import app.base.BaseActivity;
+import com.weldetra.dezheng.base.BaseActivity;
 
 /**
  * Shows only its layout. setupPager and bindViews are empty, so no views are looked up or wired.
@@ -14,10 +14,10 @@ public final class CopyActivity extends BaseActivity {
     }
 
     @Override
-    public void setupPager() {
+    public void initData() {
     }
 
     @Override
-    public void bindViews() {
+    public void initView() {
     }
 }

@@ -4,9 +4,9 @@ import android.view.KeyEvent;
 
 import com.weldetra.dezheng.ui.activity.DialogActivity;
 
-import e.n.b.f_2;
+import com.hjq.base.BaseDialog;
 
-public final class DialogKeyListener implements f_2.l_2 {
+public final class DialogKeyListener implements BaseDialog.OnKeyListener {
     public final DialogActivity activity;
 
     public DialogKeyListener(DialogActivity dialogActivity) {
@@ -18,7 +18,7 @@ public final class DialogKeyListener implements f_2.l_2 {
      * did with it.
      */
     @Override
-    public final boolean a(f_2 appDialog, KeyEvent keyEvent) {
+    public final boolean a(BaseDialog appDialog, KeyEvent keyEvent) {
         this.activity.onDialogKey(appDialog, keyEvent);
         return false;
     }

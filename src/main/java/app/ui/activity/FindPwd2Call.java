@@ -1,15 +1,17 @@
 package app.ui.activity;
 
 import com.weldetra.dezheng.ui.activity.LoginActivityDZfindPwd2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Two-element call: index 0 must be a Context; the objArr passed to g is unused.
  */
-public class FindPwd2Call extends j.a.c.b.a {
+public class FindPwd2Call extends AroundClosure {
     public FindPwd2Call(Object[] objArr) { super(objArr); }
-    @Override public Object g(Object[] objArr) {
-        Object[] p = this.a_4;
-        LoginActivityDZfindPwd2.launchActivity((android.content.Context) p[0], (j.a.b.c_2) p[1]);
+    @Override public Object run(Object[] objArr) {
+        Object[] p = this.state;
+        LoginActivityDZfindPwd2.launchActivity((android.content.Context) p[0], (JoinPoint) p[1]);
         return null;
     }
 }

@@ -1,15 +1,17 @@
 package app.ui.activity;
 
 import com.weldetra.dezheng.ui.activity.LoginActivityDZfindPwd;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Two-element call: index 0 must be a Context; the objArr passed to g is unused.
  */
-public class FindPwdCall extends j.a.c.b.a {
+public class FindPwdCall extends AroundClosure {
     public FindPwdCall(Object[] objArr) { super(objArr); }
-    @Override public Object g(Object[] objArr) {
-        Object[] p = this.a_4;
-        LoginActivityDZfindPwd.launchActivity((android.content.Context) p[0], (j.a.b.c_2) p[1]);
+    @Override public Object run(Object[] objArr) {
+        Object[] p = this.state;
+        LoginActivityDZfindPwd.launchActivity((android.content.Context) p[0], (JoinPoint) p[1]);
         return null;
     }
 }

@@ -6,16 +6,16 @@ import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import c.b.n0;
+import androidx.annotation.NonNull;
 
 import com.weldetra.dezheng.R;
 import com.weldetra.dezheng.aop.SingleClickAspect;
 
 import app.annotation.TimeoutMillis;
-import app.base.BaseActivity;
+import com.weldetra.dezheng.base.BaseActivity;
 import app.ui.adapter.GuideAdapter2;
 
-import e.l.a.i_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
@@ -25,7 +25,7 @@ import org.aspectj.runtime.reflect.Factory;
 
 import java.lang.annotation.Annotation;
 
-import k.a.b_2;
+import timber.log.Timber;
 
 import me.relex.circleindicator.CircleIndicator3;
 
@@ -102,7 +102,7 @@ public final class GuideActivity extends BaseActivity {
         // The tag joins the method signature with each argument's string form, separated by
         // commas. Clicks on different views therefore never count as repeats of each other.
         Signature signature = (MethodSignature) proceedingJoinPoint.getSignature();
-        StringBuilder builder = new StringBuilder(e.e.a.a.a.p(signature.getDeclaringType().getName(), ".", signature.getName()));
+        StringBuilder builder = new StringBuilder(signature.getDeclaringType().getName() + "." + signature.getName());
         builder.append("(");
         Object[] args = proceedingJoinPoint.getArgs();
         for (int i = 0; i < args.length; i++) {
@@ -117,8 +117,8 @@ public final class GuideActivity extends BaseActivity {
         long currentTimeMillis = System.currentTimeMillis();
         if (currentTimeMillis - SingleClickAspect.ajc$inlineAccessFieldGet$com_weldetra_dezheng_aop_SingleClickAspect$com_weldetra_dezheng_aop_SingleClickAspect$mLastTime(singleClickAspect) < timeoutMillis.value()
                 && tag.equals(SingleClickAspect.ajc$inlineAccessFieldGet$com_weldetra_dezheng_aop_SingleClickAspect$com_weldetra_dezheng_aop_SingleClickAspect$mLastTag(singleClickAspect))) {
-            b_2.q("SingleClick");
-            b_2.i("%s 毫秒内发生快速点击：%s", Long.valueOf(timeoutMillis.value()), tag);
+            Timber.tag("SingleClick");
+            Timber.i("%s 毫秒内发生快速点击：%s", Long.valueOf(timeoutMillis.value()), tag);
             return;
         }
         // Time and tag are stored only for accepted clicks, so a burst of repeats is measured from
@@ -138,7 +138,7 @@ public final class GuideActivity extends BaseActivity {
     }
 
     @Override
-    public void setupPager() {
+    public void initData() {
         // The adapter is set before the callback is registered, because the callback reads it
         // through getAdapter.
         adapter = new GuideAdapter2(this);
@@ -148,16 +148,16 @@ public final class GuideActivity extends BaseActivity {
     }
 
     @Override
-    public void bindViews() {
+    public void initView() {
         viewPager = findViewById(R.id.vp_guide_pager);
         indicator = findViewById(R.id.cv_guide_indicator);
-        i(completeButton = findViewById(R.id.btn_guide_complete));
+        setOnClickListener(completeButton = findViewById(R.id.btn_guide_complete));
     }
 
-    @n0
+    @NonNull
     @Override
-    public i_2 getStatusBarConfig() {
-        return super.getStatusBarConfig().g1(com.hjq.base.R.color.white);
+    public ImmersionBar getStatusBarConfig() {
+        return super.getStatusBarConfig().navigationBarColor(R.color.white);
     }
 
     @TimeoutMillis

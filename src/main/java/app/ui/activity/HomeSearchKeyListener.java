@@ -4,9 +4,9 @@ import android.view.KeyEvent;
 
 import com.weldetra.dezheng.ui.activity.HomeActivityDZ;
 
-import e.n.b.f_2;
+import com.hjq.base.BaseDialog;
 
-public final class HomeSearchKeyListener implements f_2.l_2 {
+public final class HomeSearchKeyListener implements BaseDialog.OnKeyListener {
     /**
      * This class holds no state, so one shared instance serves every dialog. False is always
      * returned after forwarding.
@@ -14,7 +14,7 @@ public final class HomeSearchKeyListener implements f_2.l_2 {
     public static final HomeSearchKeyListener INSTANCE = new HomeSearchKeyListener();
 
     @Override
-    public final boolean a(f_2 appDialog, KeyEvent keyEvent) {
+    public final boolean a(BaseDialog appDialog, KeyEvent keyEvent) {
         HomeActivityDZ.onSearchDialogKey(appDialog, keyEvent);
         return false;
     }

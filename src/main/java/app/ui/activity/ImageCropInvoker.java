@@ -2,7 +2,7 @@ package app.ui.activity;
 
 import com.weldetra.dezheng.ui.activity.ImageCropActivity;
 
-import e.n.b.d_2;
+import com.hjq.base.BaseActivity;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
@@ -19,9 +19,9 @@ public class ImageCropInvoker extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        // The slot order is d_2 owner, file, two boxed ints, result callback, join point. It must
+        // The slot order is BaseActivity owner, file, two boxed ints, result callback, join point. It must
         // match the array built for this closure.
-        ImageCropActivity.startCrop((d_2) state[0], (File) state[1], Conversions.intValue(state[2]), Conversions.intValue(state[3]), (ImageCropActivity.ResultCallback) state[4], (JoinPoint) state[5]);
+        ImageCropActivity.startCrop((BaseActivity) state[0], (File) state[1], Conversions.intValue(state[2]), Conversions.intValue(state[3]), (ImageCropActivity.ResultCallback) state[4], (JoinPoint) state[5]);
         return null;
     }
 }

@@ -2,7 +2,7 @@ package app.ui.activity;
 
 import com.weldetra.dezheng.ui.activity.ImageCropActivity;
 
-import e.n.b.d_2;
+import com.hjq.base.BaseActivity;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
@@ -21,7 +21,7 @@ public class ImageCropTaskInvoker extends AroundClosure {
         Object[] state = this.state;
         // Uses the same six-slot order as ImageCropInvoker but calls the guarded launcher, and any
         // Throwable from it propagates out of run.
-        ImageCropActivity.startCropGuarded((d_2) state[0], (File) state[1], Conversions.intValue(state[2]), Conversions.intValue(state[3]), (ImageCropActivity.ResultCallback) state[4], (JoinPoint) state[5]);
+        ImageCropActivity.startCropGuarded((BaseActivity) state[0], (File) state[1], Conversions.intValue(state[2]), Conversions.intValue(state[3]), (ImageCropActivity.ResultCallback) state[4], (JoinPoint) state[5]);
         return null;
     }
 }

@@ -1,15 +1,17 @@
 package app.ui.activity;
 
 import com.weldetra.dezheng.ui.activity.LoginActivity;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Login launch from a_4, read as context, two strings and a final element, in that order.
+ * Login launch from state, read as context, two strings and a final element, in that order.
  */
-public class LoginCall extends j.a.c.b.a {
+public class LoginCall extends AroundClosure {
     public LoginCall(Object[] objArr) { super(objArr); }
-    @Override public Object g(Object[] objArr) {
-        Object[] p = this.a_4;
-        LoginActivity.launch((android.content.Context) p[0], (String) p[1], (String) p[2], (j.a.b.c_2) p[3]);
+    @Override public Object run(Object[] objArr) {
+        Object[] p = this.state;
+        LoginActivity.launch((android.content.Context) p[0], (String) p[1], (String) p[2], (JoinPoint) p[3]);
         return null;
     }
 }

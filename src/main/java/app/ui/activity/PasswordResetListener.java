@@ -6,7 +6,7 @@ import com.weldetra.dezheng.ui.activity.SettingActivity;
 import app.ui.dialog.PasswordResetDialog;
 import app.ui.dialog.SettingDialogHelper;
 
-import e.n.b.f_2;
+import com.hjq.base.BaseDialog;
 
 public final class PasswordResetListener implements PasswordResetDialog.ResetCallback {
     public final SettingActivity activity;
@@ -16,14 +16,14 @@ public final class PasswordResetListener implements PasswordResetDialog.ResetCal
     }
 
     @Override
-    public final void onConfirm(f_2 appDialog, String str, String str2) {
+    public final void onConfirm(BaseDialog appDialog, String str, String str2) {
         // Both dialog strings go to the reset screen in the order given. The dialog is not
         // dismissed here, and cancel goes to SettingDialogHelper.
         PasswordResetActivity.start(this.activity.m1(), str, str2);
     }
 
     @Override
-    public void onCancel(f_2 appDialog) {
+    public void onCancel(BaseDialog appDialog) {
         SettingDialogHelper.onCancel(this, appDialog);
     }
 }

@@ -5,7 +5,7 @@ import com.weldetra.dezheng.ui.activity.PersonalDataActivity;
 import app.ui.dialog.DialogHelper;
 import app.ui.dialog.InputDialogs;
 
-import e.n.b.f_2;
+import com.hjq.base.BaseDialog;
 
 /**
  * Passes input dialog results to the personal data screen. On confirm, the dialog and the entered
@@ -19,7 +19,7 @@ public final class PersonalDataListener implements InputDialogs.InputListener {
     }
 
     @Override
-    public final void onConfirm(f_2 appDialog, String str) {
+    public final void onConfirm(BaseDialog appDialog, String str) {
         this.activity.onInputConfirm(appDialog, str);
     }
 
@@ -27,7 +27,7 @@ public final class PersonalDataListener implements InputDialogs.InputListener {
      * Cancel never reaches the activity; it goes to DialogHelper together with this listener.
      */
     @Override
-    public void onCancel(f_2 appDialog) {
+    public void onCancel(BaseDialog appDialog) {
         DialogHelper.show(this, appDialog);
     }
 }

@@ -5,7 +5,7 @@ import com.weldetra.dezheng.ui.activity.DZPersonalDataActivity;
 import app.ui.dialog.DialogHelper;
 import app.ui.dialog.InputDialogs;
 
-import e.n.b.f_2;
+import com.hjq.base.BaseDialog;
 
 /**
  * Input listener that hands the confirmed text to the personal data screen.
@@ -13,8 +13,8 @@ import e.n.b.f_2;
 public final class PersonalDataListener2 implements InputDialogs.InputListener {
     public final DZPersonalDataActivity activity;
     public PersonalDataListener2(DZPersonalDataActivity personalDataActivity) { this.activity = personalDataActivity; }
-    @Override public void onCancel(f_2 d) { DialogHelper.show(this, d); }
-    @Override public final void onConfirm(f_2 dialog, String input) {
+    @Override public void onCancel(BaseDialog d) { DialogHelper.show(this, d); }
+    @Override public final void onConfirm(BaseDialog dialog, String input) {
         // Nothing is dismissed here; the dialog and the entered text go to onNameConfirm
         // unchanged.
         this.activity.onNameConfirm(dialog, input);

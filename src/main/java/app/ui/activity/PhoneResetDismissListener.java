@@ -2,9 +2,9 @@ package app.ui.activity;
 
 import com.weldetra.dezheng.ui.activity.PhoneResetActivity;
 
-import e.n.b.f_2;
+import com.hjq.base.BaseDialog;
 
-public final class PhoneResetDismissListener implements f_2.k_2 {
+public final class PhoneResetDismissListener implements BaseDialog.OnDismissListener {
 
     public final PhoneResetActivity.ResetCallback activity;
 
@@ -13,7 +13,7 @@ public final class PhoneResetDismissListener implements f_2.k_2 {
     }
 
     @Override
-    public final void b(f_2 appDialog) {
+    public final void onDismiss(BaseDialog appDialog) {
         // Finishes the activity held in the callback's val$b, whatever dialog is passed in.
         this.activity.val$b.finish();
     }

@@ -2,9 +2,9 @@ package app.ui.activity;
 
 import com.weldetra.dezheng.ui.activity.PhoneResetActivity;
 
-import e.n.b.f_2;
+import com.hjq.base.BaseDialog;
 
-public final class PhoneResetFinishListener implements f_2.k_2 {
+public final class PhoneResetFinishListener implements BaseDialog.OnDismissListener {
     public final PhoneResetActivity activity;
 
     public PhoneResetFinishListener(PhoneResetActivity phoneResetActivity) {
@@ -12,7 +12,7 @@ public final class PhoneResetFinishListener implements f_2.k_2 {
     }
 
     @Override
-    public final void b(f_2 appDialog) {
+    public final void onDismiss(BaseDialog appDialog) {
         // Any call finishes the reset activity, whichever dialog is passed in.
         this.activity.finish();
     }

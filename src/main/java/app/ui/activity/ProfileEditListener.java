@@ -5,7 +5,7 @@ import com.weldetra.dezheng.ui.activity.PersonalDataActivity;
 import app.ui.dialog.CallbackHelper;
 import app.ui.dialog.ProfileEditDialog;
 
-import e.n.b.f_2;
+import com.hjq.base.BaseDialog;
 
 public final class ProfileEditListener implements ProfileEditDialog.ProfileEditCallback {
     public final PersonalDataActivity activity;
@@ -15,14 +15,14 @@ public final class ProfileEditListener implements ProfileEditDialog.ProfileEditC
     }
 
     @Override
-    public final void onConfirm(f_2 appDialog, String str, String str2, String str3) {
+    public final void onConfirm(BaseDialog appDialog, String str, String str2, String str3) {
         // The three strings reach the activity in the order the dialog gave them. Cancel goes to
         // CallbackHelper with this listener, not to the activity.
         this.activity.onProfileEdited(appDialog, str, str2, str3);
     }
 
     @Override
-    public void onCancel(f_2 appDialog) {
+    public void onCancel(BaseDialog appDialog) {
         CallbackHelper.onCancel(this, appDialog);
     }
 }

@@ -1,15 +1,18 @@
 package app.ui.activity;
 
 import com.weldetra.dezheng.ui.activity.LoginActivityDZpwd;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
 
 /**
- * Three-element call. p[1] goes through e_2.b, not the l used by the image calls.
+ * Three-element call. p[1] goes through Conversions.booleanValue, not the intValue used by the image calls.
  */
-public class PwdCall2 extends j.a.c.b.a {
+public class PwdCall2 extends AroundClosure {
     public PwdCall2(Object[] objArr) { super(objArr); }
-    @Override public Object g(Object[] objArr) {
-        Object[] p = this.a_4;
-        LoginActivityDZpwd.launchLogin((android.content.Context) p[0], j.a.c.b.e_2.b(p[1]), (j.a.b.c_2) p[2]);
+    @Override public Object run(Object[] objArr) {
+        Object[] p = this.state;
+        LoginActivityDZpwd.launchLogin((android.content.Context) p[0], Conversions.booleanValue(p[1]), (JoinPoint) p[2]);
         return null;
     }
 }

@@ -2,7 +2,7 @@ package app.ui.activity;
 
 import com.weldetra.dezheng.ui.activity.RegisterActivity;
 
-import e.n.b.d_2;
+import com.hjq.base.BaseActivity;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
@@ -18,7 +18,7 @@ public class RegisterInvoker extends AroundClosure {
         Object[] state = this.state;
         // The slot order is owner, two strings, register callback, join point. It must match the
         // array built for this closure.
-        RegisterActivity.startRegister((d_2) state[0], (String) state[1], (String) state[2], (RegisterActivity.RegisterCallback) state[3], (JoinPoint) state[4]);
+        RegisterActivity.startRegister((BaseActivity) state[0], (String) state[1], (String) state[2], (RegisterActivity.RegisterCallback) state[3], (JoinPoint) state[4]);
         return null;
     }
 }

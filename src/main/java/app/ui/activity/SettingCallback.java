@@ -5,7 +5,7 @@ import com.weldetra.dezheng.ui.activity.SettingActivity;
 import app.ui.dialog.AppDialogHelper;
 import app.ui.dialog.OptionDialog;
 
-import e.n.b.f_2;
+import com.hjq.base.BaseDialog;
 
 /**
  * Listener for the option dialog that forwards each selection to SettingActivity.
@@ -13,8 +13,8 @@ import e.n.b.f_2;
 public final class SettingCallback implements OptionDialog.SettingListener {
     public final SettingActivity activity;
     public SettingCallback(SettingActivity settingActivity) { this.activity = settingActivity; }
-    @Override public void show(f_2 d) { AppDialogHelper.show(this, d); }
-    @Override public final void onSelect(f_2 dialog, int index, Object value) {
+    @Override public void show(BaseDialog d) { AppDialogHelper.show(this, d); }
+    @Override public final void onSelect(BaseDialog dialog, int index, Object value) {
         // The value is cast to String. A null passes through, but any other type throws
         // ClassCastException.
         activity.applySetting(dialog, index, (String) value);

@@ -6,7 +6,7 @@ import com.weldetra.dezheng.ui.activity.SettingActivity;
 import app.ui.dialog.PhoneVerifyDialog;
 import app.ui.dialog.SettingDialogHelper;
 
-import e.n.b.f_2;
+import com.hjq.base.BaseDialog;
 
 /**
  * Reset callback that opens the phone reset screen from SettingActivity's host context.
@@ -14,8 +14,8 @@ import e.n.b.f_2;
 public final class SettingPhoneResetListener implements PhoneVerifyDialog.ResetCallback {
     public final SettingActivity activity;
     public SettingPhoneResetListener(SettingActivity settingActivity) { this.activity = settingActivity; }
-    @Override public void show(f_2 d) { SettingDialogHelper.show(this, d); }
-    @Override public final void onReset(f_2 dialog, String oldPhone, String newPhone) {
+    @Override public void show(BaseDialog d) { SettingDialogHelper.show(this, d); }
+    @Override public final void onReset(BaseDialog dialog, String oldPhone, String newPhone) {
         // Only the new number is forwarded. The old number and the dialog are ignored, and nothing
         // here closes the dialog.
         PhoneResetActivity.start(this.activity.getHostContext(), newPhone);

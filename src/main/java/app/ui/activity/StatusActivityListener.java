@@ -5,7 +5,7 @@ import com.weldetra.dezheng.ui.activity.StatusActivity;
 import app.ui.dialog.AppDialogHelper;
 import app.ui.dialog.OptionDialog;
 
-import e.n.b.f_2;
+import com.hjq.base.BaseDialog;
 
 /**
  * Listener for the option dialog in StatusActivity. The selection is forwarded without a type
@@ -14,8 +14,8 @@ import e.n.b.f_2;
 public final class StatusActivityListener implements OptionDialog.SettingListener {
     public final StatusActivity activity;
     public StatusActivityListener(StatusActivity statusActivity) { this.activity = statusActivity; }
-    @Override public void show(final f_2 d) { AppDialogHelper.show(this, d); }
-    @Override public final void onSelect(final f_2 dialog, final int index, final Object value) {
+    @Override public void show(final BaseDialog d) { AppDialogHelper.show(this, d); }
+    @Override public final void onSelect(final BaseDialog dialog, final int index, final Object value) {
         // Unlike SettingCallback, value is not cast, so any type or null reaches handleSelection.
         this.activity.handleSelection(dialog, index, value);
     }

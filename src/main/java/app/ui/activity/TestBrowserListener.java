@@ -6,7 +6,7 @@ import com.weldetra.dezheng.ui.activity.TestActivity;
 import app.ui.dialog.DialogHelper;
 import app.ui.dialog.InputDialogs;
 
-import e.n.b.f_2;
+import com.hjq.base.BaseDialog;
 
 /**
  * Input listener on TestActivity that starts BrowserActivity with the entered text.
@@ -14,8 +14,8 @@ import e.n.b.f_2;
 public final class TestBrowserListener implements InputDialogs.InputListener {
     public final TestActivity activity;
     public TestBrowserListener(TestActivity testActivity) { this.activity = testActivity; }
-    @Override public void onCancel(f_2 d) { DialogHelper.show(this, d); }
-    @Override public final void onConfirm(f_2 dialog, String input) {
+    @Override public void onCancel(BaseDialog d) { DialogHelper.show(this, d); }
+    @Override public final void onConfirm(BaseDialog dialog, String input) {
         // The text goes to BrowserActivity.start unchanged, and the dialog is neither used nor
         // dismissed here.
         BrowserActivity.start(this.activity, input);

@@ -2,7 +2,7 @@ package app.ui.activity;
 
 import com.weldetra.dezheng.ui.activity.VideoSelectActivity;
 
-import e.n.b.d_2;
+import com.hjq.base.BaseActivity;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
@@ -17,9 +17,9 @@ public class VideoSelectInvoker extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        // Slots are read in a fixed order: d_2 owner, boxed int, video select callback, join
+        // Slots are read in a fixed order: BaseActivity owner, boxed int, video select callback, join
         // point. The run arguments are ignored.
-        VideoSelectActivity.startSelect((d_2) state[0], Conversions.intValue(state[1]), (VideoSelectActivity.VideoSelectCallback) state[2], (JoinPoint) state[3]);
+        VideoSelectActivity.startSelect((BaseActivity) state[0], Conversions.intValue(state[1]), (VideoSelectActivity.VideoSelectCallback) state[2], (JoinPoint) state[3]);
         return null;
     }
 }

@@ -2,7 +2,7 @@ package app.ui.activity;
 
 import com.weldetra.dezheng.ui.activity.VideoSelectActivity;
 
-import e.n.b.d_2;
+import com.hjq.base.BaseActivity;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
@@ -19,7 +19,7 @@ public class VideoSelectTaskInvoker extends AroundClosure {
         Object[] state = this.state;
         // Uses the same slot order as VideoSelectInvoker but calls the guarded launcher, and any
         // Throwable from it propagates out of run.
-        VideoSelectActivity.startSelectGuarded((d_2) state[0], Conversions.intValue(state[1]), (VideoSelectActivity.VideoSelectCallback) state[2], (JoinPoint) state[3]);
+        VideoSelectActivity.startSelectGuarded((BaseActivity) state[0], Conversions.intValue(state[1]), (VideoSelectActivity.VideoSelectCallback) state[2], (JoinPoint) state[3]);
         return null;
     }
 }

@@ -1,15 +1,17 @@
 package app.ui.activity;
 
 import com.weldetra.dezheng.ui.activity.LoginActivityDZyzm;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Three-element call: a Context, then a String, then the last element, all read from a_4.
+ * Three-element call: a Context, then a String, then the last element, all read from state.
  */
-public class YzmCall extends j.a.c.b.a {
+public class YzmCall extends AroundClosure {
     public YzmCall(Object[] objArr) { super(objArr); }
-    @Override public Object g(Object[] objArr) {
-        Object[] p = this.a_4;
-        LoginActivityDZyzm.startWithPhone((android.content.Context) p[0], (String) p[1], (j.a.b.c_2) p[2]);
+    @Override public Object run(Object[] objArr) {
+        Object[] p = this.state;
+        LoginActivityDZyzm.startWithPhone((android.content.Context) p[0], (String) p[1], (JoinPoint) p[2]);
         return null;
     }
 }

@@ -12,12 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.weldetra.dezheng.R;
 
-import app.base.BaseListAdapter;
+import com.weldetra.dezheng.base.BaseListAdapter;
 import app.image.loader.ImageLoader;
 import e.h.a.r.h_2;
 import e.h.a.r.r.d.e0;
 import e.h.a.r.r.d.l_2;
-import e.n.b.e_2;
+import com.hjq.base.BaseAdapter;
 
 import java.util.List;
 
@@ -41,12 +41,12 @@ public final class BackImageSelectAdapter extends BaseListAdapter<String> {
     }
 
     @Override
-    public RecyclerView.LayoutManager h(Context context) {
+    public RecyclerView.LayoutManager generateDefaultLayoutManager(Context context) {
         // Rows are laid out three to a row.
         return new GridLayoutManager(context, 3);
     }
 
-    public final class BackImageHolder extends e_2<e_2<?>.e_3>.e_3 {
+    public final class BackImageHolder extends BaseAdapter<BaseAdapter<?>.ViewHolder>.ViewHolder {
         private final ImageView imageView = (ImageView)findViewById(R.id.back_img_select_image);
         private final RelativeLayout addLayout = (RelativeLayout)findViewById(R.id.back_img_select_rl_add);
         private final ImageView closeView = (ImageView)findViewById(R.id.imv_close);
@@ -56,7 +56,7 @@ public final class BackImageSelectAdapter extends BaseListAdapter<String> {
         }
 
         @Override
-        public void c(int position) {
+        public void onBindView(int position) {
             String item = getItem(position);
             // All three views get their visibility set in both branches, so a reused holder never
             // keeps the add tile or the close icon from an earlier item.

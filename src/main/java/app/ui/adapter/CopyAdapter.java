@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 
 import com.weldetra.dezheng.R;
 
-import app.base.BaseListAdapter;
-import e.n.b.e_2;
+import com.weldetra.dezheng.base.BaseListAdapter;
+import com.hjq.base.BaseAdapter;
 
 public final class CopyAdapter extends BaseListAdapter<String> {
     public CopyAdapter(Context context) {
@@ -30,14 +30,14 @@ public final class CopyAdapter extends BaseListAdapter<String> {
         return 10;
     }
 
-    public final class CopyHolder extends e_2<e_2<?>.e_3>.e_3 {
+    public final class CopyHolder extends BaseAdapter<BaseAdapter<?>.ViewHolder>.ViewHolder {
 
         private CopyHolder() {
             super(R.layout.copy_item);
         }
 
         @Override
-    public void c(int position) {
+    public void onBindView(int position) {
 
         }
     }

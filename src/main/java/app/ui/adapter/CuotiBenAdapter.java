@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import com.weldetra.dezheng.R;
 import com.weldetra.dezheng.http.model.CuotiBenData;
 
-import app.base.BaseListAdapter;
-import e.n.b.e_2;
+import com.weldetra.dezheng.base.BaseListAdapter;
+import com.hjq.base.BaseAdapter;
 
 /**
  * Each row shows a one-based index, the entry's description and its count.
@@ -27,7 +27,7 @@ public final class CuotiBenAdapter extends BaseListAdapter<CuotiBenData> {
         return new CuotiHolder();
     }
 
-    public final class CuotiHolder extends e_2<e_2<?>.e_3>.e_3 {
+    public final class CuotiHolder extends BaseAdapter<BaseAdapter<?>.ViewHolder>.ViewHolder {
         private final TextView indexText=(TextView)findViewById(R.id.tv_index);
         private final TextView contentText=(TextView)findViewById(R.id.tv_content);
         private final TextView numText=(TextView)findViewById(R.id.tv_num);
@@ -37,7 +37,7 @@ public final class CuotiBenAdapter extends BaseListAdapter<CuotiBenData> {
         }
 
         @Override
-    public void c(int position) {
+    public void onBindView(int position) {
             // The index starts at one, so position 0 shows "1".
             indexText.setText(String.valueOf(position+1));
             contentText.setText(getItem(position).getDes());

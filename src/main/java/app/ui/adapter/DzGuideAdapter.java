@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 
 import com.weldetra.dezheng.R;
 
-import app.base.BaseListAdapter;
-import e.n.b.e_2;
+import com.weldetra.dezheng.base.BaseListAdapter;
+import com.hjq.base.BaseAdapter;
 
 public final class DzGuideAdapter extends BaseListAdapter<Integer> {
     public DzGuideAdapter(Context context) {
@@ -28,15 +28,15 @@ public final class DzGuideAdapter extends BaseListAdapter<Integer> {
         return new DzGuideHolder();
     }
 
-    public final class DzGuideHolder extends e_2<e_2<?>.e_3>.e_3 {
-        private final ImageView guideImage = (ImageView) a();
+    public final class DzGuideHolder extends BaseAdapter<BaseAdapter<?>.ViewHolder>.ViewHolder {
+        private final ImageView guideImage = (ImageView) getItemView();
 
         private DzGuideHolder() {
             super(R.layout.dzguide_item);
         }
 
         @Override
-        public void c(int position) {
+        public void onBindView(int position) {
             // Items are drawable resource ids, so they go straight to setImageResource.
             guideImage.setImageResource(getItem(position));
         }

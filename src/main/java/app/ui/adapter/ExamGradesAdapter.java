@@ -10,13 +10,13 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.BaseListAdapter;
+import com.weldetra.dezheng.base.BaseListAdapter;
 import app.util.TimeUtils;
 
 import com.weldetra.dezheng.R;
 import com.weldetra.dezheng.http.api.ExamGradesApi.ExamRecordBean;
 
-import e.n.b.e_2;
+import com.hjq.base.BaseAdapter;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -37,11 +37,11 @@ public final class ExamGradesAdapter extends BaseListAdapter<ExamRecordBean> {
     }
 
     @Override
-    public RecyclerView.LayoutManager h(Context context) {
+    public RecyclerView.LayoutManager generateDefaultLayoutManager(Context context) {
         return new LinearLayoutManager(context);
     }
 
-    public final class ExamGradeHolder extends e_2<e_2<?>.e_3>.e_3 {
+    public final class ExamGradeHolder extends BaseAdapter<BaseAdapter<?>.ViewHolder>.ViewHolder {
         private final TextView markText=(TextView)findViewById(R.id.tv_mark);
         private final TextView timeText=(TextView)findViewById(R.id.tv_time);
         private final TextView dateText=(TextView)findViewById(R.id.tv_date);
@@ -53,7 +53,7 @@ public final class ExamGradesAdapter extends BaseListAdapter<ExamRecordBean> {
 
         @SuppressLint("SetTextI18n")
         @Override
-    public void c(int position) {
+    public void onBindView(int position) {
             ExamRecordBean examRecordBean = getItem(position);
             // Joining with an empty string turns the score into text, whatever numeric type it
             // has.

@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 
 import com.weldetra.dezheng.R;
 
-import app.base.BaseListAdapter;
-import e.n.b.e_2;
+import com.weldetra.dezheng.base.BaseListAdapter;
+import com.hjq.base.BaseAdapter;
 
 public final class GuideAdapter extends BaseListAdapter<Integer> {
     public GuideAdapter(Context context) {
@@ -27,15 +27,15 @@ public final class GuideAdapter extends BaseListAdapter<Integer> {
         return new GuideHolder();
     }
 
-    public final class GuideHolder extends e_2<e_2<?>.e_3>.e_3 {
-        private final ImageView imageView = (ImageView) a();
+    public final class GuideHolder extends BaseAdapter<BaseAdapter<?>.ViewHolder>.ViewHolder {
+        private final ImageView imageView = (ImageView) getItemView();
 
         private GuideHolder() {
             super(R.layout.guide_item);
         }
 
         @Override
-    public void c(int position) {
+    public void onBindView(int position) {
             // Items are drawable resource ids, set directly on the image view.
             imageView.setImageResource(getItem(position));
 

@@ -8,8 +8,8 @@ import c.b.n0;
 
 import com.weldetra.dezheng.R;
 
-import app.base.BaseListAdapter;
-import e.n.b.e_2;
+import com.weldetra.dezheng.base.BaseListAdapter;
+import com.hjq.base.BaseAdapter;
 
 /**
  *    desc   : 新手引导界面
@@ -35,17 +35,17 @@ public final class GuideAdapter2 extends BaseListAdapter<Integer> {
         return new GuideViewHolder();
     }
 
-    public final class GuideViewHolder extends e_2<e_2<?>.e_3>.e_3 {
+    public final class GuideViewHolder extends BaseAdapter<BaseAdapter<?>.ViewHolder>.ViewHolder {
 
         private final ImageView image;
 
         private GuideViewHolder() {
             super(R.layout.guide_item);
-            image = (ImageView) a();
+            image = (ImageView) getItemView();
         }
 
         @Override
-        public void c(int position) {
+        public void onBindView(int position) {
             // Each item is a drawable resource id, so it goes straight to setImageResource.
             image.setImageResource(getItem(position));
         }

@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 import com.weldetra.dezheng.R;
 import com.weldetra.dezheng.http.model.ZhenshiData;
 
-import app.base.BaseListAdapter;
+import com.weldetra.dezheng.base.BaseListAdapter;
 import app.data.entity.ExamQuestion;
-import e.n.b.e_2;
+import com.hjq.base.BaseAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +48,7 @@ public final class HengshuAdapter extends BaseListAdapter<ZhenshiData> {
         return new HengshuHolder();
     }
 
-    public final class HengshuHolder extends e_2<e_2<?>.e_3>.e_3 {
+    public final class HengshuHolder extends BaseAdapter<BaseAdapter<?>.ViewHolder>.ViewHolder {
         private final TextView textView = (TextView)findViewById(R.id.tv_content);
 
         private HengshuHolder() {
@@ -56,7 +56,7 @@ public final class HengshuAdapter extends BaseListAdapter<ZhenshiData> {
         }
 
         @Override
-    public void c(int position) {
+    public void onBindView(int position) {
             if (mode==0){
                 // Text mode labels each row with its zero-based position, for example "X0". It
                 // also clears any background.

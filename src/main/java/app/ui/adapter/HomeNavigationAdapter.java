@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.weldetra.dezheng.R;
 
-import app.base.BaseListAdapter;
-import lib.base.BaseViewHolder;
+import com.weldetra.dezheng.base.BaseListAdapter;
+import com.hjq.base.BaseAdapter;
 
 /**
  *    desc   : 首页导航栏适配器
  */
 public final class HomeNavigationAdapter extends BaseListAdapter<HomeNavigationAdapter.NavigationItem>
-        implements BaseViewHolder.OnItemClickListener {
+        implements BaseAdapter.OnItemClickListener {
 
     /**
      * Optional veto: when set, a tapped item becomes selected only if onItemSelect returns true.
@@ -83,7 +83,7 @@ public final class HomeNavigationAdapter extends BaseListAdapter<HomeNavigationA
     }
 
     @Override
-    public RecyclerView.LayoutManager createLayoutManager(Context context) {
+    public RecyclerView.LayoutManager generateDefaultLayoutManager(Context context) {
         // One column per item puts every entry in a single row; the count is read when the manager
         // is created.
         return new GridLayoutManager(context, getCount(), RecyclerView.VERTICAL, false);
@@ -119,7 +119,7 @@ public final class HomeNavigationAdapter extends BaseListAdapter<HomeNavigationA
         }
     }
 
-    public final class HomeNavigationViewHolder extends BaseViewHolder<BaseViewHolder<?>.ItemHolder>.ItemHolder {
+    public final class HomeNavigationViewHolder extends BaseAdapter<BaseAdapter<?>.ViewHolder>.ViewHolder {
 
         private final ImageView icon;
 
@@ -132,7 +132,7 @@ public final class HomeNavigationAdapter extends BaseListAdapter<HomeNavigationA
         }
 
         @Override
-        public void bind(int position) {
+        public void onBindView(int position) {
             NavigationItem item = getItem(position);
             icon.setImageDrawable(item.getIcon());
             title.setText(item.getTitle());

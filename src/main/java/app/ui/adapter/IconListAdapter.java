@@ -10,9 +10,9 @@ import androidx.annotation.NonNull;
 import com.weldetra.dezheng.R;
 import com.weldetra.dezheng.http.api.IconListApi.IconListBean;
 
-import app.base.BaseListAdapter;
+import com.weldetra.dezheng.base.BaseListAdapter;
 import app.image.loader.ImageLoader;
-import e.n.b.e_2;
+import com.hjq.base.BaseAdapter;
 
 public final class IconListAdapter extends BaseListAdapter<IconListBean> {
     public IconListAdapter(Context context) {
@@ -25,7 +25,7 @@ public final class IconListAdapter extends BaseListAdapter<IconListBean> {
         return new IconHolder();
     }
 
-    public final class IconHolder extends e_2<e_2<?>.e_3>.e_3 {
+    public final class IconHolder extends BaseAdapter<BaseAdapter<?>.ViewHolder>.ViewHolder {
         private final ImageView imageView = (ImageView)findViewById(R.id.imageview);
         private final TextView titleText = (TextView)findViewById(R.id.tv_titel);
         private final TextView contentText = (TextView)findViewById(R.id.tv_content);
@@ -34,7 +34,7 @@ public final class IconListAdapter extends BaseListAdapter<IconListBean> {
         }
 
         @Override
-        public void c(int position) {
+        public void onBindView(int position) {
             // Title, content and image are all set on every bind, so a reused row never shows an
             // earlier item's values.
             titleText.setText(getItem(position).getIconTitle());

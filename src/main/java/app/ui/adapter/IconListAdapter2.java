@@ -12,9 +12,9 @@ import c.b.n0;
 import com.weldetra.dezheng.R;
 import com.weldetra.dezheng.http.api.IconListApi;
 
-import app.base.BaseListAdapter;
+import com.weldetra.dezheng.base.BaseListAdapter;
 import app.image.loader.ImageLoader;
-import e.n.b.e_2;
+import com.hjq.base.BaseAdapter;
 
 /**
  * Each row shows the bean's icon title as text and loads its icon image into the image view.
@@ -31,7 +31,7 @@ public final class IconListAdapter2 extends BaseListAdapter<IconListApi.IconList
         return new IconViewHolder();
     }
 
-    public final class IconViewHolder extends e_2<e_2<?>.e_3>.e_3 {
+    public final class IconViewHolder extends BaseAdapter<BaseAdapter<?>.ViewHolder>.ViewHolder {
 
         private final AppCompatImageView icon;
         private final AppCompatTextView title;
@@ -46,7 +46,7 @@ public final class IconListAdapter2 extends BaseListAdapter<IconListApi.IconList
 
         @SuppressLint("SetTextI18n")
         @Override
-        public void c(int position) {
+        public void onBindView(int position) {
             // A null bean here would throw on the title call.
             final IconListApi.IconListBean iconListBean = getItem(position);
 

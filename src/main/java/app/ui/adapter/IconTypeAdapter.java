@@ -11,9 +11,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.weldetra.dezheng.R;
 import com.weldetra.dezheng.http.api.IconTypeListApi;
 
-import app.base.BaseListAdapter;
+import com.weldetra.dezheng.base.BaseListAdapter;
 import app.image.ImageLoader;
-import lib.base.BaseViewHolder;
+import com.hjq.base.BaseAdapter;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ public final class IconTypeAdapter extends BaseListAdapter<IconTypeListApi.IconT
         return new IconTypeViewHolder();
     }
 
-    public final class IconTypeViewHolder extends BaseViewHolder<BaseViewHolder<?>.ItemHolder>.ItemHolder {
+    public final class IconTypeViewHolder extends BaseAdapter<BaseAdapter<?>.ViewHolder>.ViewHolder {
 
         private final TextView titleText;
 
@@ -57,7 +57,7 @@ public final class IconTypeAdapter extends BaseListAdapter<IconTypeListApi.IconT
         }
 
         @Override
-        public void bind(int position) {
+        public void onBindView(int position) {
             IconTypeListApi.IconTypeListBean bean = getItem(position);
             titleText.setText(bean.getIconTypeName());
             List<String> urls = bean.getIconUrlList();

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.weldetra.dezheng.R;
 
-import app.base.BaseListAdapter;
+import com.weldetra.dezheng.base.BaseListAdapter;
 import app.image.loader.ImageLoader;
-import e.n.b.e_2;
+import com.hjq.base.BaseAdapter;
 
 import java.util.List;
 
@@ -35,12 +35,12 @@ public final class ImageSelectAdapter extends BaseListAdapter<String> {
     }
 
     @Override
-    public RecyclerView.LayoutManager h(Context context) {
+    public RecyclerView.LayoutManager generateDefaultLayoutManager(Context context) {
         // Three columns per row.
         return new GridLayoutManager(context, 3);
     }
 
-    public final class ImageSelectHolder extends e_2<e_2<?>.e_3>.e_3 {
+    public final class ImageSelectHolder extends BaseAdapter<BaseAdapter<?>.ViewHolder>.ViewHolder {
         private final ImageView imageView = (ImageView)findViewById(R.id.iv_image_select_image);
         private final CheckBox checkBox = (CheckBox)findViewById(R.id.iv_image_select_check);
 
@@ -49,7 +49,7 @@ public final class ImageSelectAdapter extends BaseListAdapter<String> {
         }
 
         @Override
-        public void c(int position) {
+        public void onBindView(int position) {
             String item = getItem(position);
             ImageLoader.with(ImageSelectAdapter.this.getContext()).w()
                     .s(item)

@@ -11,9 +11,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.weldetra.dezheng.R;
 import com.weldetra.dezheng.http.api.MessageListApi.MessageBean;
 
-import app.base.BaseListAdapter;
+import com.weldetra.dezheng.base.BaseListAdapter;
 import app.util.TimeUtils;
-import e.n.b.e_2;
+import com.hjq.base.BaseAdapter;
 
 /**
  * Notice rows with a title, a date, details, a type icon and an unread dot.
@@ -34,7 +34,7 @@ public final class MessageListAdapter extends BaseListAdapter<MessageBean> {
         return getCount();
     }
 
-    public final class MessageHolder extends e_2<e_2<?>.e_3>.e_3 {
+    public final class MessageHolder extends BaseAdapter<BaseAdapter<?>.ViewHolder>.ViewHolder {
         private final TextView dateText = (TextView)findViewById(R.id.tv_date);
         private final AppCompatImageView iconView =(AppCompatImageView)findViewById(R.id.iv_icon);
         private final TextView titleText = (TextView)findViewById(R.id.tv_titel);
@@ -46,7 +46,7 @@ public final class MessageListAdapter extends BaseListAdapter<MessageBean> {
         }
 
         @Override
-        public void c(int position) {
+        public void onBindView(int position) {
             MessageBean messageBean = getItem(position);
             titleText.setText(messageBean.getNoticeTitle());
             // In SimpleDateFormat patterns, kk is the hour counted from 1 to 24, so midnight reads

@@ -8,9 +8,9 @@ import androidx.annotation.NonNull;
 import com.weldetra.dezheng.R;
 import com.github.chrisbanes.photoview.PhotoView;
 
-import app.base.BaseListAdapter;
+import com.weldetra.dezheng.base.BaseListAdapter;
 import app.image.loader.ImageLoader;
-import e.n.b.e_2;
+import com.hjq.base.BaseAdapter;
 
 /**
  * One preview page per image string.
@@ -26,15 +26,15 @@ public final class PreviewAdapter extends BaseListAdapter<String> {
         return new PreviewHolder();
     }
 
-    public final class PreviewHolder  extends e_2<e_2<?>.e_3>.e_3 {
-        private final PhotoView photoView = (PhotoView)a();
+    public final class PreviewHolder  extends BaseAdapter<BaseAdapter<?>.ViewHolder>.ViewHolder {
+        private final PhotoView photoView = (PhotoView)getItemView();
 
         private PreviewHolder() {
             super(R.layout.image_preview_item);
         }
 
         @Override
-        public void c(int position) {
+        public void onBindView(int position) {
             // The item string is loaded into a PhotoView, so the preview can be zoomed.
             ImageLoader.with(PreviewAdapter.this.getContext()).s(getItem(position)).k1(photoView);
         }

@@ -15,8 +15,9 @@ import c.b.n0;
 
 import com.weldetra.dezheng.R;
 
-import app.base.BaseListAdapter;
-import e.n.b.e_2;
+import com.weldetra.dezheng.base.BaseListAdapter;
+import com.hjq.base.BaseAdapter;
+import com.orhanobut.logger.Logger;
 
 public final class QuestionAdapter extends BaseListAdapter<ExamQuestion> {
     /**
@@ -49,7 +50,7 @@ public final class QuestionAdapter extends BaseListAdapter<ExamQuestion> {
         this.itemHeight = itemHeight;
     }
 
-    public final class QuestionViewHolder extends e_2<e_2<?>.e_3>.e_3 {
+    public final class QuestionViewHolder extends BaseAdapter<BaseAdapter<?>.ViewHolder>.ViewHolder {
 
         private final TextView content;
         private final FrameLayout rootLayout;
@@ -64,7 +65,7 @@ public final class QuestionAdapter extends BaseListAdapter<ExamQuestion> {
 
         @SuppressLint("SetTextI18n")
         @Override
-        public void c(int position) {
+        public void onBindView(int position) {
             // The height is set before any early return, so even empty or null rows take the
             // current itemHeight.
             ViewGroup.LayoutParams params = itemView.getLayoutParams();
@@ -78,13 +79,13 @@ public final class QuestionAdapter extends BaseListAdapter<ExamQuestion> {
 
             if (data == null) return;
 
-            e.r.a.j_2.e("onBindView: getQuestion_select :" + data.getQuestion_select());
+            Logger.e("onBindView: getQuestion_select :" + data.getQuestion_select());
 
             // When question_select is 1, the row gets a filled background and white, empty text,
             // whatever the answer state.
             if (data.getQuestion_select() == 1) {
-                rootLayout.setBackgroundColor(a1().getColor(R.color.common_primary_0A246A));
-                content.setTextColor(a1().getColor(com.hjq.base.R.color.white));
+                rootLayout.setBackgroundColor(getResources().getColor(R.color.common_primary_0A246A));
+                content.setTextColor(getResources().getColor(com.hjq.base.R.color.white));
                 content.setText("");
             } else {
                 rootLayout.setBackground(null);
@@ -122,9 +123,9 @@ public final class QuestionAdapter extends BaseListAdapter<ExamQuestion> {
                     }
                     // State 1 uses the 333333 text colour and state 0 the fd3f3e colour.
                     if (data.getLocalAnswerState() == 1)
-                        content.setTextColor(a1().getColor(R.color.common_text_333333));
+                        content.setTextColor(getResources().getColor(R.color.common_text_333333));
                     else if (data.getLocalAnswerState() == 0)
-                        content.setTextColor(a1().getColor(R.color.common_text_fd3f3e));
+                        content.setTextColor(getResources().getColor(R.color.common_text_fd3f3e));
                     else
                         return;
                 }

@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 
 import com.weldetra.dezheng.R;
 
-import app.base.BaseListAdapter;
-import lib.base.BaseViewHolder;
+import com.weldetra.dezheng.base.BaseListAdapter;
+import com.hjq.base.BaseAdapter;
 
 /**
  *    desc   : 状态列表适配器
@@ -30,7 +30,7 @@ public final class StatusAdapter extends BaseListAdapter<String> {
         return new StatusViewHolder();
     }
 
-    public final class StatusViewHolder extends BaseViewHolder<BaseViewHolder<?>.ItemHolder>.ItemHolder {
+    public final class StatusViewHolder extends BaseAdapter<BaseAdapter<?>.ViewHolder>.ViewHolder {
 
         private final TextView codeText;
 
@@ -40,7 +40,7 @@ public final class StatusAdapter extends BaseListAdapter<String> {
         }
 
         @Override
-        public void bind(int position) {
+        public void onBindView(int position) {
             codeText.setText(getItem(position));
         }
     }

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.weldetra.dezheng.R;
 import com.weldetra.dezheng.http.api.StudyOrderApi;
 
-import app.base.BaseListAdapter;
-import lib.base.BaseViewHolder;
+import com.weldetra.dezheng.base.BaseListAdapter;
+import com.hjq.base.BaseAdapter;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -43,11 +43,11 @@ public final class StudyOrderAdapter extends BaseListAdapter<StudyOrderApi.Study
     }
 
     @Override
-    public RecyclerView.LayoutManager createLayoutManager(Context context) {
+    public RecyclerView.LayoutManager generateDefaultLayoutManager(Context context) {
         return new LinearLayoutManager(context);
     }
 
-    public final class StudyOrderViewHolder extends BaseViewHolder<BaseViewHolder<?>.ItemHolder>.ItemHolder {
+    public final class StudyOrderViewHolder extends BaseAdapter<BaseAdapter<?>.ViewHolder>.ViewHolder {
 
         private final TextView nameText;
 
@@ -70,7 +70,7 @@ public final class StudyOrderAdapter extends BaseListAdapter<StudyOrderApi.Study
 
         @SuppressLint("SetTextI18n")
         @Override
-        public void bind(int position) {
+        public void onBindView(int position) {
             StudyOrderApi.StudyOrderBean bean = getItem(position);
             nameText.setText(bean.getGoodsName());
             descText.setText(bean.getOrderDec());

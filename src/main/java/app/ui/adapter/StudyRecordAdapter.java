@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.weldetra.dezheng.R;
 import com.weldetra.dezheng.http.api.StudyRecordApi;
 
-import app.base.BaseListAdapter;
-import lib.base.BaseViewHolder;
+import com.weldetra.dezheng.base.BaseListAdapter;
+import com.hjq.base.BaseAdapter;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -42,11 +42,11 @@ public final class StudyRecordAdapter extends BaseListAdapter<StudyRecordApi.Stu
     }
 
     @Override
-    public RecyclerView.LayoutManager createLayoutManager(Context context) {
+    public RecyclerView.LayoutManager generateDefaultLayoutManager(Context context) {
         return new LinearLayoutManager(context);
     }
 
-    public final class StudyRecordViewHolder extends BaseViewHolder<BaseViewHolder<?>.ItemHolder>.ItemHolder {
+    public final class StudyRecordViewHolder extends BaseAdapter<BaseAdapter<?>.ViewHolder>.ViewHolder {
 
         private final TextView nameText;
 
@@ -66,7 +66,7 @@ public final class StudyRecordAdapter extends BaseListAdapter<StudyRecordApi.Stu
 
         @SuppressLint("SetTextI18n")
         @Override
-        public void bind(int position) {
+        public void onBindView(int position) {
             StudyRecordApi.StudyRecordBean bean = getItem(position);
             // Vehicle type and business type are joined with no separator.
             nameText.setText(bean.getVehicleType() + bean.getBusinessType());

@@ -15,14 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.weldetra.dezheng.R;
 
-import app.base.BaseListAdapter;
-import lib.base.BaseViewHolder;
+import com.weldetra.dezheng.base.BaseListAdapter;
+import com.hjq.base.BaseAdapter;
 
 /**
  *    desc   : Tab 适配器
  */
 public final class TabAdapter extends BaseListAdapter<String>
-        implements BaseViewHolder.OnItemClickListener {
+        implements BaseAdapter.OnItemClickListener {
 
     /** 设计类型 */
     public static final int TYPE_DESIGN = 1;
@@ -84,7 +84,7 @@ public final class TabAdapter extends BaseListAdapter<String>
 
     @NonNull
     @Override
-    public BaseViewHolder<?>.ItemHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public BaseAdapter<?>.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // The type comes from the constructor. Only the two TYPE_ constants are accepted, and any
         // other value throws when the first holder is created.
         switch (viewType) {
@@ -121,7 +121,7 @@ public final class TabAdapter extends BaseListAdapter<String>
     }
 
     @Override
-    public RecyclerView.LayoutManager createLayoutManager(Context context) {
+    public RecyclerView.LayoutManager generateDefaultLayoutManager(Context context) {
         if (slidingEnabled) {
             // GridLayoutManager rejects a span count below 1, so an empty list still gets one
             // column; otherwise each tab gets an equal column in a single row.
@@ -149,7 +149,7 @@ public final class TabAdapter extends BaseListAdapter<String>
         boolean onTabSelect(RecyclerView recyclerView, int position);
     }
 
-    public final class DesignTabViewHolder extends BaseViewHolder<BaseViewHolder<?>.ItemHolder>.ItemHolder {
+    public final class DesignTabViewHolder extends BaseAdapter<BaseAdapter<?>.ViewHolder>.ViewHolder {
 
         private final TextView titleText;
 
@@ -172,7 +172,7 @@ public final class TabAdapter extends BaseListAdapter<String>
         }
 
         @Override
-        public void bind(int position) {
+        public void onBindView(int position) {
             titleText.setText(getItem(position));
 
             titleText.setSelected(selectedPosition == position);
@@ -180,7 +180,7 @@ public final class TabAdapter extends BaseListAdapter<String>
         }
     }
 
-    public final class SlidingTabViewHolder extends BaseViewHolder<BaseViewHolder<?>.ItemHolder>.ItemHolder
+    public final class SlidingTabViewHolder extends BaseAdapter<BaseAdapter<?>.ViewHolder>.ViewHolder
             implements ValueAnimator.AnimatorUpdateListener {
 
         private final TextView titleView;
@@ -220,7 +220,7 @@ public final class TabAdapter extends BaseListAdapter<String>
         }
 
         @Override
-        public void bind(int position) {
+        public void onBindView(int position) {
             titleView.setText(getItem(position));
 
             titleView.setSelected(selectedPosition == position);

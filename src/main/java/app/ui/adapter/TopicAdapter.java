@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.weldetra.dezheng.R;
 
 import app.data.entity.ExamRecord;
-import lib.log.Logger;
+import com.orhanobut.logger.Logger;
 
 import java.util.List;
 
@@ -50,17 +50,17 @@ public class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.TopicViewHol
      * at or past the list size are ignored.
      */
     public void notifyCurPosition(int curPosition){
-        Logger.log("notifyCurPosition curPosition:"+curPosition);
+        Logger.d("notifyCurPosition curPosition:"+curPosition);
         if(curPosition>=datas.size()){
             return;
         }
         this.curPosition = curPosition;
         ExamRecord data = datas.get(curPosition);
-        Logger.log("notifyCurPosition 修改前："+data.isDeleted());
+        Logger.d("notifyCurPosition 修改前："+data.isDeleted());
         data.setDeleted(true);
         datas.set(curPosition,data);
         data =  datas.get(curPosition);
-        Logger.log("notifyCurPosition 修改后："+data.isDeleted());
+        Logger.d("notifyCurPosition 修改后："+data.isDeleted());
         notifyItemChanged(curPosition);
     }
 
@@ -70,7 +70,7 @@ public class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.TopicViewHol
      */
     public void notifyPrePosition(int curPosition ,boolean isright){
         this.curPosition = curPosition;
-        Logger.log("notifyCurPosition prePosition:"+prePosition+" isright:"+isright+" \tcurPosition:"+curPosition);
+        Logger.d("notifyCurPosition prePosition:"+prePosition+" isright:"+isright+" \tcurPosition:"+curPosition);
         ExamRecord data = datas.get(curPosition);
         data.setDeleted(true);
         if (isright) {

@@ -18,9 +18,9 @@ import com.weldetra.dezheng.R;
 import com.weldetra.dezheng.ui.activity.VideoSelectActivity;
 import com.weldetra.dezheng.widget.PlayerView;
 
-import app.base.BaseListAdapter;
+import com.weldetra.dezheng.base.BaseListAdapter;
 import app.image.loader.ImageLoader;
-import e.n.b.e_2;
+import com.hjq.base.BaseAdapter;
 
 import java.util.List;
 
@@ -47,12 +47,12 @@ public final class VideoSelectAdapter extends BaseListAdapter<VideoSelectActivit
     }
 
     @Override
-    public RecyclerView.LayoutManager h(Context context) {
+    public RecyclerView.LayoutManager generateDefaultLayoutManager(Context context) {
         // Thumbnails are laid out in a two-column grid.
         return new GridLayoutManager(context, 2);
     }
 
-    public final class VideoViewHolder extends e_2<e_2<?>.e_3>.e_3 {
+    public final class VideoViewHolder extends BaseAdapter<BaseAdapter<?>.ViewHolder>.ViewHolder {
 
         private final ImageView cover;
         private final CheckBox checkBox;
@@ -69,7 +69,7 @@ public final class VideoSelectAdapter extends BaseListAdapter<VideoSelectActivit
 
         @SuppressLint("SetTextI18n")
         @Override
-        public void c(int position) {
+        public void onBindView(int position) {
             VideoSelectActivity.VideoBean video = getItem(position);
             ImageLoader.with(getContext()).s(video.getPath()).k1(cover);
             // Membership uses VideoBean's equals, so the bean must compare equal to an entry in

@@ -15,7 +15,7 @@ import com.weldetra.dezheng.http.api.MyVIPApi.MyVipBean;
 import com.youth.banner.adapter.BannerAdapter;
 
 import app.util.TimeUtils;
-import e.r.a.j_2;
+import com.orhanobut.logger.Logger;
 
 import java.util.List;
 
@@ -63,7 +63,7 @@ public class VipBannerAdapter extends BannerAdapter<MyVipBean, VipBannerAdapter.
             holder.startButton.setText("立即开通");
             holder.startButton.setTextColor(Color.parseColor("#333333"));
         }
-            j_2.e("getExamSub:"+data.getExamSub());
+            Logger.e("getExamSub:"+data.getExamSub());
         // getExamSub must not be null, since equals is called on it. Only "1" and "4" set the
         // title. Any other value leaves whatever title text the view already had.
         if (data.getExamSub().equals("1")){

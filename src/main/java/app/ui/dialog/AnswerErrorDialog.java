@@ -13,6 +13,8 @@ import com.weldetra.dezheng.R;
 import app.image.loader.ImageLoader;
 
 import java.io.File;
+import com.gyf.immersionbar.BarHide;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * desc   : 答题错误 Dialog
@@ -213,12 +215,12 @@ public class AnswerErrorDialog extends BaseDialog implements c.r.l_2 {
 
     @Override
     public void applyStatusBar() {
-        e.l.a.i_2.d3(this)
-                .g1(com.hjq.base.R.color.white)
-                .m(true, 0.2f)
-                .N0(e.l.a.b_2.FLAG_HIDE_BAR)
-                .c0(true)
-                .P0();
+        ImmersionBar.with(this)
+                .navigationBarColor(com.hjq.base.R.color.white)
+                .autoDarkModeEnable(true, 0.2f)
+                .hideBar(BarHide.FLAG_HIDE_BAR)
+                .fullScreen(true)
+                .init();
     }
 
     /**

@@ -23,30 +23,38 @@ import com.weldetra.dezheng.aop.CheckNetAspect;
 import com.weldetra.dezheng.aop.PermissionsAspect;
 import com.weldetra.dezheng.aop.SingleClickAspect;
 
-import app.annotation.CheckNet;
-import app.annotation.SingleClick;
+import app.annotation.Traced;
+import app.annotation.TimeoutMillis;
 import app.annotation.Tags;
 import app.exam.pay.AppHolder;
 import app.exam.nav.ExamNavigator;
 
-import j.a.b.c_2;
+import org.aspectj.lang.JoinPoint;
 
 import java.io.File;
 import java.lang.annotation.Annotation;
+import com.hjq.base.BaseDialog;
+import com.hjq.base.action.AnimAction;
+import com.hjq.toast.ToastUtils;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.lang.Signature;
+import org.aspectj.lang.reflect.MethodSignature;
+import org.aspectj.runtime.reflect.Factory;
+import timber.log.Timber;
 
 /**
  * @Description: APP 升级
  */
 public final class AppUpdate {
 
-    public static final class UpdateDialog extends e.n.b.f_2.b_2<UpdateDialog> {
+    public static final class UpdateDialog extends BaseDialog.Builder<UpdateDialog> {
 
-        private static c_2.b_2 clickJoinPoint = null;
+        private static JoinPoint.StaticPart clickJoinPoint = null;
         private static Annotation clickAnnotation;
-        private static c_2.b_2 downloadJoinPoint = null;
+        private static JoinPoint.StaticPart downloadJoinPoint = null;
         private static Annotation downloadPermissionsAnnotation;
         private static Annotation downloadCheckNetAnnotation;
-        private static c_2.b_2 installJoinPoint = null;
+        private static JoinPoint.StaticPart installJoinPoint = null;
         private static Annotation installPermissionsAnnotation;
 
         /** 下载地址 */
@@ -76,11 +84,11 @@ public final class AppUpdate {
         public UpdateDialog(Context context) {
             super(context);
 
-            M(R.layout.update_dialog);
+            setContentView(R.layout.update_dialog);
 
-            E(e.n.b.l.c_2.f0);
+            setAnimStyle(AnimAction.ANIM_BOTTOM);
             // 禁止取消
-            J(false);
+            setCancelable(false);
 
             // 获取 View 对象
             nameView = (TextView) findViewById(R.id.tv_update_name);
@@ -90,15 +98,15 @@ public final class AppUpdate {
             closeButton = (TextView) findViewById(R.id.tv_update_close);
 
             // 设置点击监听
-            i(updateButton, closeButton);
+            setOnClickListener(updateButton, closeButton);
 
             // 设置内容可滚动
             contentView.setMovementMethod(new ScrollingMovementMethod());
         }
 
-        private static final void handleClick(UpdateDialog dialog, View view, c_2 joinPoint) throws NoSuchMethodException {
+        private static final void handleClick(UpdateDialog dialog, View view, JoinPoint joinPoint) throws NoSuchMethodException {
             if (view == dialog.closeButton) {
-                dialog.t();
+                dialog.dismiss();
             } else if (view == dialog.updateButton) {
                 if (dialog.downloaded) {
                     if (dialog.apkFile.isFile()) {
@@ -116,15 +124,15 @@ public final class AppUpdate {
             }
         }
 
-        private static final void singleClickAround(UpdateDialog dialog, View view, c_2 joinPoint,
-                SingleClickAspect aspect, j.a.b.f_2 proceedingJoinPoint, SingleClick singleClick)
+        private static final void singleClickAround(UpdateDialog dialog, View view, JoinPoint joinPoint,
+                SingleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint, TimeoutMillis singleClick)
                 throws NoSuchMethodException {
-            j.a.b.g_2 signature = (j.a.b.k.g_2) proceedingJoinPoint.h();
-            String className = signature.a().getName();
+            Signature signature = (MethodSignature) proceedingJoinPoint.getSignature();
+            String className = signature.getDeclaringType().getName();
             String methodName = signature.getName();
             StringBuilder builder = new StringBuilder(className + "." + methodName);
             builder.append("(");
-            Object[] parameters = proceedingJoinPoint.a();
+            Object[] parameters = proceedingJoinPoint.getArgs();
             for (int i = 0; i < parameters.length; i++) {
                 Object parameter = parameters[i];
                 if (i != 0) {
@@ -139,8 +147,8 @@ public final class AppUpdate {
                     - SingleClickAspect.ajc$inlineAccessFieldGet$com_weldetra_dezheng_aop_SingleClickAspect$com_weldetra_dezheng_aop_SingleClickAspect$mLastTime(aspect)
                     < singleClick.value()
                     && tag.equals(SingleClickAspect.ajc$inlineAccessFieldGet$com_weldetra_dezheng_aop_SingleClickAspect$com_weldetra_dezheng_aop_SingleClickAspect$mLastTag(aspect))) {
-                k.a.b_2.q("SingleClick");
-                k.a.b_2.i("%s \u6beb\u79d2\u5185\u53d1\u751f\u5feb\u901f\u70b9\u51fb\uff1a%s", singleClick.value(), tag);
+                Timber.tag("TimeoutMillis");
+                Timber.i("%s \u6beb\u79d2\u5185\u53d1\u751f\u5feb\u901f\u70b9\u51fb\uff1a%s", singleClick.value(), tag);
                 return;
             }
             SingleClickAspect.ajc$inlineAccessFieldSet$com_weldetra_dezheng_aop_SingleClickAspect$com_weldetra_dezheng_aop_SingleClickAspect$mLastTime(aspect,
@@ -185,13 +193,13 @@ public final class AppUpdate {
         }
 
         private static void initJoinPoints() {
-            j.a.c.c.e_2 factory = new j.a.c.c.e_2("UpdateDialog.java", UpdateDialog.class);
-            clickJoinPoint = factory.V("method-execution",
-                    factory.S("1", "onClick", "e.f.a.i.c.r0$a", "android.view.View", "view", "", "void"), 129);
-            downloadJoinPoint = factory.V("method-execution",
-                    factory.S("2", "downloadApk", "e.f.a.i.c.r0$a", "", "", "", "void"), 155);
-            installJoinPoint = factory.V("method-execution",
-                    factory.S("2", "installApk", "e.f.a.i.c.r0$a", "", "", "", "void"), 283);
+            Factory factory = new Factory("UpdateDialog.java", UpdateDialog.class);
+            clickJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1", "onClick", "e.f.a.i.c.r0$a", "android.view.View", "view", "", "void"), 129);
+            downloadJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("2", "downloadApk", "e.f.a.i.c.r0$a", "", "", "", "void"), 155);
+            installJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("2", "installApk", "e.f.a.i.c.r0$a", "", "", "", "void"), 283);
         }
 
         /**
@@ -217,7 +225,7 @@ public final class AppUpdate {
             forceUpdate = force;
             closeButton.setVisibility(force ? View.GONE : View.VISIBLE);
             // 强制更新时禁止取消
-            J(!force);
+            setCancelable(!force);
             return this;
         }
 
@@ -240,22 +248,22 @@ public final class AppUpdate {
 
         @Tags({"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE",
                 "android.permission.REQUEST_INSTALL_PACKAGES"})
-        @CheckNet
+        @Traced
         private void t0() throws NoSuchMethodException {
-            c_2 joinPoint = j.a.c.c.e_2.E(downloadJoinPoint, this, this);
+            JoinPoint joinPoint = Factory.makeJP(downloadJoinPoint, this, this);
             CheckNetAspect aspect = CheckNetAspect.aspectOf();
-            j.a.b.f_2 proceedingJoinPoint = (j.a.b.f_2) joinPoint;
+            ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
             Annotation annotation = downloadCheckNetAnnotation;
             if (annotation == null) {
-                annotation = UpdateDialog.class.getDeclaredMethod("t0").getAnnotation(CheckNet.class);
+                annotation = UpdateDialog.class.getDeclaredMethod("t0").getAnnotation(Traced.class);
                 downloadCheckNetAnnotation = annotation;
             }
-            checkNetAroundDownload(this, joinPoint, aspect, proceedingJoinPoint, (CheckNet) annotation);
+            checkNetAroundDownload(this, joinPoint, aspect, proceedingJoinPoint, (Traced) annotation);
         }
 
-        public static final void startDownload(UpdateDialog dialog, c_2 joinPoint) {
-            dialog.J(false);
-            NotificationManager manager = dialog.y1(NotificationManager.class);
+        public static final void startDownload(UpdateDialog dialog, JoinPoint joinPoint) {
+            dialog.setCancelable(false);
+            NotificationManager manager = dialog.getSystemService(NotificationManager.class);
             int uid = dialog.getContext().getApplicationInfo().uid;
             String channelId;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -272,18 +280,18 @@ public final class AppUpdate {
             }
             c.i.b.r.g_2 builder = new c.i.b.r.g_2(dialog.getContext(), channelId).F0(System.currentTimeMillis())
                     .O(dialog.getString(com.umeng.R.string.app_name)).r0(R.mipmap.ic_launcher)
-                    .a0(BitmapFactory.decodeResource(dialog.a1(), R.mipmap.ic_launcher)).S(8).D0(new long[]{0L}).v0(null)
+                    .a0(BitmapFactory.decodeResource(dialog.getResources(), R.mipmap.ic_launcher)).S(8).D0(new long[]{0L}).v0(null)
                     .i0(0);
             dialog.apkFile = new File(dialog.getContext().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS),
                     dialog.getString(com.umeng.R.string.app_name) + "_v" + dialog.nameView.getText().toString() + ".apk");
-            e.n.d.b_2.e(dialog.v()).H(e.n.d.m.h_2.GET).B(dialog.apkFile).K(dialog.apkUrl).G(dialog.apkMd5)
+            e.n.d.b_2.e(dialog.getDialog()).H(e.n.d.m.h_2.GET).B(dialog.apkFile).K(dialog.apkUrl).G(dialog.apkMd5)
                     .F(new UpdateDownloadListener(dialog, manager, uid, builder)).I();
         }
 
-        private static final void permissionsAroundDownload(UpdateDialog dialog, c_2 joinPoint) throws NoSuchMethodException {
+        private static final void permissionsAroundDownload(UpdateDialog dialog, JoinPoint joinPoint) throws NoSuchMethodException {
             PermissionsAspect aspect = PermissionsAspect.aspectOf();
             Object[] state = {dialog, joinPoint};
-            j.a.b.f_2 proceedingJoinPoint = new DownloadJoinPoint(state).e(69648);
+            ProceedingJoinPoint proceedingJoinPoint = new DownloadJoinPoint(state).linkClosureAndJoinPoint(69648);
             Annotation annotation = downloadPermissionsAnnotation;
             if (annotation == null) {
                 annotation = UpdateDialog.class.getDeclaredMethod("t0").getAnnotation(Tags.class);
@@ -292,8 +300,8 @@ public final class AppUpdate {
             aspect.aroundJoinPoint(proceedingJoinPoint, (Tags) annotation);
         }
 
-        private static final void checkNetAroundDownload(UpdateDialog dialog, c_2 joinPoint, CheckNetAspect aspect,
-                j.a.b.f_2 proceedingJoinPoint, CheckNet checkNet) throws NoSuchMethodException {
+        private static final void checkNetAroundDownload(UpdateDialog dialog, JoinPoint joinPoint, CheckNetAspect aspect,
+                ProceedingJoinPoint proceedingJoinPoint, Traced checkNet) throws NoSuchMethodException {
             Application application = AppHolder.getInstance().getApplication();
             if (application != null) {
                 ConnectivityManager manager = c.i.c.c_2.n(application, ConnectivityManager.class);
@@ -301,7 +309,7 @@ public final class AppUpdate {
                     NetworkInfo activeNetworkInfo = manager.getActiveNetworkInfo();
                     // 无网络时提示并中止
                     if (activeNetworkInfo == null || !activeNetworkInfo.isConnected()) {
-                        e.n.g.k_2.t(R.string.common_network_hint);
+                        ToastUtils.show(R.string.common_network_hint);
                         return;
                     }
                 }
@@ -330,10 +338,10 @@ public final class AppUpdate {
         @Tags("android.permission.REQUEST_INSTALL_PACKAGES")
         private void y0() {
             try {
-                c_2 joinPoint = j.a.c.c.e_2.E(installJoinPoint, this, this);
+                JoinPoint joinPoint = Factory.makeJP(installJoinPoint, this, this);
                 PermissionsAspect aspect = PermissionsAspect.aspectOf();
                 Object[] state = {this, joinPoint};
-                j.a.b.f_2 proceedingJoinPoint = new InstallJoinPoint(state).e(69648);
+                ProceedingJoinPoint proceedingJoinPoint = new SingleClickClosure(state).linkClosureAndJoinPoint(69648);
                 Annotation annotation = installPermissionsAnnotation;
                 if (annotation == null) {
                     annotation = UpdateDialog.class.getDeclaredMethod("y0").getAnnotation(Tags.class);
@@ -345,23 +353,23 @@ public final class AppUpdate {
             }
         }
 
-        public static final void startInstall(UpdateDialog dialog, c_2 joinPoint) {
+        public static final void startInstall(UpdateDialog dialog, JoinPoint joinPoint) {
             dialog.getContext().startActivity(dialog.createInstallIntent());
         }
 
         @Override
-        @SingleClick
+        @TimeoutMillis
         public void onClick(View view) {
             try {
-                c_2 joinPoint = j.a.c.c.e_2.F(clickJoinPoint, this, this, view);
+                JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, view);
                 SingleClickAspect aspect = SingleClickAspect.aspectOf();
-                j.a.b.f_2 proceedingJoinPoint = (j.a.b.f_2) joinPoint;
+                ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
                 Annotation annotation = clickAnnotation;
                 if (annotation == null) {
-                    annotation = UpdateDialog.class.getDeclaredMethod("onClick", View.class).getAnnotation(SingleClick.class);
+                    annotation = UpdateDialog.class.getDeclaredMethod("onClick", View.class).getAnnotation(TimeoutMillis.class);
                     clickAnnotation = annotation;
                 }
-                singleClickAround(this, view, joinPoint, aspect, proceedingJoinPoint, (SingleClick) annotation);
+                singleClickAround(this, view, joinPoint, aspect, proceedingJoinPoint, (TimeoutMillis) annotation);
             } catch (Throwable throwable) {
                 throw rethrow(throwable);
             }

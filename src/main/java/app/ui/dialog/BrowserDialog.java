@@ -6,7 +6,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.webkit.WebViewClient;
 
-import app.base.BaseActivity;
+import com.weldetra.dezheng.base.BaseActivity;
 import app.exam.nav.ExamNavigator;
 
 import c.b.n0;
@@ -19,9 +19,9 @@ import com.weldetra.dezheng.http.dsbridge.OnReturnValue;
 import com.hjq.bar.TitleBar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import e.n.a.b_2;
-import e.n.g.k_2;
-import e.r.a.j_2;
+import com.hjq.bar.OnTitleBarListener;
+import com.hjq.toast.ToastUtils;
+import com.orhanobut.logger.Logger;
 import e.s.a.a.b.a.f_2;
 import e.s.a.a.b.d.g_2;
 
@@ -79,14 +79,14 @@ public class BrowserDialog extends BaseDialog implements l_2, g_2 {
             webView.setBackgroundColor(Color.WHITE);
             webView.getBackground().setAlpha(100);
             titleBar.setVisibility(View.VISIBLE);
-            titleBar.M(new b_2() {
+            titleBar.setOnTitleBarListener(new OnTitleBarListener() {
                 @Override
                 public void onLeftClick(View v) {
                     BrowserDialog.this.d5();
                 }
 
                 @Override
-                public void b(View v) {
+                public void onTitleClick(View v) {
 
                 }
 
@@ -112,7 +112,7 @@ public class BrowserDialog extends BaseDialog implements l_2, g_2 {
             @Override
             public void openRoute(Object msg, CompletionHandler<String> handler) {
                 super.openRoute(msg, handler);
-                j_2.c("openRoute JsApiInterface :" + msg);
+                Logger.d("openRoute JsApiInterface :" + msg);
                 ExamNavigator.handleRouteUrl(BrowserDialog.this.activity, (String) msg);
             }
 
@@ -120,7 +120,7 @@ public class BrowserDialog extends BaseDialog implements l_2, g_2 {
             public void setTitle(Object msg, CompletionHandler<String> handler) {
                 super.setTitle(msg, handler);
                 if (BrowserDialog.this.mode == TYPE_TITLEBAR) {
-                    titleBar.f0(String.valueOf(msg));
+                    titleBar.setTitle(String.valueOf(msg));
                 }
             }
         }), null);
@@ -135,7 +135,7 @@ public class BrowserDialog extends BaseDialog implements l_2, g_2 {
                 webView.callHandler("addValue", new Object[]{3, 4}, new OnReturnValue<Integer>() {
                     @Override
                     public void onValue(Integer retValue) {
-                        k_2.u("call succeed,return value is " + retValue);
+                        ToastUtils.show("call succeed,return value is " + retValue);
                     }
                 });
             }

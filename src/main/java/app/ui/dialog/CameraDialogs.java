@@ -19,7 +19,7 @@ import com.hjq.widget.jtcameraview.JTCameraView;
 import app.image.loader.ImageLoader;
 import app.exam.nav.ExamNavigator;
 import app.util.FileHelper;
-import e.n.b.f_2;
+import com.hjq.base.BaseDialog;
 import e.n.i.a.c_2;
 
 import java.io.BufferedOutputStream;
@@ -28,6 +28,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.lang.ref.WeakReference;
+import com.orhanobut.logger.Logger;
 
 /**
  * 相機彈框
@@ -50,7 +51,7 @@ public final class CameraDialogs {
      * 拍照弹框
      */
     public static final class CameraDialog
-            extends f_2.b_2<CameraDialog> implements c_2 {
+            extends BaseDialog.Builder<CameraDialog> implements c_2 {
 
         /**
          * The listener is static: one listener is shared by every CameraDialog and lasts beyond
@@ -104,12 +105,12 @@ public final class CameraDialogs {
         public CameraDialog(Context context) {
             super(context);
 
-            M(R.layout.zhenshi_camser_dialog);
-            E(android.R.style.Animation_Toast);
+            setContentView(R.layout.zhenshi_camser_dialog);
+            setAnimStyle(android.R.style.Animation_Toast);
 
-            I(true);
-            J(true);
-            c0(R.style.MaterialDialogSheet);
+            setBackgroundDimEnabled(true);
+            setCancelable(true);
+            setThemeStyle(R.style.MaterialDialogSheet);
 
             compareView = findViewById(R.id.tv_duibi);
             picView = findViewById(R.id.tv_pic);
@@ -117,8 +118,8 @@ public final class CameraDialogs {
             cameraView = findViewById(R.id.ftdv);
             cameraView.M(this);
             // Must exist before k delivers a picture, since the saved path is sent through it.
-            resultHandler = new CameraResultHandler(m1());
-            ImageLoader.withActivity(m1()).s(ExamNavigator.UserSession.getUserInfo().getAvatar())
+            resultHandler = new CameraResultHandler(getActivity());
+            ImageLoader.withActivity(getActivity()).s(ExamNavigator.UserSession.getUserInfo().getAvatar())
                     .J0(new e.h.a.r.h_2<>(new e.h.a.r.r.d.l_2(), new e.h.a.r.r.d.n())).k1(headerView);
 
             compareView.setOnClickListener(new View.OnClickListener() {
@@ -144,21 +145,21 @@ public final class CameraDialogs {
         }
 
         @Override
-        public void h0() {
-            super.h0();
-            // The permission check, and with it the camera start, runs every time h0 runs, after
+        public void show() {
+            super.show();
+            // The permission check, and with it the camera start, runs every time show runs, after
             // the base call.
             checkCameraPermission();
         }
 
         public void checkCameraPermission() {
             //先申请照相机权限
-            int permission = c.i.c.c_2.a(m1(), Manifest.permission.CAMERA);
+            int permission = c.i.c.c_2.a(getActivity(), Manifest.permission.CAMERA);
             // Without permission only the request is made, with code 100. The camera is not
             // started here, so the preview needs a later start once permission is granted.
             if (permission != PackageManager.PERMISSION_GRANTED) {
                 //没有相机权限,去申请权限
-                c.i.b.a.C(m1(), new String[]{Manifest.permission.CAMERA}, REQUEST_CAMERA_PERMISSION);
+                c.i.b.a.C(getActivity(), new String[]{Manifest.permission.CAMERA}, REQUEST_CAMERA_PERMISSION);
             } else {
                 //申请权限过了，开启只定义好的相机
                 cameraView.T();
@@ -196,7 +197,7 @@ public final class CameraDialogs {
                 @Override
                 public void run() {
                     //图片保存路径
-                    File pictureFile =new File(m1().getExternalFilesDir(Environment.DIRECTORY_PICTURES), "picture.jpg");
+                    File pictureFile =new File(getActivity().getExternalFilesDir(Environment.DIRECTORY_PICTURES), "picture.jpg");
                     try {
                         if (pictureFile.exists()) {
                             pictureFile.delete();
@@ -218,7 +219,7 @@ public final class CameraDialogs {
                         msg.obj = pickPictrue(pictureFile);
                         CameraDialog.getResultHandler(CameraDialog.this).sendMessage(msg);
                     } catch (IOException ex) {
-                        e.r.a.j_2.m("图像文件写入失败： "+ pictureFile);
+                        Logger.w("图像文件写入失败： "+ pictureFile);
                     }
                 }
             });
@@ -258,7 +259,7 @@ public final class CameraDialogs {
                         super.handleMessage(msg);
                         final String imagePath = (String)msg.obj;
                         File imageFile = new File(imagePath);
-                        e.r.a.j_2.c("handleMessage:" + imageFile.length());
+                        Logger.d("handleMessage:" + imageFile.length());
                     }
                 };
             }

@@ -1,12 +1,12 @@
 package app.ui.dialog;
 
-import e.n.b.f_2;
+import com.hjq.base.BaseDialog;
 
 public final class DialogHelper {
 
     /**
      * Does nothing with either argument.
      */
-    public static void show(InputDialogs.InputListener listener, f_2 dialog) {
+    public static void show(InputDialogs.InputListener listener, BaseDialog dialog) {
     }
 }

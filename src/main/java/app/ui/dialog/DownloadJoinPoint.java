@@ -1,17 +1,17 @@
 package app.ui.dialog;
 
-import j.a.b.c_2;
-import j.a.c.b.a;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class DownloadJoinPoint extends a {
+public class DownloadJoinPoint extends AroundClosure {
     public DownloadJoinPoint(Object[] objArr) {
         super(objArr);
     }
 
     @Override
-    public Object g(Object[] objArr) {
-        Object[] state = this.a_4;
-        AppUpdate.UpdateDialog.startDownload((AppUpdate.UpdateDialog) state[0], (c_2) state[1]);
+    public Object run(Object[] objArr) {
+        Object[] state = this.state;
+        AppUpdate.UpdateDialog.startDownload((AppUpdate.UpdateDialog) state[0], (JoinPoint) state[1]);
         return null;
     }
 }

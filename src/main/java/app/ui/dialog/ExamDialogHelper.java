@@ -1,12 +1,12 @@
 package app.ui.dialog;
 
-import e.n.b.f_2;
+import com.hjq.base.BaseDialog;
 
 /**
  * attach does nothing. Both the builder and the dialog are left unchanged.
  */
 public final class ExamDialogHelper {
-    public static void attach(CommonDialog.Builder builder, f_2 dialog) {
+    public static void attach(CommonDialog.Builder builder, BaseDialog dialog) {
         // Nothing to do.
     }
 }

@@ -12,9 +12,9 @@ import c.b.b1;
 import com.weldetra.dezheng.R;
 import com.hjq.widget.view.RegexEditText;
 
-import app.annotation.SingleClick;
+import app.annotation.TimeoutMillis;
 
-import e.n.b.f_2;
+import com.hjq.base.BaseDialog;
 
 /**
  * desc   : 输入 Dialog
@@ -27,17 +27,17 @@ public final class InputDialogs {
          * 点击确定时回调
          * content 输入框的内容
          */
-        void onConfirm(f_2 dialog, String content);
+        void onConfirm(BaseDialog dialog, String content);
 
         /**
          * 点击取消时回调
          */
-        void onCancel(f_2 dialog);
+        void onCancel(BaseDialog dialog);
     }
 
     public static final class InputDialog
             extends CommonDialog.Builder<InputDialog>
-            implements f_2.m, TextView.OnEditorActionListener {
+            implements BaseDialog.OnShowListener, TextView.OnEditorActionListener {
 
         // 输入框对象
         private final RegexEditText inputEdit;
@@ -53,8 +53,8 @@ public final class InputDialogs {
 
             inputEdit = findViewById(R.id.tv_input_message);
             inputEdit.setOnEditorActionListener(this);
-            // The builder registers itself here, which is what brings f below into play.
-            p(this);
+            // The builder registers itself here, which is what brings onShow below into play.
+            addOnShowListener(this);
         }
 
         /**
@@ -112,16 +112,16 @@ public final class InputDialogs {
         }
 
         private void showKeyboard() {
-            h(inputEdit);
+            showKeyboard(inputEdit);
         }
 
         @Override
-        public void f(f_2 dialog) {
-            // The keyboard is requested 500 ms after f runs, not at once.
-            C(this::showKeyboard, 500);
+        public void onShow(BaseDialog dialog) {
+            // The keyboard is requested 500 ms after onShow runs, not at once.
+            postDelayed(this::showKeyboard, 500);
         }
 
-        @SingleClick
+        @TimeoutMillis
         @Override
         public void onClick(View view) {
             final int id = view.getId();
@@ -134,13 +134,13 @@ public final class InputDialogs {
                 }
                 Editable editable = inputEdit.getText();
                 // A null editable is passed as "", so the listener never receives null.
-                listener.onConfirm(v(), editable != null ? editable.toString() : "");
+                listener.onConfirm(getDialog(), editable != null ? editable.toString() : "");
             } else if (id == R.id.tv_ui_cancel) {
                 autoDismiss();
                 if (listener == null) {
                     return;
                 }
-                listener.onCancel(v());
+                listener.onCancel(getDialog());
             }
         }
 

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import com.weldetra.dezheng.R;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
-import e.n.b.f_2;
+import com.hjq.base.BaseDialog;
 
 public final class PauseDialogs {
 
@@ -16,8 +16,8 @@ public final class PauseDialogs {
     * Exam pause dialog with a title, a progress ring with its text, the remaining time, and
     * continue and submit buttons. Every setter returns this so calls can be chained.
     */
-   public static final class PauseDialog extends f_2.b_2<PauseDialog>
-           implements Runnable, f_2.m {
+   public static final class PauseDialog extends BaseDialog.Builder<PauseDialog>
+           implements Runnable, BaseDialog.OnShowListener {
 
       private final TextView titleView;
       private final TextView progressText;
@@ -30,32 +30,32 @@ public final class PauseDialogs {
          super(context);
          // The view lookups below expect their ids in exam_pause_dialog, so that layout is passed
          // first.
-         M(R.layout.exam_pause_dialog);
-         E(android.R.style.Animation_Toast);
-         I(false);
-         J(false);
+         setContentView(R.layout.exam_pause_dialog);
+         setAnimStyle(android.R.style.Animation_Toast);
+         setBackgroundDimEnabled(false);
+         setCancelable(false);
          titleView = findViewById(R.id.tv_titel);
          progressText = findViewById(R.id.tv_progressbar);
          progressCircle = findViewById(R.id.progressbar);
          remainingTime = findViewById(R.id.tv_shengyushijian);
          continueButton = findViewById(R.id.bt_continue);
          submitButton = findViewById(R.id.bt_submit);
-         // This object is passed as its own f_2.m, and its f callback is empty.
-         p(this);
+         // This object is passed as its own BaseDialog.OnShowListener, and its onShow callback is empty.
+         addOnShowListener(this);
       }
 
       @Override
       public void run() {
-         // As a Runnable this can be posted for later. When x() is false, t() is skipped.
-         if (!x()) {
+         // As a Runnable this can be posted for later. When isShowing() is false, dismiss() is skipped.
+         if (!isShowing()) {
             return;
          }
-         t();
+         dismiss();
       }
 
 
       @Override
-      public void f(f_2 dialog) {
+      public void onShow(BaseDialog dialog) {
 
       }
 
@@ -94,8 +94,8 @@ public final class PauseDialogs {
       }
 
       @Override
-      public f_2 q() {
-         return super.q();
+      public BaseDialog create() {
+         return super.create();
       }
    }
 

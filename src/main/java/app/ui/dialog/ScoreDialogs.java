@@ -16,17 +16,17 @@ import com.weldetra.dezheng.R;
 import com.weldetra.dezheng.widget.progressbar.ArcProgress;
 
 import app.util.TimeUtils;
-import e.n.b.f_2;
+import com.hjq.base.BaseDialog;
 
 public final class ScoreDialogs {
 
 
     /**
      * Pass-rate dialog with an arc holding a percentage and two message lines with highlighted
-     * phrases. Unlike the pause and submit dialogs, it passes true to I.
+     * phrases. Unlike the pause and submit dialogs, it passes true to setBackgroundDimEnabled.
      */
-    public static final class PassDialog extends f_2.b_2<PassDialog>
-            implements Runnable, f_2.m {
+    public static final class PassDialog extends BaseDialog.Builder<PassDialog>
+            implements Runnable, BaseDialog.OnShowListener {
 
         private final ArcProgress arcProgress;
 
@@ -38,30 +38,30 @@ public final class ScoreDialogs {
 
         public PassDialog(Context context) {
             super(context);
-            M(R.layout.pass_dialog);
-            E(android.R.style.Animation_Toast);
-            I(true);
-            J(false);
+            setContentView(R.layout.pass_dialog);
+            setAnimStyle(android.R.style.Animation_Toast);
+            setBackgroundDimEnabled(true);
+            setCancelable(false);
             arcProgress = findViewById(com.hjq.widget.R.id.progress);
             contentLine1 = findViewById(R.id.tv_content_1);
             contentLine2 = findViewById(R.id.tv_content_2);
             progressText = findViewById(R.id.tv_progress);
             okButton = findViewById(R.id.tv_ok);
             goto499Button = findViewById(R.id.tv_goto499);
-            p(this);
+            addOnShowListener(this);
         }
 
         @Override
         public void run() {
-            if (!x()) {
+            if (!isShowing()) {
                 return;
             }
-            t();
+            dismiss();
         }
 
 
         @Override
-        public void f(f_2 dialog) {
+        public void onShow(BaseDialog dialog) {
         }
 
 
@@ -80,7 +80,7 @@ public final class ScoreDialogs {
                     Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
                     textPaint.setStrokeWidth(35);
                     textPaint.setTextSize(TimeUtils.dpToPx(14));//字的大小
-                    textPaint.setColor(a1().getColor(R.color.common_text_000000));
+                    textPaint.setColor(getResources().getColor(R.color.common_text_000000));
                     // percent comes from the arc's callback, e.g. 72 is drawn as "72%".
                     String percentStr = String.valueOf(percent + "%");
                     // Moving left by half the measured width centres the text horizontally.
@@ -111,8 +111,8 @@ public final class ScoreDialogs {
 
 
         @Override
-        public f_2 q() {
-            return super.q();
+        public BaseDialog create() {
+            return super.create();
         }
     }
 

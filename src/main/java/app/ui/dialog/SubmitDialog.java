@@ -12,8 +12,8 @@ import c.r.l_2;
 
 import com.weldetra.dezheng.R;
 
-import e.l.a.b_2;
-import e.l.a.i_2;
+import com.gyf.immersionbar.BarHide;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * @Description: 提交弹窗
@@ -116,12 +116,12 @@ public class SubmitDialog extends BaseDialog implements l_2 {
 
     @Override
     public void initStatusBar() {
-        i_2.d3(this)
-                .g1(com.hjq.base.R.color.white)
-                .m(true, 0.2f)
-                .N0(b_2.FLAG_HIDE_STATUS_BAR)
-                .c0(true)
-                .P0();
+        ImmersionBar.with(this)
+                .navigationBarColor(com.hjq.base.R.color.white)
+                .autoDarkModeEnable(true, 0.2f)
+                .hideBar(BarHide.FLAG_HIDE_STATUS_BAR)
+                .fullScreen(true)
+                .init();
     }
 
     public SubmitDialog setTopTitle(String topTitle) {

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import com.weldetra.dezheng.R;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
-import e.n.b.f_2;
+import com.hjq.base.BaseDialog;
 
 public final class SubmitDialogs {
 
@@ -16,8 +16,8 @@ public final class SubmitDialogs {
     * Exam submit dialog with a title, a progress ring with its text, correct and wrong text, and
     * continue and submit buttons. Every setter returns this so calls can be chained.
     */
-   public static final class SubmitDialog extends f_2.b_2<SubmitDialog>
-           implements Runnable, f_2.m {
+   public static final class SubmitDialog extends BaseDialog.Builder<SubmitDialog>
+           implements Runnable, BaseDialog.OnShowListener {
 
       private final TextView titleView;
       private final TextView progressText;
@@ -31,10 +31,10 @@ public final class SubmitDialogs {
          super(context);
          // The view lookups below expect their ids in exam_submit_dialog, so that layout is passed
          // first.
-         M(R.layout.exam_submit_dialog);
-         E(android.R.style.Animation_Toast);
-         I(false);
-         J(false);
+         setContentView(R.layout.exam_submit_dialog);
+         setAnimStyle(android.R.style.Animation_Toast);
+         setBackgroundDimEnabled(false);
+         setCancelable(false);
          titleView = findViewById(R.id.tv_titel);
          progressText = findViewById(R.id.tv_progressbar);
          progressCircle = findViewById(R.id.progressbar);
@@ -42,22 +42,22 @@ public final class SubmitDialogs {
          wrongText = findViewById(R.id.tv_cuowu);
          continueButton = findViewById(R.id.bt_continue);
          submitButton = findViewById(R.id.bt_submit);
-         // This object is passed as its own f_2.m, and its f callback is empty.
-         p(this);
+         // This object is passed as its own BaseDialog.OnShowListener, and its onShow callback is empty.
+         addOnShowListener(this);
       }
 
       @Override
       public void run() {
-         // As a Runnable this can be posted for later. When x() is false, t() is skipped.
-         if (!x()) {
+         // As a Runnable this can be posted for later. When isShowing() is false, dismiss() is skipped.
+         if (!isShowing()) {
             return;
          }
-         t();
+         dismiss();
       }
 
 
       @Override
-      public void f(f_2 dialog) {
+      public void onShow(BaseDialog dialog) {
 
       }
 
@@ -99,8 +99,8 @@ public final class SubmitDialogs {
       }
 
       @Override
-      public f_2 q() {
-         return super.q();
+      public BaseDialog create() {
+         return super.create();
       }
    }
 

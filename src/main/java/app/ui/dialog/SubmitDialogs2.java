@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import com.weldetra.dezheng.R;
 
-import e.l.a.b_2;
-import e.l.a.i_2;
-import e.n.b.f_2;
+import com.gyf.immersionbar.BarHide;
+import com.gyf.immersionbar.ImmersionBar;
+import com.hjq.base.BaseDialog;
 
 /**
  * desc   : 交卷弹窗
@@ -18,8 +18,8 @@ public final class SubmitDialogs2 {
      * Builder for the hand-in dialog. Its text setters write straight into the views.
      */
     public static final class SubmitDialog
-            extends f_2.b_2<SubmitDialog>
-            implements Runnable, f_2.m {
+            extends BaseDialog.Builder<SubmitDialog>
+            implements Runnable, BaseDialog.OnShowListener {
 
         // 标题对象
         private final TextView titleTopView;
@@ -32,18 +32,18 @@ public final class SubmitDialogs2 {
 
         public SubmitDialog(Context context) {
             super(context);
-            M(R.layout.zhenshi_submit_dialog);
-            E(android.R.style.Animation_Toast);
-            I(false);
-            J(false);
+            setContentView(R.layout.zhenshi_submit_dialog);
+            setAnimStyle(android.R.style.Animation_Toast);
+            setBackgroundDimEnabled(false);
+            setCancelable(false);
 
             // Status bar styling is applied once, when the builder is constructed.
-            i_2.Y2(m1())
-                    .g1(com.hjq.base.R.color.white)
-                    .m(true, 0.2f)
-                    .N0(b_2.FLAG_HIDE_STATUS_BAR)
-                    .c0(true)
-                    .P0();
+            ImmersionBar.with(getActivity())
+                    .navigationBarColor(com.hjq.base.R.color.white)
+                    .autoDarkModeEnable(true, 0.2f)
+                    .hideBar(BarHide.FLAG_HIDE_STATUS_BAR)
+                    .fullScreen(true)
+                    .init();
 
             titleTopView = findViewById(R.id.tv_toptitel);
             titleView = findViewById(R.id.tv_title);
@@ -52,7 +52,7 @@ public final class SubmitDialogs2 {
             leftButton = findViewById(R.id.bt_left);
             rightButton = findViewById(R.id.bt_right);
 
-            p(this);
+            addOnShowListener(this);
         }
 
         /**
@@ -90,24 +90,24 @@ public final class SubmitDialogs2 {
 
         @Override
         public void run() {
-            if (!x()) {
+            if (!isShowing()) {
                 return;
             }
-            t();
+            dismiss();
         }
 
         /**
          * Returns the base result unchanged.
          */
         @Override
-        public f_2 q() {
-            final f_2 dialog = super.q();
+        public BaseDialog create() {
+            final BaseDialog dialog = super.create();
 
             return dialog;
         }
 
         @Override
-        public void f(f_2 dialog) {
+        public void onShow(BaseDialog dialog) {
 
         }
 

@@ -17,8 +17,13 @@ import com.weldetra.dezheng.http.dsbridge.OnReturnValue;
 import com.hjq.bar.TitleBar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.base.BaseActivity;
+import com.weldetra.dezheng.base.BaseActivity;
 import app.exam.nav.ExamNavigator;
+import com.gyf.immersionbar.BarHide;
+import com.gyf.immersionbar.ImmersionBar;
+import com.hjq.bar.OnTitleBarListener;
+import com.hjq.toast.ToastUtils;
+import com.orhanobut.logger.Logger;
 
 /**
  *
@@ -66,7 +71,7 @@ public class WebViewDialog extends Dialog implements c.r.l_2, e.s.a.a.b.d.g_2 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        e.l.a.i_2.Y2(activity).N0(e.l.a.b_2.FLAG_HIDE_BAR).P0();
+        ImmersionBar.with(activity).hideBar(BarHide.FLAG_HIDE_BAR).init();
         //设置为无标题
         getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         LayoutInflater flater = LayoutInflater.from(getContext());
@@ -95,7 +100,7 @@ public class WebViewDialog extends Dialog implements c.r.l_2, e.s.a.a.b.d.g_2 {
             // setAlpha takes 0–255, so 100 gives white at about 39% opacity.
             webView.getBackground().setAlpha(100);
             titleBar.setVisibility(View.VISIBLE);
-            titleBar.M(new e.n.a.b_2() {
+            titleBar.setOnTitleBarListener(new OnTitleBarListener() {
                 @Override
                 public void onLeftClick(View v) {
                     dismiss();
@@ -107,7 +112,7 @@ public class WebViewDialog extends Dialog implements c.r.l_2, e.s.a.a.b.d.g_2 {
                 }
 
                 @Override
-                public void b(View v) {
+                public void onTitleClick(View v) {
 
                 }
             });
@@ -133,7 +138,7 @@ public class WebViewDialog extends Dialog implements c.r.l_2, e.s.a.a.b.d.g_2 {
                 // The page title shows only in MODE_TITLE_BAR; in full screen there is no visible
                 // bar.
                 if (mode == MODE_TITLE_BAR) {
-                    titleBar.f0(String.valueOf(arg));
+                    titleBar.setTitle(String.valueOf(arg));
                 }
             }
 
@@ -146,7 +151,7 @@ public class WebViewDialog extends Dialog implements c.r.l_2, e.s.a.a.b.d.g_2 {
             @Override
             public void openRoute(Object arg, CompletionHandler<String> handler) {
                 super.openRoute(arg,handler);
-                e.r.a.j_2.c("openRoute JsApiInterface :" + arg);
+                Logger.d("openRoute JsApiInterface :" + arg);
                 // arg is cast to String, so a non-string argument throws ClassCastException.
                 ExamNavigator.handleRouteUrl(activity, (String)arg);
             }
@@ -162,7 +167,7 @@ public class WebViewDialog extends Dialog implements c.r.l_2, e.s.a.a.b.d.g_2 {
 
                     @Override
                     public void onValue(Integer retValue) {
-                        e.n.g.k_2.u("call succeed,return value is " + retValue);
+                        ToastUtils.show("call succeed,return value is " + retValue);
                     }
                 });
             }

@@ -44,11 +44,13 @@ import app.sdk.common.init.SdkRegistry;
 import app.sdk.common.init.SdkSetup;
 import app.sdk.common.init.TokenCallback;
 import e.r.a.a;
-import e.r.a.j_2;
+import com.orhanobut.logger.Logger;
 
 import okhttp3.OkHttpClient;
 
 import org.json.JSONObject;
+import com.hjq.toast.ToastUtils;
+import timber.log.Timber;
 
 /**
  * Sets up the app-wide frameworks once per process and holds the static instance that the static
@@ -113,12 +115,12 @@ public final class AppApplication extends Application {
      * the top activity, can fire.
      */
     public static void initApp(Application application) {
-        j_2.a(new a());
+        Logger.addLogAdapter(new a());
 
         StorageUtil.initStorage(application, ExamNavigator.AppConstants.appDirName);
 
         // 设置标题栏初始化器
-        TitleBar.q(new AppTitleBarStyle());
+        TitleBar.setDefaultStyle(new AppTitleBarStyle());
         // 设置全局的Header构建器
         SmartRefreshLayout.S0((context, layout) ->
                 new AppRefreshHeader(application).setAccentColor(ContextCompat.getColor(application, R.color.common_accent_color)));
@@ -134,10 +136,10 @@ public final class AppApplication extends Application {
         });
 
         // 初始化吐司
-        e.n.g.k_2.i(application, new AppToastStyle());
-        e.n.g.k_2.l(ExamNavigator.isDebugMode());
+        ToastUtils.init(application, new AppToastStyle());
+        ToastUtils.setDebugMode(ExamNavigator.isDebugMode());
         // 设置 Toast 拦截器
-        e.n.g.k_2.p(new AppToastInterceptor());
+        ToastUtils.setInterceptor(new AppToastInterceptor());
 
         AppInitializer.init(application);
 
@@ -183,7 +185,7 @@ public final class AppApplication extends Application {
                     if (request.b().contains("getVerificationCode") || request.b().contains("resetPwd")) {
                         headers.f(ExamNavigator.HeaderKeys.authorizationHeader);
                     }
-                    j_2.c("");
+                    Logger.d("");
                 })
                 .n();
 
@@ -195,7 +197,7 @@ public final class AppApplication extends Application {
 
         // 初始化日志打印
         if (ExamNavigator.isTestMode()) {
-            k.a.b_2.o(new StackLocationFormatter());
+            Timber.plant(new StackLocationFormatter());
         }
 
         ConnectivityManager connectivityManager = ContextCompat.getSystemService(application, ConnectivityManager.class);
@@ -218,7 +220,7 @@ public final class AppApplication extends Application {
                     }
 
                     // 当前网络已断开
-                    e.n.g.k_2.t(R.string.common_network_error);
+                    ToastUtils.show(R.string.common_network_error);
                 }
             });
         }
@@ -232,7 +234,7 @@ public final class AppApplication extends Application {
         UmengNotificationClickHandler notificationClickHandler = new UmengNotificationClickHandler() {
             @Override
             public void openActivity(Context context, UMessage uMessage) {
-                j_2.c("openActivity:" + uMessage.text);
+                Logger.d("openActivity:" + uMessage.text);
             }
 
             @Override
@@ -259,13 +261,13 @@ public final class AppApplication extends Application {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    j_2.c("launchApp:" + uMessage.text);
+                    Logger.d("launchApp:" + uMessage.text);
                 }
             }
 
             @Override
             public void dealWithCustomAction(Context context, UMessage uMessage) {
-                j_2.c("dealWithCustomAction:" + uMessage.text);
+                Logger.d("dealWithCustomAction:" + uMessage.text);
             }
 
             @Override

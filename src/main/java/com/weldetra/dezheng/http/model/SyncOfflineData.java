@@ -61,12 +61,12 @@ public final class SyncOfflineData implements IRequestApi {
             ExamAnswer answer = chapterExamAnswers.get(i);
             // The time is divided by 1000 and the remainder is dropped, e.g. 1700000000999 becomes
             // 1700000000.
-            errorBookList.add(new ErrorBookListDTO(1, answer.k(), answer.b(), answer.h() / 1000));
+            errorBookList.add(new ErrorBookListDTO(1, answer.getExamQusNo(), answer.getState(), answer.getDuration() / 1000));
         }
 
         for (int i = 0; i < subjectExamAnswers.size(); i++) {
             ExamAnswer answer = subjectExamAnswers.get(i);
-            errorBookList.add(new ErrorBookListDTO(4, answer.k(), answer.b(), answer.h() / 1000));
+            errorBookList.add(new ErrorBookListDTO(4, answer.getExamQusNo(), answer.getState(), answer.getDuration() / 1000));
         }
     }
 
@@ -90,11 +90,11 @@ public final class SyncOfflineData implements IRequestApi {
             ExamAttempt attempt = examAttempts.get(i);
             // Here the time is held as text. Long.parseLong throws NumberFormatException on null
             // or non-numeric text, and entries added before the failure stay in the list.
-            practiceList.add(new PracticeListDTO(1, attempt.j(), attempt.b(), Long.parseLong(attempt.i()) / 1000));
+            practiceList.add(new PracticeListDTO(1, attempt.getExamQusNo(), attempt.getState(), Long.parseLong(attempt.getExplanation()) / 1000));
         }
         for (int i = 0; i < examAttemptLogs.size(); i++) {
             ExamAttemptLog attemptLog = examAttemptLogs.get(i);
-            practiceList.add(new PracticeListDTO(4, attemptLog.j(), attemptLog.b(), Long.parseLong(attemptLog.i()) / 1000));
+            practiceList.add(new PracticeListDTO(4, attemptLog.getExamQusNo(), attemptLog.getState(), Long.parseLong(attemptLog.getExplanation()) / 1000));
         }
     }
 
@@ -107,11 +107,11 @@ public final class SyncOfflineData implements IRequestApi {
         }
         for (int i = 0; i < mockAList.size(); i++) {
             ExamMock mockA = mockAList.get(i);
-            selectedList.add(new SelectedListDTO(1, mockA.j(), mockA.b(), Long.parseLong(mockA.i()) / 1000));
+            selectedList.add(new SelectedListDTO(1, mockA.getExamQusNo(), mockA.getState(), Long.parseLong(mockA.getExplanation()) / 1000));
         }
         for (int i = 0; i < mockBList.size(); i++) {
             ExamMock mockA = mockBList.get(i);
-            selectedList.add(new SelectedListDTO(4, mockA.j(), mockA.b(), Long.parseLong(mockA.i()) / 1000));
+            selectedList.add(new SelectedListDTO(4, mockA.getExamQusNo(), mockA.getState(), Long.parseLong(mockA.getExplanation()) / 1000));
         }
     }
 
@@ -123,14 +123,14 @@ public final class SyncOfflineData implements IRequestApi {
         if (mockExamList == null) {
             mockExamList = new ArrayList<>();
         }
-        int selectedId = ExamManager.getInstance().getSelectedId();
+        int selectedId = ExamManager.getInstance().getExamId();
         for (int i = 0; i < chapters.size(); i++) {
             ExamNote chapter = chapters.get(i);
-            mockExamList.add(new MockExamListDTO(selectedId, chapter.k(), chapter.b(), Long.parseLong(chapter.j()) / 1000));
+            mockExamList.add(new MockExamListDTO(selectedId, chapter.getExamQusNo(), chapter.getState(), Long.parseLong(chapter.getRemark()) / 1000));
         }
         for (int i = 0; i < subjects.size(); i++) {
             ExamNote subject = subjects.get(i);
-            mockExamList.add(new MockExamListDTO(selectedId, subject.k(), subject.b(), Long.parseLong(subject.j()) / 1000));
+            mockExamList.add(new MockExamListDTO(selectedId, subject.getExamQusNo(), subject.getState(), Long.parseLong(subject.getRemark()) / 1000));
         }
     }
 
@@ -141,14 +141,14 @@ public final class SyncOfflineData implements IRequestApi {
         if (realExamList == null) {
             realExamList = new ArrayList<>();
         }
-        int selectedId = ExamManager.getInstance().getSelectedId();
+        int selectedId = ExamManager.getInstance().getExamId();
         for (int i = 0; i < attemptHistoriesA.size(); i++) {
             ExamAttemptHistory history = attemptHistoriesA.get(i);
-            realExamList.add(new RealExamListDTO(selectedId, history.j(), history.b(), Long.parseLong(history.i()) / 1000));
+            realExamList.add(new RealExamListDTO(selectedId, history.getExamQusNo(), history.getState(), Long.parseLong(history.getExplanation()) / 1000));
         }
         for (int i = 0; i < attemptHistoriesB.size(); i++) {
             ExamAttemptHistory history = attemptHistoriesB.get(i);
-            realExamList.add(new RealExamListDTO(selectedId, history.j(), history.b(), Long.parseLong(history.i()) / 1000));
+            realExamList.add(new RealExamListDTO(selectedId, history.getExamQusNo(), history.getState(), Long.parseLong(history.getExplanation()) / 1000));
         }
     }
 
@@ -159,14 +159,14 @@ public final class SyncOfflineData implements IRequestApi {
         if (secretPaperList == null) {
             secretPaperList = new ArrayList<>();
         }
-        int selectedId = ExamManager.getInstance().getSelectedId();
+        int selectedId = ExamManager.getInstance().getExamId();
         for (int i = 0; i < reviewAList.size(); i++) {
             ExamReview review = reviewAList.get(i);
-            secretPaperList.add(new SecretPaperListDTO(selectedId, review.j(), review.b(), Long.parseLong(review.i()) / 1000));
+            secretPaperList.add(new SecretPaperListDTO(selectedId, review.getExamQusNo(), review.getState(), Long.parseLong(review.getExplanation()) / 1000));
         }
         for (int i = 0; i < reviewBList.size(); i++) {
             ExamReview review = reviewBList.get(i);
-            secretPaperList.add(new SecretPaperListDTO(selectedId, review.j(), review.b(), Long.parseLong(review.i()) / 1000));
+            secretPaperList.add(new SecretPaperListDTO(selectedId, review.getExamQusNo(), review.getState(), Long.parseLong(review.getExplanation()) / 1000));
         }
     }
 

@@ -2,12 +2,12 @@ package com.weldetra.dezheng.ui.activity;
 
 import com.weldetra.dezheng.R;
 
-import app.exam.core.base.AppActivity;
+import com.weldetra.dezheng.base.BaseActivity;
 
 /**
  *    desc   : 关于我们
  */
-public final class AboutActivity extends AppActivity {
+public final class AboutActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {

@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import com.weldetra.dezheng.R;
 
-import app.exam.core.base.AppActivity;
+import com.weldetra.dezheng.base.BaseActivity;
 import app.exam.nav.ExamNavigator;
 
 /**
  *    desc   : 注销 我的账号 步骤1
  */
-public final class AccountDeleteOneActivity extends AppActivity {
+public final class AccountDeleteOneActivity extends BaseActivity {
 
     public static void start(Context context) {
         Intent intent = new Intent(context, AccountDeleteOneActivity.class);

@@ -6,14 +6,14 @@ import android.view.View;
 
 import com.weldetra.dezheng.R;
 
-import app.exam.core.base.AppActivity;
+import com.weldetra.dezheng.base.BaseActivity;
 import app.exam.nav.ExamNavigator;
 import app.exam.pay.ExamManager;
 
 /**
  *    desc   : 注销 账号成功
  */
-public final class AccountDeleteSuccessActivity extends AppActivity {
+public final class AccountDeleteSuccessActivity extends BaseActivity {
 
     public static void start(Context context) {
         Intent intent = new Intent(context, AccountDeleteSuccessActivity.class);

@@ -16,7 +16,7 @@ import com.weldetra.dezheng.http.api.VerificationCodeApi;
 import com.weldetra.dezheng.http.model.HttpData;
 import com.weldetra.dezheng.widget.MNPasswordEditText;
 
-import app.exam.core.base.AppActivity;
+import com.weldetra.dezheng.base.BaseActivity;
 import app.exam.nav.ExamNavigator;
 
 import e.n.d.n.k_2;
@@ -24,7 +24,7 @@ import e.n.d.n.k_2;
 /**
  *    desc   : 注销 我的账号 步骤2
  */
-public final class AccountDeleteTwoActivity extends AppActivity{
+public final class AccountDeleteTwoActivity extends BaseActivity{
 
     private LinearLayout layoutCodeTime;
     private TextView retryTimeText;
@@ -126,7 +126,7 @@ public final class AccountDeleteTwoActivity extends AppActivity{
                         remainingSeconds = countdownSeconds;
 
                         handler.post(countdownRunnable); // 开始倒计时
-                        showToast(R.string.common_code_send_hint);
+                        toast(R.string.common_code_send_hint);
 
                         // Hides the code button while counting, so another request waits for the
                         // countdown to end.
@@ -136,7 +136,7 @@ public final class AccountDeleteTwoActivity extends AppActivity{
                     @Override
                     public void b1(Exception e) {
                         super.b1(e);
-                        showToast("验证码获取失败,请稍后尝试");
+                        toast("验证码获取失败,请稍后尝试");
                         // On failure the button is shown again at once so the user can retry.
                         updateCountdownState(false);
                     }
@@ -147,7 +147,7 @@ public final class AccountDeleteTwoActivity extends AppActivity{
         String password = passwordInput.getText().toString();
         // Only an input of exactly six characters is sent; anything else just shows a prompt.
         if(password.isEmpty() || password.length() != 6){
-            showToast("请输入验证码");
+            toast("请输入验证码");
             return;
         }
 
@@ -170,7 +170,7 @@ public final class AccountDeleteTwoActivity extends AppActivity{
                     public void b1(Exception e) {
                         super.b1(e);
                         // On failure the screen stays open so the code can be entered again.
-                        showToast("注销失败,请稍后尝试");
+                        toast("注销失败,请稍后尝试");
                     }
                 });
     }

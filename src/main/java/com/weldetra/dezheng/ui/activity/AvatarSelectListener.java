@@ -4,7 +4,7 @@ import com.weldetra.dezheng.R;
 
 import app.exam.core.media.image.ImageLoader;
 import app.ui.dialog.CameraDialogs;
-import e.n.b.f_2;
+import com.hjq.base.BaseDialog;
 
 /**
  * Receives the photo from the camera dialog, shows it as a round avatar, and then starts the
@@ -13,9 +13,9 @@ import e.n.b.f_2;
 public class AvatarSelectListener implements CameraDialogs.CameraListener {
 
     public final MainZhenShiKaoChangActivity activity;
-    public final f_2 dialog;
+    public final BaseDialog dialog;
 
-    public AvatarSelectListener(MainZhenShiKaoChangActivity activity, f_2 dialog) {
+    public AvatarSelectListener(MainZhenShiKaoChangActivity activity, BaseDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

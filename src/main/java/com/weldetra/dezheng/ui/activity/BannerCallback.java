@@ -7,7 +7,7 @@ import com.weldetra.dezheng.http.model.HttpData;
 
 import e.n.d.l.a;
 import e.n.d.l.e_2;
-import e.r.a.j_2;
+import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
 
@@ -28,7 +28,7 @@ public class BannerCallback extends a<HttpData<ArrayList<BannerAPI.BannerAPIBean
 
     @Override
     public void D1(Call call) {
-        j_2.e("onEnd");
+        Logger.e("onEnd");
     }
 
     @Override
@@ -49,13 +49,13 @@ public class BannerCallback extends a<HttpData<ArrayList<BannerAPI.BannerAPIBean
     @Override
     public void b1(Exception e) {
         super.b1(e);
-        j_2.e("onFail onFailonFail" + e.getMessage());
+        Logger.e("onFail onFailonFail" + e.getMessage());
     }
 
 
     @Override
     public void w0(Call call) {
-        j_2.e("onStart");
+        Logger.e("onStart");
 
     }
 

@@ -3,7 +3,7 @@ package com.weldetra.dezheng.ui.activity;
 import android.text.TextUtils;
 import android.view.View;
 
-import e.r.a.j_2;
+import com.orhanobut.logger.Logger;
 
 /**
  * Opens the banner's redirect link in DZBrowserActivity; an empty link is logged and the click
@@ -18,7 +18,7 @@ public class BannerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        j_2.c("getRedirectLink:" + task.bean.getRedirectLink());
+        Logger.d("getRedirectLink:" + task.bean.getRedirectLink());
         if (!TextUtils.isEmpty(
                 task.bean.getRedirectLink())
         ) {

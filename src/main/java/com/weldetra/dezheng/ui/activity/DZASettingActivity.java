@@ -14,17 +14,18 @@ import com.weldetra.dezheng.http.model.HttpData;
 import com.hjq.widget.layout.SettingBar;
 import com.hjq.widget.view.SwitchButton;
 
-import app.exam.core.annotation.SingleClick;
-import app.exam.core.base.BaseActivity;
+import app.annotation.TimeoutMillis;
+import com.weldetra.dezheng.base.BaseActivity;
 import app.exam.nav.ExamNavigator;
 import app.exam.pay.ExamManager;
 import app.ui.dialog.BrowserDialog;
 import app.exam.core.ui.dialog.UnregisterDialog;
-import e.n.b.f_2;
-import e.n.g.k_2;
-import e.r.a.j_2;
+import com.hjq.base.BaseDialog;
+import com.hjq.toast.ToastUtils;
+import com.orhanobut.logger.Logger;
 
 import okhttp3.Call;
+import com.hjq.base.action.AnimAction;
 
 public final class DZASettingActivity extends BaseActivity {
     /**
@@ -35,7 +36,7 @@ public final class DZASettingActivity extends BaseActivity {
     private SwitchButton msgSwitch;
     private SwitchButton adSwitch;
 
-    public void onConfirmDelete(f_2 dialog, AppCompatTextView tvTitle) {
+    public void onConfirmDelete(BaseDialog dialog, AppCompatTextView tvTitle) {
         AccountDeleteOneActivity.start(this);
         dialog.dismiss();
     }
@@ -47,12 +48,12 @@ public final class DZASettingActivity extends BaseActivity {
 
                     @Override
                     public void w0(Call call) {
-                        j_2.e("onStart");
+                        Logger.e("onStart");
                     }
 
                     @Override
                     public void D1(Call call) {
-                        j_2.e("onEnd");
+                        Logger.e("onEnd");
                     }
 
                     @Override
@@ -76,32 +77,32 @@ public final class DZASettingActivity extends BaseActivity {
     }
 
     @Override
-    public int c2() {
+    public int getLayoutId() {
         return R.layout.dz_setting_activity;
     }
 
     @Override
-    public void e2() {
+    public void initData() {
     }
 
     @Override
-    public void h2() {
+    public void initView() {
         // 版本
         versionBar = findViewById(R.id.sb_version_name);
         versionBar.E("V1.02.240327");
-        i(versionBar);
+        setOnClickListener(versionBar);
         //用户协议
-        i(findViewById(R.id.sb_user_protocols));
+        setOnClickListener(findViewById(R.id.sb_user_protocols));
         //隐私
-        i(findViewById(R.id.sb_privacy_notice));
+        setOnClickListener(findViewById(R.id.sb_privacy_notice));
         //关于
-        i(findViewById(R.id.sb_about_us));
+        setOnClickListener(findViewById(R.id.sb_about_us));
         //个人信息收集
-        i(findViewById(R.id.sb_person_info_collection));
+        setOnClickListener(findViewById(R.id.sb_person_info_collection));
         //账号注销
-        i(findViewById(R.id.sb_account_cancellation));
+        setOnClickListener(findViewById(R.id.sb_account_cancellation));
         //退出登录
-        i(findViewById(R.id.btn_exit_account));
+        setOnClickListener(findViewById(R.id.btn_exit_account));
 
         // 消息开关
         msgSwitch = findViewById(R.id.sb_msg_switch);
@@ -130,7 +131,7 @@ public final class DZASettingActivity extends BaseActivity {
         updateMsgAlert(checked ? 1 : 2);
     }
 
-    private void onConfirmDeleteClick(f_2 dialog, AppCompatTextView tvTitle) {
+    private void onConfirmDeleteClick(BaseDialog dialog, AppCompatTextView tvTitle) {
         // Starts the deletion flow first, then dismisses the dialog.
         AccountDeleteOneActivity.start( this);
         dialog.dismiss();
@@ -143,7 +144,7 @@ public final class DZASettingActivity extends BaseActivity {
     }
 
     @Override
-    @SingleClick
+    @TimeoutMillis
     @SuppressLint("NonConstantResourceId")
     public void onClick(View view) {
 
@@ -179,13 +180,13 @@ public final class DZASettingActivity extends BaseActivity {
     }
 
     private void showUnregisterDialog() {
-        new UnregisterDialog.Builder(m1())
-                .E(e.n.b.l.c_2.b0)
-                .J(false)
-                .V(R.id.tv_to_un_register, this::onConfirmDeleteClick)
-                .V(R.id.tv_no_un_register, (dialog, view) -> dialog.dismiss())
+        new UnregisterDialog.Builder(getActivity())
+                .setAnimStyle(AnimAction.ANIM_SCALE)
+                .setCancelable(false)
+                .setOnClickListener(R.id.tv_to_un_register, this::onConfirmDeleteClick)
+                .setOnClickListener(R.id.tv_no_un_register, (dialog, view) -> dialog.dismiss())
 
-                .h0();
+                .show();
 
     }
 
@@ -219,7 +220,7 @@ public final class DZASettingActivity extends BaseActivity {
                         // The value passed is the opposite of the requested status, so the switch
                         // goes back to where it was before the tap.
                         super.b1(e);
-                        k_2.u("保存失败，请稍后再试");
+                        ToastUtils.show("保存失败，请稍后再试");
                         getMsgSwitch(DZASettingActivity.this).setEnabled(true);
                         getMsgSwitch(DZASettingActivity.this).e(!(status == 1), false);
                     }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.weldetra.dezheng.R;
 
-import app.project.core.base.BaseActivity;
+import com.weldetra.dezheng.base.BaseActivity;
 import app.project.core.util.AppUtils;
 
 public final class DZAboutUsActivity extends BaseActivity {

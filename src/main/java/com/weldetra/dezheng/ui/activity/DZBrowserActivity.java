@@ -23,7 +23,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import app.project.core.action.PageStatusHost;
 import app.annotation.LogTag;
 import app.annotation.Traced;
-import app.project.core.base.BaseActivity;
+import com.weldetra.dezheng.base.BaseActivity;
 
 /**
  * desc   : 应用内置浏览器
@@ -77,7 +77,7 @@ public final class DZBrowserActivity extends BaseActivity
         browserView.addJavascriptInterface(new BrowserView.JsInterface(), "android");
         browserView.setWebViewClient(new BrowserWebViewClient());
         browserView.setWebChromeClient(new BrowserChromeClient(browserView));
-        browserView.loadUrl(getStringExtra(URL_EXTRA));
+        browserView.loadUrl(getString(URL_EXTRA));
     }
 
     @Override
@@ -135,7 +135,7 @@ public final class DZBrowserActivity extends BaseActivity
         @Override
         public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
             // The error hint installs a retry that reloads the page the WebView currently holds.
-            runWhenReady(BrowserWebViewClient.this::showErrorHint);
+            post(BrowserWebViewClient.this::showErrorHint);
         }
 
         /**
@@ -182,7 +182,7 @@ public final class DZBrowserActivity extends BaseActivity
                 return;
             }
             // 显示网站图标
-            setTitleIcon(new BitmapDrawable(getResources(), icon));
+            setRightIcon(new BitmapDrawable(getResources(), icon));
         }
     }
 

@@ -16,13 +16,13 @@ import androidx.viewpager.widget.ViewPager;
 import com.weldetra.dezheng.R;
 import com.hjq.bar.TitleBar;
 
-import app.project.core.base.BaseActivity;
+import com.weldetra.dezheng.base.BaseActivity;
 import app.project.core.ui.fragment.HomeFragment;
 import app.exam.nav.ExamNavigator;
 import app.exam.pay.ExamManager;
 import app.util.TimeUtils;
-import app.library.base.BaseFragmentPagerAdapter;
-import app.library.base.BaseViewHolder;
+import com.hjq.base.FragmentPagerAdapter;
+import com.hjq.base.BaseAdapter;
 import app.support.widget.common.metrics.DensityUtils;
 
 import h.a.a.a.g.d.e.e_2;
@@ -44,7 +44,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
  * must stay equal in length and order.
  */
 public final class DZExamGradesActivity extends BaseActivity
-        implements  BaseViewHolder.OnItemClickListener {
+        implements  BaseAdapter.OnItemClickListener {
     private TitleBar titleBar;
     private MagicIndicator magicIndicator;
     private ViewPager viewPager;
@@ -70,8 +70,8 @@ public final class DZExamGradesActivity extends BaseActivity
     public void initView() {
         titleBar = findViewById(R.id.titleBar);
         // 400 is in dp and is converted to pixels here.
-        titleBar.g().setWidth(TimeUtils.dpToPx(400));
-        titleBar.B("真实考场成绩");
+        titleBar.getLeftView().setWidth(TimeUtils.dpToPx(400));
+        titleBar.setLeftTitle("真实考场成绩");
 
         magicIndicator = findViewById(R.id.indicator);
         viewPager = findViewById(R.id.viewpager);
@@ -164,7 +164,7 @@ public final class DZExamGradesActivity extends BaseActivity
     }
 
     // ViewPager 数据适配器
-    public static class GradesPagerAdapter extends BaseFragmentPagerAdapter {
+    public static class GradesPagerAdapter extends FragmentPagerAdapter {
         /**
          * Keeps the list passed in rather than a copy. Later changes to the activity's list show
          * up in getItem and getCount.

@@ -19,8 +19,8 @@ import com.weldetra.dezheng.http.api.UpdateImageApi;
 import com.weldetra.dezheng.http.model.HttpData;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import app.core.common.aop.SingleClick;
-import app.core.common.base.BaseActivity;
+import app.annotation.TimeoutMillis;
+import com.weldetra.dezheng.base.BaseActivity;
 import app.exam.nav.ExamNavigator;
 import app.exam.nav.GridSpacingDecoration;
 import app.exam.pay.ExamManager;
@@ -31,12 +31,12 @@ import app.core.common.util.MediaPathUtil;
 import app.core.common.util.PictureEngine;
 import app.core.common.util.StringUtils;
 
-import e.n.b.e_2;
-import e.n.b.f_2;
+import com.hjq.base.BaseAdapter;
+import com.hjq.base.BaseDialog;
 import e.n.d.b_2;
 import e.n.d.l.a;
-import e.n.e.l_2;
-import e.n.g.k_2;
+import com.hjq.permissions.XXPermissions;
+import com.hjq.toast.ToastUtils;
 import e.o.a.a.i.q;
 import e.o.a.a.j.i_2;
 import e.o.a.a.p.c0;
@@ -50,7 +50,7 @@ import java.util.List;
  * submits them. D0 below handles clicks on the add and close views bound in initView.
  */
 public final class DZFanKuiActivity extends BaseActivity
-                          implements e_2.a {
+                          implements BaseAdapter.OnChildClickListener {
 
     private EditText contentEdit, phoneEdit;
     private TextView contentNumText;
@@ -95,8 +95,8 @@ public final class DZFanKuiActivity extends BaseActivity
         backImages.add(null);
         adapter = new BackImageSelectAdapter(DZFanKuiActivity.this, backImages);
 
-        adapter.bindChildClick(R.id.back_img_select_rl_add, this);
-        adapter.bindChildClick(R.id.imv_close, this);
+        adapter.setOnChildClickListener(R.id.back_img_select_rl_add, this);
+        adapter.setOnChildClickListener(R.id.imv_close, this);
 
         backImagesRecycler.setAdapter(adapter);
         adapter.notifyDataSetChanged();
@@ -104,7 +104,7 @@ public final class DZFanKuiActivity extends BaseActivity
         backImagesRecycler.setItemAnimator(null);
         backImagesRecycler.addItemDecoration(new GridSpacingDecoration((int) getResources().getDimension(R.dimen.dp_15)));
 
-        addClickListenerById(R.id.bt_submit);
+        setOnClickListener(R.id.bt_submit);
     }
 
     @Override
@@ -129,19 +129,19 @@ public final class DZFanKuiActivity extends BaseActivity
         permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         permissions.add(Manifest.permission.CAMERA);
 
-        if (!l_2.g(getContext(), permissions)) {
-            new MessageDialog.Builder(getHostActivity())
+        if (!XXPermissions.isGranted(getContext(), permissions)) {
+            new MessageDialog.Builder(getActivity())
                     .setTitle("权限申请提示")
                     .setMessage("对存储空间/照片/相机/摄像头权限申请说明：便于您使用该功能上传您的照片/图片/视频及用于更换头像、意见反馈、等场景中读取和写入相册和文件内容")
                     .setPositiveText(getString(R.string.common_confirm))
                     .setNegativeText(getString(R.string.common_cancel))
                     .setListener(new MessageDialog.OnDialogListener() {
                         @Override
-                        public void onConfirm(f_2 dialog) {
+                        public void onConfirm(BaseDialog dialog) {
                             DZFanKuiActivity.this.openPicker();
                         }
                         @Override
-                        public void onCancel(f_2 dialog) {}
+                        public void onCancel(BaseDialog dialog) {}
                     }).show();
         } else {
             openPicker();
@@ -206,7 +206,7 @@ public final class DZFanKuiActivity extends BaseActivity
 
                     @Override
                     public void b1(Exception e) {
-                        DZFanKuiActivity.this.showToast(e.getMessage());
+                        DZFanKuiActivity.this.toast(e.getMessage());
                         super.b1(e);
                     }
                 });
@@ -217,7 +217,7 @@ public final class DZFanKuiActivity extends BaseActivity
     }
 
     @Override
-    @SingleClick
+    @TimeoutMillis
     @SuppressLint("NonConstantResourceId")
     public void onClick(View v) {
         // Null or empty entries such as the add placeholder are skipped, so only uploaded names
@@ -227,7 +227,7 @@ public final class DZFanKuiActivity extends BaseActivity
             String phoneNum = phoneEdit.getText().toString().trim();
 
             List<String> tempArray;
-            tempArray = adapter.getItems();
+            tempArray = adapter.getData();
             ArrayList<String> imgArray = new ArrayList<>();
 
             if (tempArray != null && !tempArray.isEmpty()) {
@@ -241,7 +241,7 @@ public final class DZFanKuiActivity extends BaseActivity
             }
 
             if (StringUtils.isEmpty(content) || StringUtils.isEmpty(phoneNum) || imgArray.isEmpty()) {
-                k_2.u("请完善提交内容");
+                ToastUtils.show("请完善提交内容");
                 return;
             }
 
@@ -261,21 +261,21 @@ public final class DZFanKuiActivity extends BaseActivity
         request.a(api).s(new a<HttpData<String>>(DZFanKuiActivity.this) {
             @Override
             public void O(HttpData<String> result) {
-                k_2.u("提交成功");
+                ToastUtils.show("提交成功");
                 finish();
             }
 
             @Override
             public void b1(Exception e) {
                 super.b1(e);
-                k_2.u("提交失败，请稍后再试");
+                ToastUtils.show("提交失败，请稍后再试");
             }
         });
     }
 
     @SuppressLint({"NotifyDataSetChanged", "NonConstantResourceId"})
     @Override
-    public void D0(RecyclerView recyclerView, View childView, int position) {
+    public void onChildClick(RecyclerView recyclerView, View childView, int position) {
         switch (childView.getId()) {
             case R.id.back_img_select_rl_add:
                 this.checkPermissionsAndPick();

@@ -13,12 +13,12 @@ import c.b.n0;
 
 import com.weldetra.dezheng.R;
 
-import app.core.common.aop.SingleClick;
-import app.core.common.base.BaseActivity;
+import app.annotation.TimeoutMillis;
+import com.weldetra.dezheng.base.BaseActivity;
 import app.exam.nav.ExamNavigator;
 import app.ui.adapter.DzGuideAdapter;
 
-import e.l.a.i_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import me.relex.circleindicator.CircleIndicator3;
 
@@ -56,13 +56,13 @@ public final class DZGuideActivity extends BaseActivity {
         indicator = findViewById(R.id.cv_guide_indicator);
 
         completeButton = findViewById(R.id.btn_guide_complete);
-        addClickListener(completeButton);
+        setOnClickListener(completeButton);
     }
 
     @n0
     @Override
-    public i_2 getImmersionBar() {
-        return super.getImmersionBar().g1(R.color.white);
+    public ImmersionBar getStatusBarConfig() {
+        return super.getStatusBarConfig().navigationBarColor(R.color.white);
     }
 
     private final ViewPager2.OnPageChangeCallback pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
@@ -111,7 +111,7 @@ public final class DZGuideActivity extends BaseActivity {
         context.startActivity(intent);
     }
 
-    @SingleClick
+    @TimeoutMillis
     @Override
     public void onClick(View view) {
         // Finishing keeps the guide off the back stack once home is open.

@@ -17,8 +17,8 @@ import com.weldetra.dezheng.http.model.HttpData;
 import com.hjq.widget.layout.SettingBar;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import app.main.lib.aop.SingleClick;
-import app.main.lib.base.BaseActivity;
+import app.annotation.TimeoutMillis;
+import com.weldetra.dezheng.base.BaseActivity;
 import app.main.lib.helper.AppHelper;
 import app.main.lib.image.loader.ImageLoader;
 import app.exam.pay.ExamManager;
@@ -32,10 +32,10 @@ import app.util.TimeUtils;
 
 import e.h.a.r.h_2;
 import e.h.a.r.r.d.n;
-import e.n.b.f_2;
+import com.hjq.base.BaseDialog;
 import e.n.d.b_2;
-import e.n.e.l_2;
-import e.n.g.k_2;
+import com.hjq.permissions.XXPermissions;
+import com.hjq.toast.ToastUtils;
 import e.o.a.a.i.q;
 import e.o.a.a.p.c0;
 
@@ -60,26 +60,26 @@ public final class DZPersonalDataActivity extends BaseActivity {
   }
 
   @Override
-  public int c2() {
+  public int getLayoutId() {
     return R.layout.dz_personal_data_activity;
   }
 
   @Override
-  public void e2() {
+  public void initData() {
     // Empty or missing avatars fall back to the placeholder drawable; the phone number fills the
     // ID bar.
-    ImageLoader.with(m1()).s(userInfo.getAvatar()).w0(R.drawable.avatar_placeholder_ic).x(R.drawable.avatar_placeholder_ic).J0(new h_2<>(new e.h.a.r.r.d.l_2(), new n())).k1(avatarView);
+    ImageLoader.with(getActivity()).s(userInfo.getAvatar()).w0(R.drawable.avatar_placeholder_ic).x(R.drawable.avatar_placeholder_ic).J0(new h_2<>(new e.h.a.r.r.d.l_2(), new n())).k1(avatarView);
     userIdBar.E(userInfo.getPhone());
     nameBar.E(userInfo.getNickname());
   }
 
   @Override
-  public void h2() {
+  public void initView() {
     avatarContainer = findViewById(R.id.fl_person_data_avatar);
     avatarView      = findViewById(R.id.iv_person_data_avatar);
     userIdBar       = findViewById(R.id.sb_person_data_id);
     nameBar         = findViewById(R.id.sb_person_data_name);
-    i(avatarContainer, avatarView, nameBar);
+    setOnClickListener(avatarContainer, avatarView, nameBar);
   }
 
   /**
@@ -96,7 +96,7 @@ public final class DZPersonalDataActivity extends BaseActivity {
     AppHelper.openUserCenter(this, ExamManager.getInstance().getExamType());
   }
 
-  @SingleClick
+  @TimeoutMillis
   @Override
   public void onClick(View v) {
     if (v == avatarContainer) {
@@ -105,20 +105,20 @@ public final class DZPersonalDataActivity extends BaseActivity {
       permissions.add("android.permission.READ_EXTERNAL_STORAGE");
       permissions.add("android.permission.WRITE_EXTERNAL_STORAGE");
       permissions.add("android.permission.CAMERA");
-      // When l_2.g accepts all three permissions the picker opens at once. Otherwise the
+      // When XXPermissions.isGranted accepts all three permissions the picker opens at once. Otherwise the
       // explanation dialog comes first, and its confirm opens the picker through
       // PermissionListener.
-      if (l_2.g(this.getContext(), permissions)) {
+      if (XXPermissions.isGranted(this.getContext(), permissions)) {
         openPictureSelector();
         return;
       }
 
-      new MessageDialog.Builder(m1()).setTitle("权限申请提示")
+      new MessageDialog.Builder(getActivity()).setTitle("权限申请提示")
         .setMessage("对存储空间/照片/相机/摄像头权限申请说明：便于您使用该功能上传您的照片/图片/视频及用于更换头像、意见反馈、等场景中读取和写入相册和文件内容")
         .setConfirm(this.getString(R.string.common_confirm)) // 确定按钮文本
         .setCancel(this.getString(R.string.common_cancel)) // 取消按钮文本
         .setListener(new PermissionListener(this))        // 设置监听
-        .h0();
+        .show();
     } else if (v == avatarView) {
       // With no avatar there is nothing to preview, so tapping the image starts the same flow as
       // tapping its container.
@@ -127,9 +127,9 @@ public final class DZPersonalDataActivity extends BaseActivity {
         return;
       }
 
-      ImagePreviewActivity.start(m1(), userInfo.getAvatar());
+      ImagePreviewActivity.start(getActivity(), userInfo.getAvatar());
     } else if (v == nameBar) {
-      new InputDialog.Builder(this).setTitle(this.getString(R.string.personal_data_name_hint)).setContent(nameBar.g()).setListener(new PersonalDataListener2(this)).h0();
+      new InputDialog.Builder(this).setTitle(this.getString(R.string.personal_data_name_hint)).setContent(nameBar.g()).setListener(new PersonalDataListener2(this)).show();
     }
   }
 
@@ -140,14 +140,14 @@ public final class DZPersonalDataActivity extends BaseActivity {
     activity.openPictureSelector();
   }
 
-  public void onNameConfirm(f_2 dialog, String content) {
+  public void onNameConfirm(BaseDialog dialog, String content) {
     saveNameIfChanged(dialog, content);
   }
 
   /**
    * Nothing is sent while the bar shows an empty name, and an unchanged name sends no request.
    */
-  private void saveNameIfChanged(f_2 dialog, String content) {
+  private void saveNameIfChanged(BaseDialog dialog, String content) {
     String name = nameBar.g().toString();
     if (name.isEmpty()) return;
     if (!name.equals(content)) {
@@ -171,10 +171,10 @@ public final class DZPersonalDataActivity extends BaseActivity {
       @Override
       public void O(HttpData<String> data) {
         nameBar.E(name);
-        ImageLoader.with(m1()).s(avatar)
+        ImageLoader.with(getActivity()).s(avatar)
           .J0(new h_2<>(new e.h.a.r.r.d.l_2(), new n()))
           .k1(avatarView);
-        k_2.u("提交成功");
+        ToastUtils.show("提交成功");
         // Reloading stores the server copy in the session and redraws through e2, so later saves
         // start from the updated nickname.
         reloadUserInfo();
@@ -183,7 +183,7 @@ public final class DZPersonalDataActivity extends BaseActivity {
       @Override
       public void b1(Exception e) {
         super.b1(e);
-        k_2.u("提交失败，请稍后再试");
+        ToastUtils.show("提交失败，请稍后再试");
       }
     });
   }
@@ -194,7 +194,7 @@ public final class DZPersonalDataActivity extends BaseActivity {
       public void O(HttpData<UserInfoApi.Bean> data) {
         AppHelper.userSession.updateUserInfo(data.getData());
         userInfo = AppHelper.userSession.getUserInfo();
-        e2();
+        initData();
       }
 
       @Override
@@ -258,7 +258,7 @@ public final class DZPersonalDataActivity extends BaseActivity {
 
       @Override
       public void b1(Exception e) {
-        d0(e.getMessage());
+        toast(e.getMessage());
         super.b1(e);
       }
     });

@@ -16,23 +16,23 @@ import com.weldetra.dezheng.http.model.HttpData;
 import com.hjq.widget.layout.WrapRecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.main.lib.base.BaseActivity;
+import com.weldetra.dezheng.base.BaseActivity;
 import app.main.lib.helper.AppHelper;
 import app.exam.nav.GridSpacingDecoration;
 import app.exam.pay.ExamManager;
 import app.ui.adapter.StudyOrderAdapter;
 
-import e.n.b.e_2;
+import com.hjq.base.BaseAdapter;
 import e.n.d.b_2;
-import e.n.g.k_2;
-import e.r.a.j_2;
+import com.hjq.toast.ToastUtils;
+import com.orhanobut.logger.Logger;
 import e.s.a.a.b.a.f_2;
 import e.s.a.a.b.d.h_2;
 
 import java.util.ArrayList;
 
 public final class DZStudyOrderActivity extends BaseActivity
-  implements e_2.c_2, h_2 {
+  implements BaseAdapter.OnItemClickListener, h_2 {
   private SmartRefreshLayout refreshLayout;    // 刷新控件
   private StudyOrderAdapter  adapter;
 
@@ -44,13 +44,13 @@ public final class DZStudyOrderActivity extends BaseActivity
   }
 
   @Override
-  public int c2() {
+  public int getLayoutId() {
     return R.layout.dz_study_order_activity;
   }
 
   @SuppressLint("NotifyDataSetChanged")
   @Override
-  public void h2() {
+  public void initView() {
     // Pull-to-refresh and load-more both come back to this activity through K and v0.
     refreshLayout      = findViewById(R.id.rl_order_refresh);   // 实现下拉刷新
     WrapRecyclerView   recyclerView = findViewById(R.id.rv_order_list);
@@ -66,14 +66,14 @@ public final class DZStudyOrderActivity extends BaseActivity
     recyclerView.addItemDecoration(decoration);
 
     adapter = new StudyOrderAdapter(this);
-    adapter.m(this);
+    adapter.setOnItemClickListener(this);
     recyclerView.setAdapter(adapter);
     adapter.notifyDataSetChanged();
     refreshLayout.t0(this);
   }
 
   @Override
-  public void e2() {
+  public void initData() {
     loadStudyOrders();
   }
 
@@ -109,7 +109,7 @@ public final class DZStudyOrderActivity extends BaseActivity
       @Override
       public void O(HttpData<ArrayList<StudyOrderApi.StudyOrderBean>> data) {
         if (data == null || data.getData()  == null) {
-          k_2.u("数据拉取失败,请稍后尝试");
+          ToastUtils.show("数据拉取失败,请稍后尝试");
         } else {
           // A page shorter than pageSize is taken as the last one, e.g. 7 rows of 10 passes true
           // and a full page of 10 passes false.
@@ -129,7 +129,7 @@ public final class DZStudyOrderActivity extends BaseActivity
       @Override
       public void b1(Exception e) {
         super.b1(e);
-        k_2.u("数据拉取失败,请稍后尝试");
+        ToastUtils.show("数据拉取失败,请稍后尝试");
         finishRefreshOrLoadMore(false);
       }
     });
@@ -152,7 +152,7 @@ public final class DZStudyOrderActivity extends BaseActivity
   }
 
   @Override
-  public void A(RecyclerView recyclerView, View itemView, int position) {
-    j_2.c("onItemClick:" + position);
+  public void onItemClick(RecyclerView recyclerView, View itemView, int position) {
+    Logger.d("onItemClick:" + position);
   }
 }

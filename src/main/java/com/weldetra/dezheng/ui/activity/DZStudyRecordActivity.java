@@ -17,22 +17,22 @@ import com.weldetra.dezheng.http.model.HttpData;
 import com.hjq.widget.layout.WrapRecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.main.lib.base.BaseActivity;
+import com.weldetra.dezheng.base.BaseActivity;
 import app.main.lib.helper.AppHelper;
 import app.exam.nav.GridSpacingDecoration;
 import app.exam.pay.ExamManager;
 import app.ui.adapter.StudyRecordAdapter;
 
-import e.n.b.e_2;
+import com.hjq.base.BaseAdapter;
 import e.n.d.b_2;
-import e.n.g.k_2;
+import com.hjq.toast.ToastUtils;
 import e.s.a.a.b.a.f_2;
 import e.s.a.a.b.d.h_2;
 
 import java.util.ArrayList;
 
 public final class DZStudyRecordActivity extends BaseActivity
-  implements e_2.c_2, h_2 {
+  implements BaseAdapter.OnItemClickListener, h_2 {
   private SmartRefreshLayout refreshLayout;    // 刷新控件
   private StudyRecordAdapter  adapter;
   private TextView           emptyTextView;
@@ -45,13 +45,13 @@ public final class DZStudyRecordActivity extends BaseActivity
   }
 
   @Override
-  public int c2() {
+  public int getLayoutId() {
     return R.layout.dz_study_record_activity;
   }
 
   @SuppressLint("NotifyDataSetChanged")
   @Override
-  public void h2() {
+  public void initView() {
     refreshLayout      = findViewById(R.id.rl_record_refresh);   // 实现下拉刷新
     emptyTextView      = findViewById(R.id.tv_nodata);
     WrapRecyclerView   recyclerView = findViewById(R.id.rv_record_list);
@@ -65,14 +65,14 @@ public final class DZStudyRecordActivity extends BaseActivity
     recyclerView.addItemDecoration(decoration);
 
     adapter = new StudyRecordAdapter(this);
-    adapter.m(this);
+    adapter.setOnItemClickListener(this);
     recyclerView.setAdapter(adapter);
     adapter.notifyDataSetChanged();
     refreshLayout.t0(this);
   }
 
   @Override
-  public void e2() {
+  public void initData() {
     loadStudyRecords();
   }
 
@@ -106,7 +106,7 @@ public final class DZStudyRecordActivity extends BaseActivity
       @Override
       public void O(HttpData<ArrayList<StudyRecordApi.StudyRecordBean>> data) {
         if (data == null || data.getData()  == null) {
-          k_2.u("数据拉取失败,请稍后尝试");
+          ToastUtils.show("数据拉取失败,请稍后尝试");
         } else {
           // A page shorter than pageSize is taken as the last one, e.g. 4 rows of 10 passes true
           // and a full page of 10 passes false.
@@ -129,7 +129,7 @@ public final class DZStudyRecordActivity extends BaseActivity
       public void b1(Exception e) {
         super.b1(e);
         refreshEmptyView();
-        k_2.u("数据拉取失败,请稍后尝试");
+        ToastUtils.show("数据拉取失败,请稍后尝试");
         finishRefreshOrLoadMore(false);
       }
     });
@@ -174,6 +174,6 @@ public final class DZStudyRecordActivity extends BaseActivity
   }
 
   @Override
-  public void A(RecyclerView recyclerView, View itemView, int position) {
+  public void onItemClick(RecyclerView recyclerView, View itemView, int position) {
   }
 }

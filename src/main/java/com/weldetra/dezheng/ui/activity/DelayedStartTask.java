@@ -1,10 +1,10 @@
 package com.weldetra.dezheng.ui.activity;
 
-import e.l.a.i_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Posted by AvatarSelectListener. It always starts the answer screen with the photo path and calls
- * i_2.I only when a dialog was given.
+ * ImmersionBar.destroy only when a dialog was given.
  */
 public class DelayedStartTask implements Runnable {
 
@@ -19,7 +19,7 @@ public class DelayedStartTask implements Runnable {
     @Override
     public void run() {
         if (listener.dialog != null){
-            i_2.I(listener.activity.getActivity(), listener.dialog);
+            ImmersionBar.destroy(listener.activity.getActivity(), listener.dialog);
         }
         MainZhenShiKaoChangDatiActivity.start(listener.activity.getActivity(), photoPath);
     }

@@ -24,13 +24,13 @@ import com.weldetra.dezheng.R;
 import com.weldetra.dezheng.http.api.LoginApi;
 import com.weldetra.dezheng.http.model.HttpData;
 
-import app.exam.core.annotation.Log;
-import app.exam.core.annotation.SingleClick;
-import app.exam.core.base.BaseActivity;
+import app.annotation.LogTag;
+import app.annotation.TimeoutMillis;
+import com.weldetra.dezheng.base.BaseActivity;
 import app.exam.nav.ExamNavigator;
 import app.exam.core.nav.KeyboardWatcher;
 import app.exam.core.pay.InputTextManager;
-import e.l.a.i_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  *  登录页面
@@ -108,9 +108,9 @@ public final class LoginActivityDZpwd extends BaseActivity
 
     @Override
     @n0
-    public i_2 createStatusBarConfig() {
+    public ImmersionBar createStatusBarConfig() {
         return super.createStatusBarConfig()
-                .g1(R.color.white);
+                .navigationBarColor(R.color.white);
     }
 
     /**
@@ -203,7 +203,7 @@ public final class LoginActivityDZpwd extends BaseActivity
 
 
     @Override
-    @SingleClick
+    @TimeoutMillis
     public void onClick(View view) {
         if (view == forgetView) {
             ExamNavigator.openFindPassword(this);
@@ -237,12 +237,12 @@ public final class LoginActivityDZpwd extends BaseActivity
     }
 
 
-    @Log
+    @LogTag
     public static void start(Context context) {
         start(context, false);
     }
 
-    @Log
+    @LogTag
     public static void start(Context context, boolean clear) {
         Intent intent = new Intent(context, LoginActivityDZpwd.class);
         // A non-Activity context cannot start an activity without a new task.
@@ -255,7 +255,7 @@ public final class LoginActivityDZpwd extends BaseActivity
         context.startActivity(intent);
     }
 
-    @Log
+    @LogTag
     public static void start(Context context, String phone, String password) {
         Intent intent = new Intent(context, LoginActivityDZpwd.class);
         intent.putExtra(PHONE_KEY, phone);

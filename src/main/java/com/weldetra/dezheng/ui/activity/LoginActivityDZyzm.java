@@ -21,12 +21,12 @@ import c.b.n0;
 import com.weldetra.dezheng.R;
 import com.weldetra.dezheng.http.api.VerificationCodeApi;
 
-import e.l.a.i_2;
+import com.gyf.immersionbar.ImmersionBar;
 import e.n.d.b_2;
 
-import project.common.core.aop.Log;
-import project.common.core.aop.SingleClick;
-import project.common.core.base.BaseActivity;
+import app.annotation.LogTag;
+import app.annotation.TimeoutMillis;
+import com.weldetra.dezheng.base.BaseActivity;
 import project.common.core.input.InputTextManager;
 import project.common.core.manager.KeyboardWatcher;
 import project.common.core.manager.LoginHelper;
@@ -72,7 +72,7 @@ public final class LoginActivityDZyzm extends BaseActivity
     postDelayed(this::registerEvents, 500);
   }
 
-  @SingleClick
+  @TimeoutMillis
   @Override
   public void onClick(View v) {
     commitClick(v);
@@ -107,7 +107,7 @@ public final class LoginActivityDZyzm extends BaseActivity
                 .s(new VerifyCodeCallback(this,this));
       } else {
         phoneInput.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.shake_anim));
-        toastRes(R.string.common_phone_input_error);
+        toast(R.string.common_phone_input_error);
       }
     }
   }
@@ -184,7 +184,7 @@ public final class LoginActivityDZyzm extends BaseActivity
     animator.start();
   }
 
-  @Log
+  @LogTag
   public static void start(Context context, String phone) {
     Intent intent = new Intent(context, LoginActivityDZyzm.class);
     intent.putExtra(PHONE_KEY, phone);
@@ -196,7 +196,7 @@ public final class LoginActivityDZyzm extends BaseActivity
 
   @n0
   @Override
-  public i_2 createStatusBarConfig() {
-    return super.createStatusBarConfig().g1(R.color.white);
+  public ImmersionBar createStatusBarConfig() {
+    return super.createStatusBarConfig().navigationBarColor(R.color.white);
   }
 }

@@ -19,18 +19,19 @@ import com.weldetra.dezheng.http.api.LoginApi;
 import com.weldetra.dezheng.http.model.HttpData;
 import com.weldetra.dezheng.widget.MNPasswordEditText;
 
-import e.l.a.i_2;
+import com.gyf.immersionbar.ImmersionBar;
 import e.n.d.b_2;
 import e.n.d.l.a;
-import e.n.g.k_2;
+import com.hjq.toast.ToastUtils;
 
 import okhttp3.Call;
 
-import project.common.core.aop.Log;
-import project.common.core.aop.SingleClick;
-import project.common.core.base.BaseActivity;
+import app.annotation.LogTag;
+import app.annotation.TimeoutMillis;
+import com.weldetra.dezheng.base.BaseActivity;
 import project.common.core.manager.KeyboardWatcher;
 import project.common.core.manager.LoginHelper;
+import com.orhanobut.logger.Logger;
 
 /**
  *    desc   : 短信登录
@@ -80,7 +81,7 @@ public final class LoginActivityDZyzmInput extends BaseActivity
       public void onTextChange(String str, boolean isInputFinish) {
         // Login is sent automatically once every digit is entered.
         if (isInputFinish){
-          e.r.a.j_2.c("输入完毕： 提交请求");
+          Logger.d("输入完毕： 提交请求");
           requestLogin();
         }
       }
@@ -94,7 +95,7 @@ public final class LoginActivityDZyzmInput extends BaseActivity
     postDelayed(this::registerEvents, 500);
 
     //短信验证界面
-    phone = getStringExtra(PHONE_KEY);
+    phone = getString(PHONE_KEY);
     phoneText.setText(String.format("短信验证码已发送至 %s", phone));
     // The label keeps its layout text until the first tick, one second later.
     startCountdown();
@@ -127,14 +128,14 @@ public final class LoginActivityDZyzmInput extends BaseActivity
                           if (result.getData()!=null){
                             handleLoginResult(result);
                           }else{
-                            k_2.u("登录失败，请重新尝试");
+                            ToastUtils.show("登录失败，请重新尝试");
                           }
                         }
 
                         @Override
                         public void b1(Exception e) {
                           super.b1(e);
-                          k_2.u("登录失败，请重新尝试");
+                          ToastUtils.show("登录失败，请重新尝试");
                         }
 
                         @Override
@@ -186,7 +187,7 @@ public final class LoginActivityDZyzmInput extends BaseActivity
     context.startActivity(intent);
   }
 
-  @Log
+  @LogTag
   public static void start(Context context, String phone) {
     Intent intent = new Intent(context, LoginActivityDZyzmInput.class);
     intent.putExtra(PHONE_KEY, phone);
@@ -196,7 +197,7 @@ public final class LoginActivityDZyzmInput extends BaseActivity
     context.startActivity(intent);
   }
 
-  @SingleClick
+  @TimeoutMillis
   @Override
   public void onClick(View v) {
     //点击事件
@@ -216,8 +217,8 @@ public final class LoginActivityDZyzmInput extends BaseActivity
 
   @n0
   @Override
-  public i_2 createStatusBarConfig() {
-    return super.createStatusBarConfig().g1(R.color.white);
+  public ImmersionBar createStatusBarConfig() {
+    return super.createStatusBarConfig().navigationBarColor(R.color.white);
   }
 
   @Override

@@ -22,7 +22,7 @@ import com.hjq.widget.layout.WrapRecyclerView;
 import com.hjq.widget.view.SwitchButton;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.exam.core.common.SingleClick;
+import app.annotation.TimeoutMillis;
 import app.data.entity.ExamAnswer;
 import app.data.entity.ExamQuestion;
 import app.exam.nav.ExamNavigator;
@@ -30,12 +30,12 @@ import app.exam.pay.ExamManager;
 import app.ui.adapter.CuotiBenAdapter;
 import app.exam.core.ui.dialog.ConfirmDialog;
 
-import e.l.a.i_2;
-import e.n.b.e_2;
-import e.n.b.f_2;
+import com.gyf.immersionbar.ImmersionBar;
+import com.hjq.base.BaseAdapter;
+import com.hjq.base.BaseDialog;
 import e.n.d.b_2;
-import e.n.g.k_2;
-import e.r.a.j_2;
+import com.hjq.toast.ToastUtils;
+import com.orhanobut.logger.Logger;
 import e.s.a.a.b.d.h_2;
 
 import java.util.ArrayList;
@@ -46,7 +46,7 @@ import okhttp3.Call;
 /**
  *  错题本页面
  */
-public final class MainCuoTiBenActivity extends MainHomeActivity implements e_2.c_2, h_2 {
+public final class MainCuoTiBenActivity extends MainHomeActivity implements BaseAdapter.OnItemClickListener, h_2 {
     private WrapRecyclerView recyclerView;
     private SmartRefreshLayout refreshLayout;
     private AppCompatImageView deleteAllView;
@@ -84,7 +84,7 @@ public final class MainCuoTiBenActivity extends MainHomeActivity implements e_2.
      * before opening the question page.
      */
     @Override
-    public void A(RecyclerView recyclerView, View itemView, int position) {
+    public void onItemClick(RecyclerView recyclerView, View itemView, int position) {
         ExamManager.getInstance().setExamType(3);
         ExamManager.getInstance().setChapterId(adapter.getItem(position).getExamChapterId());
         MainQuestionActivity.start(this);
@@ -126,7 +126,7 @@ public final class MainCuoTiBenActivity extends MainHomeActivity implements e_2.
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         refreshLayout = findViewById(R.id.rl_status_refresh);
         recyclerView = findViewById(R.id.rv_status_list);
         errorsNumView = findViewById(R.id.tv_errors_num);
@@ -145,9 +145,9 @@ public final class MainCuoTiBenActivity extends MainHomeActivity implements e_2.
         adapter = new CuotiBenAdapter(this);
         // This listener repeats the row handling of A: exam type 3 plus the clicked row's chapter
         // id.
-        adapter.setOnItemClickListener(new e_2.c_2() {
+        adapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener() {
             @Override
-            public void A(RecyclerView recyclerView, View itemView, int position) {
+            public void onItemClick(RecyclerView recyclerView, View itemView, int position) {
                 ExamManager.getInstance().setExamType(3);
                 ExamManager.getInstance().setChapterId(adapter.getItem(position).getExamChapterId());
                 MainQuestionActivity.start(MainCuoTiBenActivity.this);
@@ -174,9 +174,9 @@ public final class MainCuoTiBenActivity extends MainHomeActivity implements e_2.
     //设置沉浸式状态栏
     @Override
     @n0
-    public i_2 createImmersionBar() {
-        return super.createImmersionBar()
-                .g1(R.color.white);
+    public ImmersionBar createStatusBarConfig() {
+        return super.createStatusBarConfig()
+                .navigationBarColor(R.color.white);
     }
 
     /**
@@ -205,11 +205,11 @@ public final class MainCuoTiBenActivity extends MainHomeActivity implements e_2.
                 .setCancel(getString(R.string.common_cancel))
                 .setListener(new ConfirmDialog.OnConfirmListener() {
                     @Override
-                    public void onCancel(f_2 dialog) {
+                    public void onCancel(BaseDialog dialog) {
                     }
 
                     @Override
-                    public void onConfirm(f_2 dialog) {
+                    public void onConfirm(BaseDialog dialog) {
                         // After clearing, initData reloads so the counters and list show the
                         // emptied book.
                         ExamManager.getInstance().clearErrorBook();
@@ -218,7 +218,7 @@ public final class MainCuoTiBenActivity extends MainHomeActivity implements e_2.
                 }).show();
     }
 
-    @SingleClick
+    @TimeoutMillis
     @Override
     public void onClick(View v) {
         // Type 2 opens all errors and type 1 opens today's. Each guard compares the displayed
@@ -226,7 +226,7 @@ public final class MainCuoTiBenActivity extends MainHomeActivity implements e_2.
         switch (v.getId()) {
             case R.id.con_all:
                 if (errorsAllNumView.getText().equals("0")) {
-                    k_2.u("暂无数据");
+                    ToastUtils.show("暂无数据");
                     return;
                 }
                 ExamManager.getInstance().setExamType(2);
@@ -234,7 +234,7 @@ public final class MainCuoTiBenActivity extends MainHomeActivity implements e_2.
                 break;
             case R.id.con_today:
                 if (errorsNumView.getText().equals("0")) {
-                    k_2.u("暂无数据");
+                    ToastUtils.show("暂无数据");
                     return;
                 }
                 ExamManager.getInstance().setExamType(1);
@@ -281,7 +281,7 @@ public final class MainCuoTiBenActivity extends MainHomeActivity implements e_2.
         ExamManager.getInstance().loadErrorQuestions(this, new ExamManager.LoadCallback<ArrayList<ExamQuestion>, List<ExamAnswer>>() {
             @Override
             public void onSuccess(ArrayList<ExamQuestion> questions, List<ExamAnswer> answers) {
-                j_2.e("错题本 onExamDataLoad:" + answers.size());
+                Logger.e("错题本 onExamDataLoad:" + answers.size());
                 groupErrors(answers);
             }
 
@@ -292,7 +292,7 @@ public final class MainCuoTiBenActivity extends MainHomeActivity implements e_2.
 
             @Override
             public void onError(int failCode, String failMessage) {
-                k_2.u("错题本 题库加载失败 [" + failCode + "][" + failMessage + "]");
+                ToastUtils.show("错题本 题库加载失败 [" + failCode + "][" + failMessage + "]");
             }
         });
         loadErrorCount();
@@ -308,12 +308,12 @@ public final class MainCuoTiBenActivity extends MainHomeActivity implements e_2.
                 .s(new e.n.d.l.a<HttpData<ErrorBookDetailsApi.Bean>>(this) {
                     @Override
                     public void w0(Call call) {
-                        j_2.e("onStart");
+                        Logger.e("onStart");
                     }
 
                     @Override
                     public void D1(Call call) {
-                        j_2.e("onEnd");
+                        Logger.e("onEnd");
                     }
 
                     @Override
@@ -342,7 +342,7 @@ public final class MainCuoTiBenActivity extends MainHomeActivity implements e_2.
 
                             loadErrorBook();
                         }
-                        j_2.e("" + data);
+                        Logger.e("" + data);
                     }
 
                     @Override
@@ -439,9 +439,9 @@ public final class MainCuoTiBenActivity extends MainHomeActivity implements e_2.
 
             @Override
             public void onError(int failCode, String failMessage) {
-                // Unlike the total count, a failure here also calls k_2.u with the code and
+                // Unlike the total count, a failure here also calls ToastUtils.show with the code and
                 // message, then shows "0".
-                k_2.u("错题本 题库加载失败 [" + failCode + "][" + failMessage + "]");
+                ToastUtils.show("错题本 题库加载失败 [" + failCode + "][" + failMessage + "]");
                 setErrorsText("0");
 
             }
@@ -491,7 +491,7 @@ public final class MainCuoTiBenActivity extends MainHomeActivity implements e_2.
 
             @Override
             public void O(HttpData<AutoRemoveSwitchApi.Bean> result) {
-                k_2.u("设置成功");
+                ToastUtils.show("设置成功");
                 // The new value is saved locally only after the server accepts it.
                 ExamNavigator.saveAutoRemove(autoRemove);
             }
@@ -500,7 +500,7 @@ public final class MainCuoTiBenActivity extends MainHomeActivity implements e_2.
             public void b1(Exception e) {
                 super.b1(e);
                 e.printStackTrace();
-                k_2.u("设置失败，请重新尝试");
+                ToastUtils.show("设置失败，请重新尝试");
                 // Reverts the switch to its previous state while switching is true, so
                 // onSwitchChanged sends nothing.
                 switching = true;

@@ -4,11 +4,11 @@ import android.content.DialogInterface;
 
 import com.weldetra.dezheng.http.api.H5MarketingApi;
 
-import app.exam.core.base.BaseActivity;
+import com.weldetra.dezheng.base.BaseActivity;
 import app.exam.nav.ExamNavigator;
 import app.exam.pay.ExamManager;
 import app.ui.dialog.BrowserDialog;
-import e.r.a.j_2;
+import com.orhanobut.logger.Logger;
 
 /**
  * allowExit is false only while an exit marketing rule matches and its dialog has not yet been
@@ -39,14 +39,14 @@ public abstract class MainHomeActivity extends BaseActivity {
             if (!ExamManager.H5MarketingRule.isMatch(loadType, marketingBean)) {
                 return;
             }
-            j_2.c("进入展示");
+            Logger.d("进入展示");
             BrowserDialog.showUrl(this,
                     ExamNavigator.WebUrls.buildUrlWithExamSub(marketingBean.getLoadLink()));
             return;
         }
         if ((loadType == 2) && ExamManager.H5MarketingRule.isMatch(loadType,
                 marketingBean)) {
-            j_2.c("退出展示");
+            Logger.d("退出展示");
             BrowserDialog dialog = new BrowserDialog(this,
                     ExamNavigator.WebUrls.buildUrlWithExamSub(marketingBean.getReturnLink()));
             dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
@@ -86,7 +86,7 @@ public abstract class MainHomeActivity extends BaseActivity {
 
             @Override
             public void onError() {
-                j_2.c("onError");
+                Logger.d("onError");
             }
         });
     }

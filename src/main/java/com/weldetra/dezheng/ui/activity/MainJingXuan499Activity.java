@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.exam.common.annotation.SingleClick;
+import app.annotation.TimeoutMillis;
 import app.exam.pay.ExamManager;
 
 import c.b.n0;
@@ -17,11 +17,11 @@ import com.weldetra.dezheng.http.api.Select499DetailsApi;
 import com.weldetra.dezheng.http.model.HttpData;
 import com.hjq.bar.TitleBar;
 
-import e.l.a.i_2;
+import com.gyf.immersionbar.ImmersionBar;
 import e.n.d.b_2;
 import e.n.d.n.g_2;
-import e.n.g.k_2;
-import e.r.a.j_2;
+import com.hjq.toast.ToastUtils;
+import com.orhanobut.logger.Logger;
 
 import okhttp3.Call;
 
@@ -69,13 +69,13 @@ public final class MainJingXuan499Activity extends MainHomeActivity {
     }
 
     @Override
-    public void loadData() {
+    public void initData() {
         loadDetails();
         loadMarketing();
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         startButton = findViewById(R.id.btn_start);
         correctRateView = findViewById(R.id.tv_zhengquelv);
         wrongCountView = findViewById(R.id.tv_cuotishu);
@@ -86,9 +86,9 @@ public final class MainJingXuan499Activity extends MainHomeActivity {
 
     @Override
     @n0
-    public i_2 getStatusBarConfig() {
+    public ImmersionBar getStatusBarConfig() {
         return super.getStatusBarConfig()
-                .g1(R.color.white);
+                .navigationBarColor(R.color.white);
     }
 
     /**
@@ -104,7 +104,7 @@ public final class MainJingXuan499Activity extends MainHomeActivity {
         }
     }
 
-    @SingleClick
+    @TimeoutMillis
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
@@ -137,14 +137,14 @@ public final class MainJingXuan499Activity extends MainHomeActivity {
 
                     @Override
                     public void O(HttpData<Select499DetailsApi.Select499DetailsApiBean> result) {
-                        j_2.e("getIconTypeList：" + result.getData());
+                        Logger.e("getIconTypeList：" + result.getData());
                         showDetails(result.getData());
                     }
 
                     @Override
                     public void b1(Exception e) {
                         super.b1(e);
-                        k_2.u("数据查询失败,请稍后尝试");
+                        ToastUtils.show("数据查询失败,请稍后尝试");
                         showDetails(null);
                     }
 

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.exam.common.annotation.SingleClick;
+import app.annotation.TimeoutMillis;
 import app.exam.nav.AnswerStats;
 import app.exam.nav.ExamNavigator;
 import app.exam.pay.ExamManager;
@@ -18,11 +18,11 @@ import com.weldetra.dezheng.R;
 import com.weldetra.dezheng.http.api.Select499DetailsApi;
 import com.weldetra.dezheng.http.model.HttpData;
 
-import e.l.a.i_2;
+import com.gyf.immersionbar.ImmersionBar;
 import e.n.d.b_2;
 import e.n.d.n.g_2;
-import e.n.g.k_2;
-import e.r.a.j_2;
+import com.hjq.toast.ToastUtils;
+import com.orhanobut.logger.Logger;
 
 import okhttp3.Call;
 
@@ -77,7 +77,7 @@ public final class MainJingXuan499XiaoJieActivity extends MainHomeActivity {
      * initViews. The practice counts come from the passed record, not from this request.
      */
     @Override
-    public void loadData() {
+    public void initData() {
 
         int examType = ExamManager.getInstance().getExamType();
 
@@ -92,7 +92,7 @@ public final class MainJingXuan499XiaoJieActivity extends MainHomeActivity {
 
                     @Override
                     public void O(HttpData<Select499DetailsApi.Select499DetailsApiBean> result) {
-                        j_2.e("getIconTypeList：" + result.getData());
+                        Logger.e("getIconTypeList：" + result.getData());
                         // Finished 37 and unfinished 12 show as "37题" and "未做12题". String.format
                         // uses the default locale.
                         doneAllView.setText(String.format("%d题", result.getData().getFinishedNum()));
@@ -103,7 +103,7 @@ public final class MainJingXuan499XiaoJieActivity extends MainHomeActivity {
                     public void b1(Exception e) {
                         super.b1(e);
                         // On failure the "-题" and "未做-题" placeholders stay visible.
-                        k_2.u("数据查询失败,请稍后尝试");
+                        ToastUtils.show("数据查询失败,请稍后尝试");
                     }
 
                     @Override
@@ -113,12 +113,12 @@ public final class MainJingXuan499XiaoJieActivity extends MainHomeActivity {
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         // The screen needs a record. Without one it finishes and returns before any view is looked
         // up or wired.
         AnswerStats record = (AnswerStats) getSerializable(ExamNavigator.IntentKeys.intentExamRecordKey);
         if (record == null) {
-            k_2.u("无训练数据");
+            ToastUtils.show("无训练数据");
             finish();
             return;
         }
@@ -142,13 +142,13 @@ public final class MainJingXuan499XiaoJieActivity extends MainHomeActivity {
 
     @Override
     @n0
-    public i_2 getStatusBarConfig() {
+    public ImmersionBar getStatusBarConfig() {
         return super.getStatusBarConfig()
-                .g1(R.color.white);
+                .navigationBarColor(R.color.white);
     }
 
 
-    @SingleClick
+    @TimeoutMillis
     @Override
     public void onClick(View view) {
         // btn_start opens MainKaoQianMiJUANActivity. btn_start_499 goes straight back to the

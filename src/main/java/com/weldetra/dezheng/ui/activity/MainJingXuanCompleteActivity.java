@@ -8,8 +8,8 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.exam.common.annotation.SingleClick;
-import app.exam.common.base.BaseActivity;
+import app.annotation.TimeoutMillis;
+import com.weldetra.dezheng.base.BaseActivity;
 import app.exam.nav.AnswerStats;
 import app.exam.nav.ExamNavigator;
 
@@ -17,8 +17,8 @@ import c.b.n0;
 
 import com.weldetra.dezheng.R;
 
-import e.l.a.i_2;
-import e.n.g.k_2;
+import com.gyf.immersionbar.ImmersionBar;
+import com.hjq.toast.ToastUtils;
 
 import java.text.SimpleDateFormat;
 
@@ -63,14 +63,14 @@ public final class MainJingXuanCompleteActivity extends BaseActivity {
     }
 
     @Override
-    public void loadData() {
+    public void initData() {
 
 
     }
 
 
     @Override
-    public void initViews() {
+    public void initView() {
         // Looked up before the record check, so the buttons are assigned even when the screen
         // finishes early.
         startButton = findViewById(R.id.btn_start);
@@ -78,7 +78,7 @@ public final class MainJingXuanCompleteActivity extends BaseActivity {
 
         AnswerStats record = (AnswerStats) getSerializable(ExamNavigator.IntentKeys.intentExamRecordKey);
         if (record == null) {
-            k_2.u("无训练数据");
+            ToastUtils.show("无训练数据");
             finish();
             return;
         }
@@ -126,13 +126,13 @@ public final class MainJingXuanCompleteActivity extends BaseActivity {
 
     @Override
     @n0
-    public i_2 getStatusBarConfig() {
+    public ImmersionBar getStatusBarConfig() {
         return super.getStatusBarConfig()
-                .g1(R.color.white);
+                .navigationBarColor(R.color.white);
     }
 
 
-    @SingleClick
+    @TimeoutMillis
     @Override
     public void onClick(View view) {
         // btn_start opens the exam room. btn_start_499 opens the 499 home, which also sets the

@@ -10,12 +10,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.weldetra.dezheng.R;
 
-import app.exam.annotation.SingleClick;
-import app.exam.base.BaseActivity;
+import app.annotation.TimeoutMillis;
+import com.weldetra.dezheng.base.BaseActivity;
 import app.exam.nav.AnswerStats;
 import app.exam.nav.ExamNavigator;
-import app.statusbar.StatusBarConfig;
-import app.toast.ToastUtils;
+import com.gyf.immersionbar.ImmersionBar;
+import com.hjq.toast.ToastUtils;
 
 public final class MainJingXuanSummaryActivity extends BaseActivity {
 
@@ -72,12 +72,12 @@ public final class MainJingXuanSummaryActivity extends BaseActivity {
 
     @NonNull
     @Override
-    public StatusBarConfig getStatusBarConfig() {
+    public ImmersionBar getStatusBarConfig() {
         return super.getStatusBarConfig()
                 .statusBarColor(R.color.white);
     }
 
-    @SingleClick()
+    @TimeoutMillis()
     @Override
     public void onClick(View view) {
                     // Only the start button is handled here; other clicks are ignored.

@@ -8,9 +8,9 @@ import androidx.annotation.NonNull;
 
 import com.weldetra.dezheng.R;
 
-import app.exam.annotation.SingleClick;
+import app.annotation.TimeoutMillis;
 import app.exam.pay.ExamManager;
-import app.statusbar.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 
 public final class MainKaoQianMiJUANActivity extends MainHomeActivity {
 
@@ -54,7 +54,7 @@ public final class MainKaoQianMiJUANActivity extends MainHomeActivity {
 
     @NonNull
     @Override
-    public StatusBarConfig getStatusBarConfig() {
+    public ImmersionBar getStatusBarConfig() {
         return super.getStatusBarConfig()
                 .statusBarColor(R.color.white);
     }
@@ -77,7 +77,7 @@ public final class MainKaoQianMiJUANActivity extends MainHomeActivity {
         }
     }
 
-    @SingleClick
+    @TimeoutMillis
     @Override
     public void onClick(View view) {
         switch (view.getId()) {

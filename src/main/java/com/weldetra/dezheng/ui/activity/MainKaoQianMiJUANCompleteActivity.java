@@ -12,12 +12,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.weldetra.dezheng.R;
 
-import app.exam.annotation.SingleClick;
-import app.exam.base.BaseActivity;
+import app.annotation.TimeoutMillis;
+import com.weldetra.dezheng.base.BaseActivity;
 import app.exam.nav.AnswerStats;
 import app.exam.nav.ExamNavigator;
 import app.exam.pay.ExamManager;
-import app.statusbar.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.text.SimpleDateFormat;
 
@@ -138,12 +138,12 @@ public final class MainKaoQianMiJUANCompleteActivity extends BaseActivity {
 
     @NonNull
     @Override
-    public StatusBarConfig getStatusBarConfig() {
+    public ImmersionBar getStatusBarConfig() {
         return super.getStatusBarConfig()
                 .statusBarColor(R.color.white);
     }
 
-    @SingleClick()
+    @TimeoutMillis()
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.btn_start) {

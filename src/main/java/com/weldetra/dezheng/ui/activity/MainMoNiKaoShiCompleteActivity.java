@@ -13,12 +13,12 @@ import c.b.n0;
 
 import com.weldetra.dezheng.R;
 
-import base.app.common.aop.SingleClick;
-import base.app.common.activity.BaseActivity;
+import app.annotation.TimeoutMillis;
+import com.weldetra.dezheng.base.BaseActivity;
 import app.exam.pay.ExamManager;
 import app.exam.nav.AnswerStats;
 import app.exam.nav.ExamNavigator;
-import e.l.a.i_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.text.SimpleDateFormat;
 
@@ -154,8 +154,8 @@ public final class MainMoNiKaoShiCompleteActivity extends BaseActivity {
 
     @n0
     @Override
-    public i_2 createStatusBarConfig() {
-        return super.createStatusBarConfig().g1(R.color.white);
+    public ImmersionBar createStatusBarConfig() {
+        return super.createStatusBarConfig().navigationBarColor(R.color.white);
     }
 
 
@@ -173,7 +173,7 @@ public final class MainMoNiKaoShiCompleteActivity extends BaseActivity {
      * {@link View.OnClickListener}
      */
     @SuppressLint("NonConstantResourceId")
-    @SingleClick
+    @TimeoutMillis
     @Override
     public void onClick(View view) {
         switch (view.getId()) {

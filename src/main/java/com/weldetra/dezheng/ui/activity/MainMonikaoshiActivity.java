@@ -14,14 +14,14 @@ import com.weldetra.dezheng.http.api.MockExamDetailsApi;
 import com.weldetra.dezheng.http.model.HttpData;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
-import base.app.common.aop.SingleClick;
+import app.annotation.TimeoutMillis;
 import app.exam.pay.ExamManager;
 import app.exam.nav.ExamNavigator;
-import e.l.a.i_2;
+import com.gyf.immersionbar.ImmersionBar;
 import e.n.d.b_2;
 import e.n.d.n.g_2;
-import e.n.g.k_2;
-import e.r.a.j_2;
+import com.hjq.toast.ToastUtils;
+import com.orhanobut.logger.Logger;
 
 import okhttp3.Call;
 
@@ -109,8 +109,8 @@ public final class MainMonikaoshiActivity extends MainHomeActivity {
 
     @n0
     @Override
-    public i_2 createStatusBarConfig() {
-        return super.createStatusBarConfig().g1(R.color.white);
+    public ImmersionBar createStatusBarConfig() {
+        return super.createStatusBarConfig().navigationBarColor(R.color.white);
     }
 
 
@@ -128,7 +128,7 @@ public final class MainMonikaoshiActivity extends MainHomeActivity {
 
                     @Override
                     public void O(HttpData<MockExamDetailsApi.Bean> data) {
-                        j_2.e(" MockExamDetailsApi ：" + data.getData());
+                        Logger.e(" MockExamDetailsApi ：" + data.getData());
                         updateData(MainMonikaoshiActivity.this,data.getData());
                     }
 
@@ -137,7 +137,7 @@ public final class MainMonikaoshiActivity extends MainHomeActivity {
                     @Override
                     public void b1(Exception e) {
                         super.b1(e);
-                        k_2.u("数据查询失败,请稍后尝试");
+                        ToastUtils.show("数据查询失败,请稍后尝试");
                         updateData(MainMonikaoshiActivity.this,null);
                     }
 
@@ -192,7 +192,7 @@ public final class MainMonikaoshiActivity extends MainHomeActivity {
      * {@link View.OnClickListener}
      */
     @SuppressLint("NonConstantResourceId")
-    @SingleClick
+    @TimeoutMillis
     @Override
     public void onClick(View view) {
         switch (view.getId()) {

@@ -11,8 +11,8 @@ import androidx.core.app.NotificationManagerCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.weldetra.dezheng.R;
-import com.weldetra.dezheng.aop.SingleClick;
-import com.weldetra.dezheng.base.AppActivity;
+import app.annotation.TimeoutMillis;
+import com.weldetra.dezheng.base.AppFragment;
 import com.weldetra.dezheng.base.BaseActivity;
 import com.weldetra.dezheng.http.api.MessageListApi;
 import com.weldetra.dezheng.http.api.MessageReadAllApi;
@@ -25,22 +25,23 @@ import com.weldetra.dezheng.util.NotificationUtils;
 import com.hjq.widget.layout.WrapRecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import e.l.a.i_2;
-import e.n.b.e_2;
-import e.n.b.f_2;
+import com.gyf.immersionbar.ImmersionBar;
+import com.hjq.base.BaseAdapter;
+import com.hjq.base.BaseDialog;
 import e.n.d.b_2;
-import e.r.a.j_2;
+import com.orhanobut.logger.Logger;
 import e.s.a.a.b.d.h_2;
 
 import java.util.ArrayList;
 
 import okhttp3.Call;
+import com.hjq.bar.OnTitleBarListener;
 
 /**
  * 消息通知
  */
 public final class MainNoticeActivity extends BaseActivity
-        implements e_2.c_2, h_2 {
+        implements BaseAdapter.OnItemClickListener, h_2 {
 
     private SmartRefreshLayout refreshLayout;
     private WrapRecyclerView recyclerView;
@@ -49,7 +50,7 @@ public final class MainNoticeActivity extends BaseActivity
     private TextView openRemindView;
     public ArrayList<MessageListApi.MessageBean> messages = new ArrayList<>();
 
-    public static void launchActivity(Context context, Class<? extends AppActivity<?>> activityClass) {
+    public static void launchActivity(Context context, Class<? extends AppFragment<?>> activityClass) {
         context.startActivity(new Intent(context, MainNoticeActivity.class));
     }
     public static void start(Context context) {
@@ -131,9 +132,9 @@ public final class MainNoticeActivity extends BaseActivity
         refreshLayout.t0(this);
         openRemindView.setOnClickListener(this);
 
-        getTitleBar().M(new e.n.a.b_2() {
+        getTitleBar().setOnTitleBarListener(new OnTitleBarListener() {
             @Override
-            public void b(View v) {}
+            public void onTitleClick(View v) {}
             @Override
             public void onLeftClick(View v) {
                 onBackPressed();
@@ -147,12 +148,12 @@ public final class MainNoticeActivity extends BaseActivity
 
     @NonNull
     @Override
-    public i_2 getStatusBarConfig() {
+    public ImmersionBar getStatusBarConfig() {
         return super.getStatusBarConfig()
-                .g1(R.color.white);
+                .navigationBarColor(R.color.white);
     }
 
-    @SingleClick
+    @TimeoutMillis
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.ll_open_remind) {
@@ -168,7 +169,7 @@ public final class MainNoticeActivity extends BaseActivity
         postDelayed(() -> finishRefresh(), 1000L);
     }
     private void finishLoadMore() {
-        updateNotificationStatus();
+        initData();
         refreshLayout.S();
     }
 
@@ -178,7 +179,7 @@ public final class MainNoticeActivity extends BaseActivity
         postDelayed(() -> finishLoadMore(), 1000L);
     }
     private void finishRefresh() {
-        updateNotificationStatus();
+        initData();
         refreshLayout.S();
     }
 
@@ -196,12 +197,12 @@ public final class MainNoticeActivity extends BaseActivity
                 .setCancel(getString(R.string.common_cancel))
                 .setListener(new MessageDialog.OnListener() {
                     @Override
-                    public void onConfirm(f_2 dialog) {
+                    public void onConfirm(BaseDialog dialog) {
                         markAllRead(dialog);
                     }
 
                     @Override
-                    public void onCancel(f_2 dialog) {
+                    public void onCancel(BaseDialog dialog) {
                         // 取消操作
                     }
                 })
@@ -211,7 +212,7 @@ public final class MainNoticeActivity extends BaseActivity
      * 全部设置为已读
      * @param dialog 对话框
      */
-    private void markAllRead(f_2 dialog) {
+    private void markAllRead(BaseDialog dialog) {
         b_2.j(this)
                 .a(new MessageReadAllApi())
                 .s(new e.n.d.l.a<HttpData<String>>(this) {
@@ -223,7 +224,7 @@ public final class MainNoticeActivity extends BaseActivity
                         // The dialog closes on success and on failure. The list is reloaded only
                         // on success.
                         dialog.dismiss();
-                        updateNotificationStatus();
+                        initData();
                     }
                     @Override
                     public void b1(Exception e) {
@@ -237,9 +238,9 @@ public final class MainNoticeActivity extends BaseActivity
     }
 
     @Override
-    public void updateNotificationStatus() {
+    public void initData() {
         boolean notificationsEnabled = NotificationManagerCompat.from(this).areNotificationsEnabled();
-        j_2.c("notificationsEnabled:" + notificationsEnabled);
+        Logger.d("notificationsEnabled:" + notificationsEnabled);
         // The top notice and the open-reminder row are shown only while the app's notifications
         // are disabled.
         if (notificationsEnabled) {
@@ -260,14 +261,14 @@ public final class MainNoticeActivity extends BaseActivity
     private void checkNotificationPermission() {
         boolean isEnabled = NotificationUtils.isNotificationEnabled(this);
         // The check result is only logged. The settings screen opens in either case.
-        j_2.c("检查是否有通知权限: " + isEnabled);
+        Logger.d("检查是否有通知权限: " + isEnabled);
 
         // 直接打开设置界面
         NotificationUtils.openNotificationSettings(this);
     }
 
     @Override
-    public void A(RecyclerView recyclerView, View itemView, int position) {
+    public void onItemClick(RecyclerView recyclerView, View itemView, int position) {
         MessageListApi.MessageBean messageBean = adapter.getItem(position);
         String url = messageBean.getNoticeUrl();
         // Tapping an item with a null or empty notice URL does nothing.

@@ -32,7 +32,7 @@ import com.weldetra.dezheng.http.model.QuestionInfo;
 import com.example.mylibrary.paper.view.QuestionViewPager;
 import com.example.mylibrary.paper.view.SlidingUpPanelLayout;
 
-import app.exam.core.base.BaseActivity;
+import com.weldetra.dezheng.base.BaseActivity;
 import app.data.entity.ExamQuestion;
 import app.data.entity.ExamRecord;
 import app.exam.pay.ExamManager;
@@ -44,11 +44,11 @@ import app.ui.dialog.PauseDialogs;
 import app.ui.dialog.SubmitDialogs;
 import app.home.QuestionFragment;
 import app.util.TimeUtils;
-import e.n.b.f_2;
+import com.hjq.base.BaseDialog;
 import e.n.d.b_2;
 import e.n.d.l.e_2;
-import e.n.g.k_2;
-import e.r.a.j_2;
+import com.hjq.toast.ToastUtils;
+import com.orhanobut.logger.Logger;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -57,6 +57,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import com.hjq.base.FragmentPagerAdapter;
 
 /**
  * Shows one exam question per pager page, with a sliding answer sheet below. Exit, clearing and
@@ -75,7 +76,7 @@ public class MainQuestionActivity extends BaseActivity implements QuestionFragme
     private FrameLayout clearLayout;
     private TextView clearTextView;
     private TopicAdapter answerAdapter;
-    private e.n.b.j_2 fragmentPagerAdapter;
+    private FragmentPagerAdapter fragmentPagerAdapter;
     private int prePosition;
     private RecyclerView recyclerView;
     private int currentPosition;
@@ -138,8 +139,8 @@ public class MainQuestionActivity extends BaseActivity implements QuestionFragme
     @Override
     public void initData() {
         localExamSubject = ExamManager.getInstance().getExamType();
-        j_2.e("MainQuestionActivity BusinessType : " + getQuestionModeName() + " localExamSub:" + localExamSubject);
-        showLoading();
+        Logger.e("MainQuestionActivity BusinessType : " + getQuestionModeName() + " localExamSub:" + localExamSubject);
+        showDialog();
         // Loading runs off the main thread, and the results come back as a message to
         // messageHandler. All view updates therefore happen on the main thread.
         new Thread(new Runnable() {
@@ -148,7 +149,7 @@ public class MainQuestionActivity extends BaseActivity implements QuestionFragme
                 ExamManager.getInstance().loadExamData(MainQuestionActivity.this, new ExamManager.LoadCallback<ArrayList<ExamQuestion>, ArrayList<ExamRecord>>() {
                     @Override
                     public void onSuccess(ArrayList<ExamQuestion> data, ArrayList<ExamRecord> businessDate) {
-                        j_2.e("onExamDataLoad data:" + data.size() + "\tbusinessDate:" + businessDate.size());
+                        Logger.e("onExamDataLoad data:" + data.size() + "\tbusinessDate:" + businessDate.size());
                         Message msg = new Message();
                         msg.what = MSG_LOAD_SUCCESS;
                         Bundle bundle = new Bundle();
@@ -160,13 +161,13 @@ public class MainQuestionActivity extends BaseActivity implements QuestionFragme
 
                     @Override
                     public void onError(int code, String message) {
-                        k_2.u("题库加载失败 [" + code + "][" + message + "]");
+                        ToastUtils.show("题库加载失败 [" + code + "][" + message + "]");
                         messageHandler.sendEmptyMessage(MSG_LOAD_FAILED);
                     }
 
                     @Override
                     public void onSuccessWithId(ArrayList<ExamQuestion> data, ArrayList<ExamRecord> businessDate, int examId) {
-                        j_2.e("onExamDataLoad data:" + data.size() + "\tbusinessDate:" + businessDate.size());
+                        Logger.e("onExamDataLoad data:" + data.size() + "\tbusinessDate:" + businessDate.size());
                         Message msg = new Message();
                         msg.what = MSG_LOAD_SUCCESS;
                         Bundle bundle = new Bundle();
@@ -354,13 +355,13 @@ public class MainQuestionActivity extends BaseActivity implements QuestionFragme
      */
     private void initViewPager() {
         long st = SystemClock.currentThreadTimeMillis();
-        j_2.e("initReadViewPager: STRT");
+        Logger.e("initReadViewPager: STRT");
 
 
         shadowView = (ImageView) findViewById(R.id.shadowView);
         viewPager = (QuestionViewPager) this.findViewById(R.id.readerViewPager);
 
-        fragmentPagerAdapter = new e.n.b.j_2(this) {
+        fragmentPagerAdapter = new FragmentPagerAdapter(this) {
             @Override
             public Fragment a(int position) {
                 QuestionFragment fragment = QuestionFragment.newInstance(questions.get(position), position);
@@ -380,12 +381,12 @@ public class MainQuestionActivity extends BaseActivity implements QuestionFragme
             //页面选中后回调，position表示正在显示第几页（从0开始）
             @Override
             public void onPageSelected(int position) {
-                j_2.e("onPageSelected:" + position);
+                Logger.e("onPageSelected:" + position);
                 seekToIndex(position);
                 ExamManager.getInstance().setExamType(position);
                 currentPosition = position;
 
-                j_2.e("onPageSelected: prePosition---> curPosition :"
+                Logger.e("onPageSelected: prePosition---> curPosition :"
                         + prePosition + "---->" + currentPosition);
                 // The grid is told about the new cell first and the old cell second. prePosition
                 // must be overwritten last, or the old highlight would never be cleared.
@@ -411,7 +412,7 @@ public class MainQuestionActivity extends BaseActivity implements QuestionFragme
         });
         long curr = SystemClock.currentThreadTimeMillis() - st;
 
-        j_2.e("initReadViewPager: end" + curr);
+        Logger.e("initReadViewPager: end" + curr);
     }
 
     /**
@@ -448,7 +449,7 @@ public class MainQuestionActivity extends BaseActivity implements QuestionFragme
 
             @Override
             public void onPanelStateChanged(View panel, SlidingUpPanelLayout.PanelState previousState, SlidingUpPanelLayout.PanelState newState) {
-                j_2.c("onPanelStateChanged previousState:" + previousState + " newState:" + newState);
+                Logger.d("onPanelStateChanged previousState:" + previousState + " newState:" + newState);
 
                 // Only COLLAPSED and EXPANDED change the panel views. ANCHORED and other states
                 // leave them as they were. Collapsing also scrolls the grid back to the current
@@ -587,7 +588,7 @@ public class MainQuestionActivity extends BaseActivity implements QuestionFragme
 
     private synchronized void goNext() {
         if (isLastQuestion()) {
-            j_2.e("最后一题:");
+            Logger.e("最后一题:");
             finishWithResult(this, answerRecord);
         } else {
             int target = viewPager.getCurrentItem() + 1;
@@ -619,7 +620,7 @@ public class MainQuestionActivity extends BaseActivity implements QuestionFragme
     @Override
     public void onAnswerChanged(int question_select, final int position, boolean result, String localAnswer) {
         ExamQuestion question1 = null;
-        j_2.c("modifyQuestion:" + position + " currentThread:" + Thread.currentThread().getName());
+        Logger.d("modifyQuestion:" + position + " currentThread:" + Thread.currentThread().getName());
         if (getQuestionMode() == 7) {
             ExamManager.getInstance().setExamType(position);
             if (isLoggedInVip() && result) {
@@ -635,7 +636,7 @@ public class MainQuestionActivity extends BaseActivity implements QuestionFragme
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        j_2.c("答题时候 index position:" + position + " \t延迟后index:curPosition2:" + currentPosition);
+                        Logger.d("答题时候 index position:" + position + " \t延迟后index:curPosition2:" + currentPosition);
                         if (position == currentPosition) {
                             onRemoveError(position);
                         }
@@ -650,7 +651,7 @@ public class MainQuestionActivity extends BaseActivity implements QuestionFragme
         answerRecord.addAnswer(result, question1.getExamQusNo());
         question1.setLocalAnswerState(result);
         question1.setLocalAnswer(localAnswer);
-        j_2.e("modifyQuestion selectId:" + question_select + " position:" + position + " :" + result);
+        Logger.e("modifyQuestion selectId:" + question_select + " position:" + position + " :" + result);
 
         answerAdapter.notifyPrePosition(position, result);
         ExamManager.getInstance().submitAnswer(question1.getExamQusNo(), result, examId);
@@ -673,7 +674,7 @@ public class MainQuestionActivity extends BaseActivity implements QuestionFragme
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                j_2.c("答题时候 index position:" + position + " \t延迟后index:curPosition2:" + currentPosition);
+                Logger.d("答题时候 index position:" + position + " \t延迟后index:curPosition2:" + currentPosition);
                 if (position == currentPosition && result) {
                     goNext();
                 }
@@ -728,12 +729,12 @@ public class MainQuestionActivity extends BaseActivity implements QuestionFragme
                 .setListener(new ConfirmDialogs.ConfirmListener() {
 
                     @Override
-                    public void onCancel(f_2 dialog) {
+                    public void onCancel(BaseDialog dialog) {
 
                     }
 
                     @Override
-                    public void onConfirm(f_2 dialog) {
+                    public void onConfirm(BaseDialog dialog) {
                         ExamManager.getInstance().setExamType(0);
                         resetAndClose();
                     }
@@ -755,12 +756,12 @@ public class MainQuestionActivity extends BaseActivity implements QuestionFragme
                 .setListener(new ConfirmDialogs.ConfirmListener() {
 
                     @Override
-                    public void onCancel(f_2 dialog) {
+                    public void onCancel(BaseDialog dialog) {
 
                     }
 
                     @Override
-                    public void onConfirm(f_2 dialog) {
+                    public void onConfirm(BaseDialog dialog) {
                         removeSelectRecord();
                     }
 
@@ -781,12 +782,12 @@ public class MainQuestionActivity extends BaseActivity implements QuestionFragme
                 .setListener(new ConfirmDialogs.ConfirmListener() {
 
                     @Override
-                    public void onCancel(f_2 dialog) {
+                    public void onCancel(BaseDialog dialog) {
 
                     }
 
                     @Override
-                    public void onConfirm(f_2 dialog) {
+                    public void onConfirm(BaseDialog dialog) {
                         removePracticeRecord();
                     }
 
@@ -796,7 +797,7 @@ public class MainQuestionActivity extends BaseActivity implements QuestionFragme
 
     private void resetAndClose() {
         resetExam();
-        hideLoading();
+        hideDialog();
     }
 
     /**
@@ -807,21 +808,21 @@ public class MainQuestionActivity extends BaseActivity implements QuestionFragme
             //底部滑动窗已打开，把它关上
             slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
         }
-        showLoading();
+        showDialog();
         b_2.j(this)
                 .a(new SelectRemoveApi().setExamSub(localExamSubject))
                 .s(new e.n.d.l.a<String>(new e_2() {
                     @Override
                     public void O(Object data) {
                         resetExam();
-                        hideLoading();
+                        hideDialog();
                     }
 
                     @Override
                     public void b1(Exception error) {
                         ExamManager.getInstance().updateBusinessLevel(4);
                         resetExam();
-                        hideLoading();
+                        hideDialog();
                     }
 
                 }) {
@@ -852,7 +853,7 @@ public class MainQuestionActivity extends BaseActivity implements QuestionFragme
             //底部滑动窗已打开，把它关上
             slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
         }
-        showLoading();
+        showDialog();
         b_2.j(this)
                 .a(new PracticeRemoveApi().setExamSub(localExamSubject))
                 .s(new e.n.d.l.a<String>(new e_2() {
@@ -866,7 +867,7 @@ public class MainQuestionActivity extends BaseActivity implements QuestionFragme
                         answerRecord.clearn();
                         resetExam();
 
-                        hideLoading();
+                        hideDialog();
                     }
 
                     @Override
@@ -877,7 +878,7 @@ public class MainQuestionActivity extends BaseActivity implements QuestionFragme
                         ExamManager.getInstance().updateBusinessLevel(1);
                         answerRecord.clearn();
                         resetExam();
-                        hideLoading();
+                        hideDialog();
                     }
 
                 }) {
@@ -911,11 +912,11 @@ public class MainQuestionActivity extends BaseActivity implements QuestionFragme
         int index = 0;
         if (getQuestionMode() == 1) {
             index = ExamManager.getInstance().getSecretLevel();
-            j_2.c("seekLastIndex TYPE_SHUNXULIANXI:" + index);
+            Logger.d("seekLastIndex TYPE_SHUNXULIANXI:" + index);
             index = index > (questions.size() - 1) ? 0 : index;
         } else if (getQuestionMode() == 7) {
             index = ExamManager.getInstance().getLevel();
-            j_2.c("seekLastIndex TYPE_CUOTIBEN:" + index);
+            Logger.d("seekLastIndex TYPE_CUOTIBEN:" + index);
             index = index > (questions.size() - 1) ? 0 : index;
         } else return;
         seekToIndex(index);
@@ -927,7 +928,7 @@ public class MainQuestionActivity extends BaseActivity implements QuestionFragme
      * method. prePosition is updated only after the old grid cell has been told to change.
      */
     private void seekToIndex(int position) {
-        j_2.c("seekToExamByIndex:" + position);
+        Logger.d("seekToExamByIndex:" + position);
         currentPosition = position;
         if (slidingPanel != null && (slidingPanel.getPanelState() == SlidingUpPanelLayout.PanelState.EXPANDED || slidingPanel.getPanelState() == SlidingUpPanelLayout.PanelState.ANCHORED)) {
             //底部滑动窗已打开，把它关上
@@ -995,21 +996,21 @@ public class MainQuestionActivity extends BaseActivity implements QuestionFragme
         builder.setCircleProgress(TimeUtils.percentOf(countRightAnswers(), questions.size()));
         builder.setContinueText("继续答题");
         builder.setSubmitText("现在交卷");
-        final f_2 dialog = builder.create();
+        final BaseDialog dialog = builder.create();
         Button btnContinue = builder.findViewById(R.id.bt_continue);
         Button btnSubmit = builder.findViewById(R.id.bt_submit);
         btnContinue.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startCountdown();
-                k_2.u("继续答题");
+                ToastUtils.show("继续答题");
                 dialog.dismiss();
             }
         });
         btnSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                k_2.u("现在交卷");
+                ToastUtils.show("现在交卷");
                 dialog.dismiss();
                 finishMoNiExam();
             }
@@ -1030,21 +1031,21 @@ public class MainQuestionActivity extends BaseActivity implements QuestionFragme
         builder.setRemainingTimeText(String.format("剩余时间：%s", formatCountdown()));
         builder.setContinueText("继续答题");
         builder.setSubmitText("现在交卷");
-        final f_2 dialog = builder.create();
+        final BaseDialog dialog = builder.create();
         Button btnContinue = builder.findViewById(R.id.bt_continue);
         Button btnSubmit = builder.findViewById(R.id.bt_submit);
         btnContinue.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startCountdown();
-                k_2.u("继续答题");
+                ToastUtils.show("继续答题");
                 dialog.dismiss();
             }
         });
         btnSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                k_2.u("现在交卷");
+                ToastUtils.show("现在交卷");
                 dialog.dismiss();
                 finishMoNiExam();
             }
@@ -1120,7 +1121,7 @@ public class MainQuestionActivity extends BaseActivity implements QuestionFragme
                     viewPager.getAdapter().notifyDataSetChanged();
 
                     answerRecord.setAllCount(data.size());
-                    j_2.c("LOAD_SUCCESS:");
+                    Logger.d("LOAD_SUCCESS:");
                     // The view first seeks to the first question. In modes 1 and 7, seekLastIndex
                     // then jumps to the saved position.
                     seekToIndex(0);
@@ -1128,13 +1129,13 @@ public class MainQuestionActivity extends BaseActivity implements QuestionFragme
                     refreshCounters();
                     seekLastIndex();
 
-                    hideLoading();
+                    hideDialog();
                     break;
                 //如果加载失败，关闭页面
                 case MSG_LOAD_FAILED:
                     // onBackPressed routes by mode. In modes 2 and 6 a failed load opens the pause
                     // dialog instead of closing the screen.
-                    hideLoading();
+                    hideDialog();
                     onBackPressed();
                     break;
             }
@@ -1177,7 +1178,7 @@ public class MainQuestionActivity extends BaseActivity implements QuestionFragme
 
     @Override
     public void onRemoveError(int curPosition) {
-        j_2.c("onErrorBookRemove:" + curPosition + " currentThread:" + Thread.currentThread().getName());
+        Logger.d("onErrorBookRemove:" + curPosition + " currentThread:" + Thread.currentThread().getName());
         ExamQuestion question = questions.get(curPosition);
         ExamManager.getInstance().deleteRecord(question.getExamQusNo());
         removeErrorBook(question.getExamQusNo());

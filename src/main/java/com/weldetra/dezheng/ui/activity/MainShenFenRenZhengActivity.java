@@ -24,7 +24,7 @@ import com.weldetra.dezheng.http.model.BaiduTokenRes;
 import com.weldetra.dezheng.http.model.HttpData;
 import com.hjq.widget.view.RegexEditText;
 
-import app.main.core.base.AppActivity;
+import com.weldetra.dezheng.base.BaseActivity;
 import app.exam.nav.ExamNavigator;
 import app.exam.pay.ExamManager;
 import app.main.core.ui.dialog.LoadingDialog;
@@ -34,9 +34,9 @@ import app.util.FileHelper;
 import app.main.core.util.HttpHelper;
 import app.main.core.widget.photo.picker.PhotoPicker;
 import e.k.b.f_2;
-import e.n.e.l_2;
-import e.n.g.k_2;
-import e.r.a.j_2;
+import com.hjq.permissions.XXPermissions;
+import com.hjq.toast.ToastUtils;
+import com.orhanobut.logger.Logger;
 
 import java.io.File;
 import java.net.URLEncoder;
@@ -48,8 +48,10 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
+import com.hjq.base.BaseDialog;
+import com.hjq.base.action.AnimAction;
 
-public final class MainShenFenRenZhengActivity extends AppActivity {
+public final class MainShenFenRenZhengActivity extends BaseActivity {
     private static final int RESULT_OK = 1;
     private static final int RESULT_FAIL = 2;
 
@@ -69,7 +71,7 @@ public final class MainShenFenRenZhengActivity extends AppActivity {
 
     private RegexEditText nameInput;
     private RegexEditText idCardInput;
-    private e.n.b.f_2 loadingDialog;
+    private BaseDialog loadingDialog;
 
     private File photoFile;
     private int resultState = RESULT_FAIL;
@@ -166,17 +168,17 @@ public final class MainShenFenRenZhengActivity extends AppActivity {
     }
 
     @Override
-    public int c2() {
+    public int getLayoutId() {
         return R.layout.shenfenzhengrenzheng_activity;
     }
 
     @Override
-    public void e2() {
+    public void initData() {
 
     }
 
     @Override
-    public void h2() {
+    public void initView() {
         stepOneLayout = findViewById(R.id.ll_step_1);
         stepTwoLayout = findViewById(R.id.ll_step_2);
         stepThreeLayout = findViewById(R.id.ll_step_3);
@@ -207,7 +209,7 @@ public final class MainShenFenRenZhengActivity extends AppActivity {
     private void verifyIdentity() {
         // Both fields must be non-empty. Whitespace-only input passes this check.
         if (TextUtils.isEmpty(nameInput.getText().toString()) || TextUtils.isEmpty(idCardInput.getText().toString())) {
-            k_2.u("请输入身份信息");
+            ToastUtils.show("请输入身份信息");
             return;
         }
         showLoadingDialog();
@@ -329,7 +331,7 @@ public final class MainShenFenRenZhengActivity extends AppActivity {
      */
     private void refuseTerms() {
         // Refusing the terms closes the screen without any request.
-        k_2.u("未同意 退出");
+        ToastUtils.show("未同意 退出");
         finish();
     }
 
@@ -359,17 +361,17 @@ public final class MainShenFenRenZhengActivity extends AppActivity {
                     @Override
                     public void b1(Exception e) {
                         super.b1(e);
-                        j_2.e("onFail onFailonFail" + e.getMessage());
+                        Logger.e("onFail onFailonFail" + e.getMessage());
                     }
 
                     @Override
                     public void D1(Call call) {
-                        j_2.e("onEnd");
+                        Logger.e("onEnd");
                     }
 
                     @Override
                     public void w0(Call call) {
-                        j_2.e("onStart");
+                        Logger.e("onStart");
                     }
                 });
     }
@@ -396,12 +398,12 @@ public final class MainShenFenRenZhengActivity extends AppActivity {
 
                     @Override
                     public void D1(Call call) {
-                        j_2.e("onEnd");
+                        Logger.e("onEnd");
                     }
 
                     @Override
                     public void w0(Call call) {
-                        j_2.e("onStart");
+                        Logger.e("onStart");
                     }
                 });
     }
@@ -466,14 +468,14 @@ public final class MainShenFenRenZhengActivity extends AppActivity {
         needPermissions.add("android.permission.READ_EXTERNAL_STORAGE");
         needPermissions.add("android.permission.WRITE_EXTERNAL_STORAGE");
         needPermissions.add("android.permission.CAMERA");
-        if (l_2.g(getContext(), needPermissions)) {
-            j_2.c("打开拍摄");
+        if (XXPermissions.isGranted(getContext(), needPermissions)) {
+            Logger.d("打开拍摄");
             PhotoPicker.create(this).forResult(1);
             return;
         }
         // The explanation dialog comes first. Confirming opens the picker with request code 1;
         // cancelling does nothing.
-        new MessageDialog.Builder(m1())
+        new MessageDialog.Builder(getActivity())
                 .setTitle("权限申请提示")
                 .setMessage("对存储空间/照片/相机/摄像头权限申请说明：便于您使用该功能上传您的照片/图片/视频及用于更换头像、意见反馈、等场景中读取和写入相册和文件内容")
                 .setConfirm(getString(R.string.common_confirm))
@@ -481,13 +483,13 @@ public final class MainShenFenRenZhengActivity extends AppActivity {
                 .setListener(new MessageDialog.OnListener() {
 
                     @Override
-                    public void onConfirm(e.n.b.f_2 dialog) {
-                        j_2.c("打开拍摄");
+                    public void onConfirm(BaseDialog dialog) {
+                        Logger.d("打开拍摄");
                         PhotoPicker.create(MainShenFenRenZhengActivity.this).forResult(1);
                     }
 
                     @Override
-                    public void onCancel(e.n.b.f_2 dialog) {
+                    public void onCancel(BaseDialog dialog) {
 
                     }
 
@@ -503,10 +505,10 @@ public final class MainShenFenRenZhengActivity extends AppActivity {
         // pending request.
         if (loadingDialog == null) {
             loadingDialog = new LoadingDialog.Builder(this)
-                    .E(e.n.b.l.c_2.b0)
-                    .J(false)
-                    .V(R.id.iv_close, (dialog, view) -> dialog.dismiss())
-                    .q();
+                    .setAnimStyle(AnimAction.ANIM_SCALE)
+                    .setCancelable(false)
+                    .setOnClickListener(R.id.iv_close, (dialog, view) -> dialog.dismiss())
+                    .create();
         }
         if (!loadingDialog.isShowing()) {
             loadingDialog.show();
@@ -585,7 +587,7 @@ public final class MainShenFenRenZhengActivity extends AppActivity {
      */
     private void recognizeIdCard(File imageFile) {
         try {
-            j_2.e("startBaiduOcr : ");
+            Logger.e("startBaiduOcr : ");
             OkHttpClient client = new OkHttpClient().newBuilder().build();
             MediaType mediaType = MediaType.parse("application/json");
             RequestBody body = RequestBody.create(mediaType, "");
@@ -599,11 +601,11 @@ public final class MainShenFenRenZhengActivity extends AppActivity {
             // thread, never on the UI thread. Every outcome is handed back through messageHandler.
             Response response = client.newCall(request).execute();
             String token = response.body().string();
-            j_2.c("baidu token :" + (TextUtils.isEmpty(token) ? "empty" : "received"));
+            Logger.d("baidu token :" + (TextUtils.isEmpty(token) ? "empty" : "received"));
             // An empty token reply or an empty OCR reply sends no message at all. The form then
             // stays as it was, and no toast is shown.
             if (!TextUtils.isEmpty(token)) {
-                j_2.c("startRunBaiduoOCR   file.length:" + imageFile.length());
+                Logger.d("startRunBaiduoOCR   file.length:" + imageFile.length());
                 BaiduTokenRes baiduTokenRes = new f_2()
                         .n(token, BaiduTokenRes.class);
                 // The whole image is read into memory and Base64-encoded. It is then URL-encoded,
@@ -611,7 +613,7 @@ public final class MainShenFenRenZhengActivity extends AppActivity {
                 String idParam = "id_card_side=front&image=" + URLEncoder.encode(Base64Helper.encode(FileHelper.readBytes(imageFile.getAbsolutePath())), "UTF-8");
                 String result = HttpHelper.post("https://aip.baidubce.com/rest/2.0/ocr/v1/idcard", baiduTokenRes.getAccessToken(), idParam);
                 if (!TextUtils.isEmpty(result)) {
-                    j_2.e("" + result);
+                    Logger.e("" + result);
                     Message msg = new Message();
                     msg.what = MSG_BAIDU_SUCCESS;
                     msg.obj = result;
@@ -619,7 +621,7 @@ public final class MainShenFenRenZhengActivity extends AppActivity {
                 }
             }
         } catch (Exception e) {
-            j_2.e("" + e.toString());
+            Logger.e("" + e.toString());
             messageHandler.sendEmptyMessage(MSG_BAIDU_ERROR);
         }
     }
@@ -631,13 +633,13 @@ public final class MainShenFenRenZhengActivity extends AppActivity {
         // A null result stands for any recognition failure. The fields are left as they are, so
         // the user types them in.
         if (baiduOcrResutl == null) {
-            k_2.u("识别失败，请手动输入");
+            ToastUtils.show("识别失败，请手动输入");
             return;
         }
         //姓名
         nameInput.setText(baiduOcrResutl.getWordsResult().getName().getWords());
         //公民身份证号码
-        j_2.c("公民身份号码:: " + baiduOcrResutl.getWordsResult().getIdNumber().getWords());
+        Logger.d("公民身份号码:: " + baiduOcrResutl.getWordsResult().getIdNumber().getWords());
         idCardInput.setText("" + baiduOcrResutl.getWordsResult().getIdNumber().getWords());
     }
 
@@ -647,7 +649,7 @@ public final class MainShenFenRenZhengActivity extends AppActivity {
      */
     @Override
     public void onClick(View v) {
-        e.n.b.l.f_2.a(this, v);
+        super.onClick(v);
         switch (v.getId()) {
             case R.id.ll_take_pic: // 拍照
                 takePhoto();

@@ -15,10 +15,10 @@ import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 import app.annotation.TimeoutMillis;
 import app.exam.pay.ExamManager;
 import app.util.TimeUtils;
-import lib.bar.style.StatusBarStyle;
+import com.gyf.immersionbar.ImmersionBar;
 import lib.kit.http.HttpRequests;
 import lib.kit.http.listener.RequestCallback;
-import lib.log.core.Logger;
+import com.orhanobut.logger.Logger;
 
 import okhttp3.Call;
 
@@ -67,7 +67,7 @@ public final class MainShunXuLianXiActivity extends MainHomeActivity {
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         progressBar = findViewById(R.id.progressbar);
         progressText = findViewById(R.id.tv_pb_text);
         unansweredText = findViewById(R.id.tv_weizuoti);
@@ -90,9 +90,9 @@ public final class MainShunXuLianXiActivity extends MainHomeActivity {
     
     @NonNull
     @Override
-    public StatusBarStyle getStatusBarConfig() {
+    public ImmersionBar getStatusBarConfig() {
         return super.getStatusBarConfig()
-                .barColor(R.color.white);
+                .navigationBarColor(R.color.white);
     }
     
     /**

@@ -12,12 +12,12 @@ import support.annotation.NonNull;
 import com.weldetra.dezheng.R;
 
 import app.annotation.TimeoutMillis;
-import lib.app.common.base.BaseActivity;
+import com.weldetra.dezheng.base.BaseActivity;
 import app.exam.pay.ExamManager;
 import app.exam.nav.AnswerStats;
 import app.exam.nav.ExamNavigator;
-import lib.bar.style.StatusBarStyle;
-import lib.kit.toast.ToastUtils;
+import com.gyf.immersionbar.ImmersionBar;
+import com.hjq.toast.ToastUtils;
 
 import java.text.SimpleDateFormat;
 
@@ -55,7 +55,7 @@ public final class MainShunXuLianXiCompleteActivity extends BaseActivity {
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         findViewById(R.id.btn_start).setOnClickListener(this);
         findViewById(R.id.btn_again).setOnClickListener(this);
         
@@ -109,9 +109,9 @@ public final class MainShunXuLianXiCompleteActivity extends BaseActivity {
     
     @NonNull
     @Override
-    public StatusBarStyle getStatusBarConfig() {
+    public ImmersionBar getStatusBarConfig() {
         return super.getStatusBarConfig()
-                .barColor(R.color.white);
+                .navigationBarColor(R.color.white);
     }
 
     @TimeoutMillis

@@ -12,7 +12,7 @@ import c.b.n0;
 import com.weldetra.dezheng.R;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
-import app.base.BaseActivity;
+import com.weldetra.dezheng.base.BaseActivity;
 import app.annotation.TimeoutMillis;
 import app.data.entity.ExamQuestion;
 import app.data.entity.ExamRecord;
@@ -21,8 +21,8 @@ import app.exam.nav.AnswerStats;
 import app.exam.nav.ExamNavigator;
 import app.util.TimeUtils;
 
-import e.l.a.i_2;
-import e.n.g.k_2;
+import com.gyf.immersionbar.ImmersionBar;
+import com.hjq.toast.ToastUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -67,7 +67,7 @@ public final class MainShunXuLianXiXiaoJieActivity extends BaseActivity {
         // any text is set.
         final  AnswerStats record = (AnswerStats) getSerializable(ExamNavigator.IntentKeys.intentExamRecordKey);
         if(record == null){
-            k_2.u("无训练数据");
+            ToastUtils.show("无训练数据");
             this.finish();
             return;
         }
@@ -118,7 +118,7 @@ public final class MainShunXuLianXiXiaoJieActivity extends BaseActivity {
 
             @Override
             public void onFailure(int errCode, String errMsg) {
-                k_2.u("题库加载失败 [" + errCode + "][" + errMsg + "]");
+                ToastUtils.show("题库加载失败 [" + errCode + "][" + errMsg + "]");
             }
         });
 
@@ -126,9 +126,9 @@ public final class MainShunXuLianXiXiaoJieActivity extends BaseActivity {
 
     @n0
     @Override
-    public i_2 getStatusBarConfig() {
+    public ImmersionBar getStatusBarConfig() {
         return super.getStatusBarConfig()
-                .g1(R.color.white);
+                .navigationBarColor(R.color.white);
     }
 
     /**

@@ -14,26 +14,27 @@ import com.weldetra.dezheng.http.model.HttpData;
 import com.hjq.bar.TitleBar;
 import com.hjq.widget.layout.WrapRecyclerView;
 
-import app.base.BaseActivity;
+import com.weldetra.dezheng.base.BaseActivity;
 import app.annotation.TimeoutMillis;
 import app.exam.pay.ExamManager;
 import app.ui.adapter.IconTypeAdapter;
 
-import e.l.a.i_2;
-import e.n.b.e_2;
+import com.gyf.immersionbar.ImmersionBar;
+import com.hjq.base.BaseAdapter;
 import e.n.d.b_2;
-import e.n.g.k_2;
-import e.r.a.j_2;
+import com.hjq.toast.ToastUtils;
+import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
 
 import okhttp3.Call;
+import com.hjq.bar.OnTitleBarListener;
 
 /**
  * Lists icon types. Choosing one opens the sub screen for that type's icons.
  */
 public final class MainTuBiaoSujiActivity extends BaseActivity
-        implements e_2.c_2
+        implements BaseAdapter.OnItemClickListener
 {
 
     private WrapRecyclerView recyclerView;
@@ -66,8 +67,8 @@ public final class MainTuBiaoSujiActivity extends BaseActivity
     }
 
     @Override
-    public void A(RecyclerView recyclerView, View itemView, int position) {
-        j_2.c("onItemClick:"+position);
+    public void onItemClick(RecyclerView recyclerView, View itemView, int position) {
+        Logger.d("onItemClick:"+position);
         // The position indexes the adapter's current data. The type id and name go to the sub
         // screen, where the name becomes the title.
         IconTypeListApi.IconTypeListBean info = adapter.getItem(position);
@@ -91,10 +92,10 @@ public final class MainTuBiaoSujiActivity extends BaseActivity
         recyclerView.setAdapter(adapter);
         recyclerView.setAdapter(adapter);
         // Only the left button has behaviour, and it closes this screen.
-        titleBar.M( new e.n.a.b_2() {
+        titleBar.setOnTitleBarListener( new OnTitleBarListener() {
 
             @Override
-            public void b(View v) {
+            public void onTitleClick(View v) {
 
             }
 
@@ -117,9 +118,9 @@ public final class MainTuBiaoSujiActivity extends BaseActivity
 
     @n0
     @Override
-    public i_2 getStatusBarConfig() {
+    public ImmersionBar getStatusBarConfig() {
         return super.getStatusBarConfig()
-                .g1(R.color.white);
+                .navigationBarColor(R.color.white);
     }
 
     @TimeoutMillis
@@ -138,20 +139,20 @@ public final class MainTuBiaoSujiActivity extends BaseActivity
                 .s(new e.n.d.l.a<HttpData<ArrayList<IconTypeListApi.IconTypeListBean>>>(this) {
                     @Override
                     public void O(HttpData<ArrayList<IconTypeListApi.IconTypeListBean>> result) {
-                        j_2.e("getIconTypeList：" + result.getData());
+                        Logger.e("getIconTypeList：" + result.getData());
                         // A null or empty list is handled like a failure. The adapter keeps its
                         // previous data and only the message appears.
                         if (result.getData() != null && result.getData().size() > 0) {
                             MainTuBiaoSujiActivity.getAdapter(MainTuBiaoSujiActivity.this).setData(result.getData());
                         } else {
-                            k_2.u("数据更新失败,请稍后尝试");
+                            ToastUtils.show("数据更新失败,请稍后尝试");
                         }
                     }
 
                     @Override
                     public void b1(Exception e) {
                         super.b1(e);
-                        k_2.u("数据更新失败,请稍后尝试");
+                        ToastUtils.show("数据更新失败,请稍后尝试");
                     }
 
                     @Override

@@ -16,18 +16,18 @@ import com.weldetra.dezheng.http.model.HttpData;
 import com.hjq.bar.TitleBar;
 import com.hjq.widget.layout.WrapRecyclerView;
 
-import app.base.BaseActivity;
-import app.base.BasePage;
+import com.weldetra.dezheng.base.BaseActivity;
+import com.weldetra.dezheng.base.AppFragment;
 import app.annotation.TimeoutMillis;
 import app.ui.adapter.IconListAdapter2;
 import app.ui.home.HomePage;
 import app.util.TimeUtils;
 
-import e.l.a.i_2;
-import e.n.b.e_2;
+import com.gyf.immersionbar.ImmersionBar;
+import com.hjq.base.BaseAdapter;
 import e.n.d.b_2;
-import e.n.g.k_2;
-import e.r.a.j_2;
+import com.hjq.toast.ToastUtils;
+import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
 
@@ -37,7 +37,7 @@ import okhttp3.Call;
  * Shows the icons of one type in a grid. Tapping one opens the preview.
  */
 public final class MainTuBiaoSujiSubActivity extends BaseActivity
-        implements e_2.c_2
+        implements BaseAdapter.OnItemClickListener
 {
     /**
      * These keys must match between startWithTypeInfo, which writes the extras, and initData,
@@ -68,7 +68,7 @@ public final class MainTuBiaoSujiSubActivity extends BaseActivity
         context.startActivity(intent);
     }
 
-    public static void startWithPageClass(Context context, Class<? extends BasePage<?>> pageClass) {
+    public static void startWithPageClass(Context context, Class<? extends AppFragment<?>> pageClass) {
         Intent intent = new Intent(context, MainTuBiaoSujiSubActivity.class);
         context.startActivity(intent);
     }
@@ -78,7 +78,7 @@ public final class MainTuBiaoSujiSubActivity extends BaseActivity
     }
 
     @Override
-    public void A(RecyclerView recyclerView, View itemView, int position) {
+    public void onItemClick(RecyclerView recyclerView, View itemView, int position) {
         // The preview gets the whole current list plus the tapped index, so it can page from that
         // item.
         MainTubiaoSujiImagePreviewActivity.start(this,adapter.getData(),position);
@@ -108,16 +108,16 @@ public final class MainTuBiaoSujiSubActivity extends BaseActivity
         // them.
         typeName  = getString(typeNameKey);
         typeId  = getInt(typeIdKey);
-        titleBar.g().setWidth(TimeUtils.dpToPx(400));
-        titleBar.B(typeName);
+        titleBar.getLeftView().setWidth(TimeUtils.dpToPx(400));
+        titleBar.setLeftTitle(typeName);
         loadIconList();
     }
 
     @n0
     @Override
-    public i_2 getStatusBarConfig() {
+    public ImmersionBar getStatusBarConfig() {
         return super.getStatusBarConfig()
-                .g1(R.color.white);
+                .navigationBarColor(R.color.white);
     }
 
     @TimeoutMillis
@@ -134,20 +134,20 @@ public final class MainTuBiaoSujiSubActivity extends BaseActivity
                 .s(new e.n.d.l.a<HttpData<ArrayList<IconListApi.IconListBean>>>(this) {
                     @Override
                     public void O(HttpData<ArrayList<IconListApi.IconListBean>> result) {
-                        j_2.e("getIconList：" + result.getData());
+                        Logger.e("getIconList：" + result.getData());
                         // A null or empty list is treated like a failure. The grid keeps its
                         // earlier contents and only the message appears.
                         if (result.getData() != null && result.getData().size() > 0) {
                             MainTuBiaoSujiSubActivity.getAdapter(MainTuBiaoSujiSubActivity.this).setData(result.getData());
                         } else {
-                            k_2.u("数据更新失败,请稍后尝试");
+                            ToastUtils.show("数据更新失败,请稍后尝试");
                         }
                     }
 
                     @Override
                     public void b1(Exception e) {
                         super.b1(e);
-                        k_2.u("数据更新失败,请稍后尝试");
+                        ToastUtils.show("数据更新失败,请稍后尝试");
                     }
 
                     @Override

@@ -15,16 +15,17 @@ import com.weldetra.dezheng.R;
 import com.weldetra.dezheng.http.api.IconListApi;
 
 import app.annotation.LogTag;
-import app.base.BaseActivity;
+import com.weldetra.dezheng.base.BaseActivity;
 import app.ui.adapter.IconListAdapter;
-import common.BaseViewHolder;
-import common.RecyclerPagerAdapter;
-import e.l.a.i_2;
-import e.r.a.j_2;
+import com.hjq.base.BaseAdapter;
+import com.hjq.base.RecyclerPagerAdapter;
+import com.gyf.immersionbar.ImmersionBar;
+import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import com.gyf.immersionbar.BarHide;
 
 /**
  *    desc   : 图片预览
@@ -86,11 +87,11 @@ public final class MainTubiaoSujiImagePreviewActivity extends BaseActivity
     @Override
     public void initData() {
         images = (ArrayList<IconListApi.IconListBean>) getSerializable(IMAGE_LIST_KEY);
-        setTitleText(String.format("%d/%d",1, images.size()));
+        setTitle(String.format("%d/%d",1, images.size()));
         adapter = new IconListAdapter(this);
         adapter.setData(images);
         viewPager.d0(new RecyclerPagerAdapter(adapter));
-        adapter.setOnItemClickListener(new BaseViewHolder.OnItemClickListener() {
+        adapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(RecyclerView recyclerView, View itemView,int position) {
                 ImagePreviewActivity.start(getContext(), images.get(position).getIconImg());
@@ -114,8 +115,8 @@ public final class MainTubiaoSujiImagePreviewActivity extends BaseActivity
 
     @Override
     @n0
-    public i_2 createStatusBarConfig() {
-        return super.createStatusBarConfig().N0(e.l.a.b_2.FLAG_HIDE_BAR);
+    public ImmersionBar createStatusBarConfig() {
+        return super.createStatusBarConfig().hideBar(BarHide.FLAG_HIDE_BAR);
     }
 
 
@@ -137,8 +138,8 @@ public final class MainTubiaoSujiImagePreviewActivity extends BaseActivity
     @Override
     public void onPageSelected(int position) {
 
-        j_2.c("onPageSelected"+position);
-        setTitleText(String.format("%d/%d",position+1, adapter.getCount()));
+        Logger.d("onPageSelected"+position);
+        setTitle(String.format("%d/%d",position+1, adapter.getCount()));
     }
 
     @Override

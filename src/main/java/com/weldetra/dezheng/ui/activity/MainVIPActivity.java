@@ -15,11 +15,11 @@ import com.weldetra.dezheng.http.dsbridge.CompletionHandler;
 import com.weldetra.dezheng.http.dsbridge.DWebView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.annotation.SingleClick;
+import app.annotation.TimeoutMillis;
 import app.exam.nav.ExamNavigator;
 import app.exam.pay.ExamManager;
-import e.l.a.i_2;
-import e.r.a.j_2;
+import com.gyf.immersionbar.ImmersionBar;
+import com.orhanobut.logger.Logger;
 import e.s.a.a.b.a.f_2;
 import e.s.a.a.b.d.g_2;
 
@@ -100,7 +100,7 @@ public final class MainVIPActivity extends MainHomeActivity implements g_2 {
             @Override
             public void openRoute(Object data, CompletionHandler<String> handler) {
                 super.openRoute(data, handler);
-                j_2.c("openRoute JsApiInterface :"+data);
+                Logger.d("openRoute JsApiInterface :"+data);
                 ExamNavigator.handleRouteUrl(MainVIPActivity.this,(String) data);
             }
         }),null);
@@ -110,8 +110,8 @@ public final class MainVIPActivity extends MainHomeActivity implements g_2 {
 
     @Override
     @n0
-    public i_2 createStatusBarConfig() {
-        return super.createStatusBarConfig().g1(R.color.white);
+    public ImmersionBar createStatusBarConfig() {
+        return super.createStatusBarConfig().navigationBarColor(R.color.white);
     }
 
     @Override
@@ -130,7 +130,7 @@ public final class MainVIPActivity extends MainHomeActivity implements g_2 {
 
     }
 
-    @SingleClick()
+    @TimeoutMillis()
     @Override
     public void onClick(View view) {
 

@@ -15,7 +15,7 @@ import com.weldetra.dezheng.http.api.LoginApi;
 import com.weldetra.dezheng.http.api.UserInfoApi;
 
 import app.exam.nav.ExamNavigator;
-import app.exam.core.helper.PermissionCallback;
+import com.hjq.permissions.OnPermissionCallback;
 import app.exam.pay.ExamManager;
 import app.exam.core.media.image.ImageLoader;
 import app.ui.dialog.BrowserDialog;
@@ -24,11 +24,11 @@ import app.exam.core.ui.dialog.ConfirmDialog;
 
 import c.b.n0;
 
-import e.l.a.b_2;
-import e.l.a.i_2;
-import e.n.b.f_2;
-import e.n.e.l_2;
-import e.r.a.j_2;
+import com.gyf.immersionbar.BarHide;
+import com.gyf.immersionbar.ImmersionBar;
+import com.hjq.base.BaseDialog;
+import com.hjq.permissions.XXPermissions;
+import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,7 +80,7 @@ public final class MainZhenShiKaoChangActivity extends MainHomeActivity {
         needPermissions.add("android.permission.READ_EXTERNAL_STORAGE");
         needPermissions.add("android.permission.WRITE_EXTERNAL_STORAGE");
         needPermissions.add("android.permission.CAMERA");
-        boolean hasPermission = l_2.g(getContext(), needPermissions);
+        boolean hasPermission = XXPermissions.isGranted(getContext(), needPermissions);
         // If any permission is missing, an explanation dialog comes first. The request runs only
         // on confirm, and cancel ends the flow silently.
         if (!hasPermission) {
@@ -91,20 +91,20 @@ public final class MainZhenShiKaoChangActivity extends MainHomeActivity {
                     .setNegativeButton(getString(R.string.common_cancel)).setButtonListener(new ConfirmDialog.ButtonListener() {
 
                         @Override
-                        public void onCancel(f_2 dialog) {
+                        public void onCancel(BaseDialog dialog) {
 
                         }
 
                         @Override
-                        public void onConfirm(f_2 dialog) {
-                            j_2.c("打开拍摄");
+                        public void onConfirm(BaseDialog dialog) {
+                            Logger.d("打开拍摄");
                             handleCameraRequest(MainZhenShiKaoChangActivity.this);
                         }
                     }).show();
             // Returning here keeps the picker from opening before the permissions are granted.
             return;
         }
-        j_2.c("打开拍摄");
+        Logger.d("打开拍摄");
         showAvatarPicker();
     }
 
@@ -133,9 +133,9 @@ public final class MainZhenShiKaoChangActivity extends MainHomeActivity {
         needPermissions.add("android.permission.WRITE_EXTERNAL_STORAGE");
         needPermissions.add("android.permission.CAMERA");
 
-        l_2.N(getActivity())
-                .n(needPermissions)
-                .q(new PermissionCallback() {
+        XXPermissions.with(getActivity())
+                .permission(needPermissions)
+                .request(new OnPermissionCallback() {
                     @Override
                     public void onGranted(List<String> permissions, boolean allGranted) {
                         // A partial grant does nothing. The picker opens only when all three
@@ -153,15 +153,15 @@ public final class MainZhenShiKaoChangActivity extends MainHomeActivity {
                                 .setPositiveButton("去开启")
                                 .setNegativeButton("跳过流程").setCancelable(true).setButtonListener(new ConfirmDialog.ButtonListener() {
                                     @Override
-                                    public void onCancel(f_2 dialog) {
+                                    public void onCancel(BaseDialog dialog) {
                                         // Skip goes straight to the answer screen with an empty
                                         // photo path, so that screen must accept "".
                                         MainZhenShiKaoChangDatiActivity.start(getActivity(), "");
                                     }
 
                                     @Override
-                                    public void onConfirm(f_2 dialog) {
-                                        l_2.u(getActivity(), permissions);
+                                    public void onConfirm(BaseDialog dialog) {
+                                        XXPermissions.startPermissionActivity(getActivity(), permissions);
                                     }
                                 }).show();
                     }
@@ -170,15 +170,15 @@ public final class MainZhenShiKaoChangActivity extends MainHomeActivity {
     }
 
     private void showAvatarPicker() {
-        f_2 dialog = new CameraDialogs.CameraDialog(MainZhenShiKaoChangActivity.this)
+        BaseDialog dialog = new CameraDialogs.CameraDialog(MainZhenShiKaoChangActivity.this)
                 .setCancelable(true)
-                .setListener(new AvatarSelectListener(this, null)).build();
-        i_2.Z2(getActivity(), dialog)
-                .g1(R.color.white)
-                .m(true, 0.2f)
-                .N0(b_2.FLAG_HIDE_STATUS_BAR)
-                .c0(true)
-                .P0();
+                .setListener(new AvatarSelectListener(this, null)).create();
+        ImmersionBar.with(getActivity(), dialog)
+                .navigationBarColor(R.color.white)
+                .autoDarkModeEnable(true, 0.2f)
+                .hideBar(BarHide.FLAG_HIDE_STATUS_BAR)
+                .fullScreen(true)
+                .init();
 
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
         int currentDisplayWidth = displayMetrics.widthPixels;
@@ -187,7 +187,7 @@ public final class MainZhenShiKaoChangActivity extends MainHomeActivity {
         // Dialog height is the screen height minus the status bar. For example, 2400 px minus 80
         // px gives 2320 px.
         int height = currentDisplayHeight - getStatusBarHeight();
-        dialog.E(height);
+        dialog.setHeight(height);
         dialog.show();
     }
 
@@ -277,10 +277,10 @@ public final class MainZhenShiKaoChangActivity extends MainHomeActivity {
 
     @n0
     @Override
-    public i_2 createStatusBarConfig() {
+    public ImmersionBar createStatusBarConfig() {
         return super.createStatusBarConfig()
-                .N0(b_2.FLAG_HIDE_BAR)
-                .g1(R.color.white);
+                .hideBar(BarHide.FLAG_HIDE_BAR)
+                .navigationBarColor(R.color.white);
     }
 
     @Override
@@ -288,24 +288,24 @@ public final class MainZhenShiKaoChangActivity extends MainHomeActivity {
         super.onResume();
         // The bar configuration is reapplied on every resume so that it survives returning from
         // other screens.
-        i_2.Y2(getActivity())
-                .g1(R.color.white)
-                .m(true, 0.2f)
-                .N0(b_2.FLAG_HIDE_STATUS_BAR)
-                .c0(true)
-                .P0();
+        ImmersionBar.with(getActivity())
+                .navigationBarColor(R.color.white)
+                .autoDarkModeEnable(true, 0.2f)
+                .hideBar(BarHide.FLAG_HIDE_STATUS_BAR)
+                .fullScreen(true)
+                .init();
     }
 
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
-        j_2.c( "onWindowFocusChanged:" + hasFocus);
-        i_2.Y2(MainZhenShiKaoChangActivity.this)
-                .C2(getTitleBar())
-                .g1(R.color.white)
-                .m(true, 0.2f)
-                .N0(b_2.FLAG_HIDE_BAR)
-                .c0(true)
-                .P0();
+        Logger.d( "onWindowFocusChanged:" + hasFocus);
+        ImmersionBar.with(MainZhenShiKaoChangActivity.this)
+                .statusBarDarkFont(isStatusBarDarkFont())
+                .navigationBarColor(R.color.white)
+                .autoDarkModeEnable(true, 0.2f)
+                .hideBar(BarHide.FLAG_HIDE_BAR)
+                .fullScreen(true)
+                .init();
     }
 }

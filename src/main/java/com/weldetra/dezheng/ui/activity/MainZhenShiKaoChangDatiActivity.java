@@ -24,7 +24,7 @@ import com.weldetra.dezheng.http.api.LoginApi;
 import com.weldetra.dezheng.http.api.UserInfoApi;
 import com.weldetra.dezheng.http.model.ZhenshiData;
 import com.weldetra.dezheng.widget.ZhenShi100View;
-import com.app.exam.base.BaseActivity;
+import com.weldetra.dezheng.base.BaseActivity;
 import app.annotation.TimeoutMillis;
 import app.data.entity.ExamQuestion;
 import app.data.entity.ExamRecord;
@@ -40,15 +40,16 @@ import com.gyf.immersionbar.BarHide;
 import com.gyf.immersionbar.ImmersionBar;
 import com.hjq.widget.layout.WrapRecyclerView;
 
-import e.n.b.e_2;
-import e.n.b.f_2;
-import e.n.g.k_2;
-import e.r.a.j_2;
+import com.hjq.base.BaseAdapter;
+import com.hjq.base.BaseDialog;
+import com.hjq.toast.ToastUtils;
+import com.orhanobut.logger.Logger;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import com.hjq.base.action.AnimAction;
 
 public final class MainZhenShiKaoChangDatiActivity extends BaseActivity {
 
@@ -129,7 +130,7 @@ public final class MainZhenShiKaoChangDatiActivity extends BaseActivity {
 
             @Override
             public void onFailure(int code, String msg) {
-                k_2.u("题库加载失败 [" + code + "][" + msg + "]");
+                ToastUtils.show("题库加载失败 [" + code + "][" + msg + "]");
                 handler.sendEmptyMessage(code);
             }
 
@@ -174,8 +175,8 @@ public final class MainZhenShiKaoChangDatiActivity extends BaseActivity {
         }
 
         ImageView headerImage = findViewById(R.id.iv_header);
-        String avatar = getStringExtra("path");
-        ImageLoader.withFragment(getFragmentActivity()).load(avatar)
+        String avatar = getString("path");
+        ImageLoader.withFragment(getActivity()).load(avatar)
                 .placeholder(R.drawable.icon_me_header)
                 .into(headerImage);
 
@@ -205,7 +206,7 @@ public final class MainZhenShiKaoChangDatiActivity extends BaseActivity {
             public void run() {
                 int itemHeight11 = rvList.getHeight() / 11;
                 int itemWidth21 = rvList.getHeight() / (columnCount + 1);
-                j_2.e("iteamWidth:" + itemWidth21 + "\titeamHeight:" + itemHeight11);
+                Logger.e("iteamWidth:" + itemWidth21 + "\titeamHeight:" + itemHeight11);
 
                 hengAdapter = new HengshuAdapter(MainZhenShiKaoChangDatiActivity.this, 1);
                 hengAdapter.setItemSize(itemWidth21, itemHeight11);
@@ -230,10 +231,10 @@ public final class MainZhenShiKaoChangDatiActivity extends BaseActivity {
                 shuAdapter.setItems(buildTenItemList()); //固定
                 rvShu.setAdapter(shuAdapter);
 
-                questionAdapter.setOnItemClickListener(new e_2.c_2() {
+                questionAdapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener() {
                     @Override
-                    public void A(RecyclerView recyclerView, View itemView, int position) {
-                        j_2.e("onItemClick:" + position);
+                    public void onItemClick(RecyclerView recyclerView, View itemView, int position) {
+                        Logger.e("onItemClick:" + position);
                         Message message = handler.obtainMessage(MSG_SHOW_QUESTION);
                         message.arg1 = position;
                         handler.sendMessage(message);
@@ -274,11 +275,11 @@ public final class MainZhenShiKaoChangDatiActivity extends BaseActivity {
     @Override
     public ImmersionBar createStatusBarConfig() {
         return ImmersionBar.with(this)
-                .C2(getStatusBarView())
-                .g1(R.color.white)
-                .m(true, 0.2f)
+                .statusBarDarkFont(isStatusBarDarkFont())
+                .navigationBarColor(R.color.white)
+                .autoDarkModeEnable(true, 0.2f)
                 .hideBar(BarHide.FLAG_HIDE_BAR)
-                .c0(true);
+                .fullScreen(true);
     }
 
     /**
@@ -319,14 +320,14 @@ public final class MainZhenShiKaoChangDatiActivity extends BaseActivity {
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
-        j_2.c("onWindowFocusChanged:" + hasFocus);
+        Logger.d("onWindowFocusChanged:" + hasFocus);
         ImmersionBar.with(this)
-                .C2(getStatusBarView())
-                .g1(R.color.white)
-                .m(true, 0.2f)
+                .statusBarDarkFont(isStatusBarDarkFont())
+                .navigationBarColor(R.color.white)
+                .autoDarkModeEnable(true, 0.2f)
                 .hideBar(BarHide.FLAG_HIDE_BAR)
-                .c0(true)
-                .P0();
+                .fullScreen(true)
+                .init();
     }
 
     private boolean isFirstQuestion() {
@@ -580,7 +581,7 @@ public final class MainZhenShiKaoChangDatiActivity extends BaseActivity {
      */
     private void showSubmitDialog() {
         ScoreDialog.Builder builder = new ScoreDialog.Builder(this)
-                .setAnimStyle(e.n.b.l.c_2.b0)
+                .setAnimStyle(AnimAction.ANIM_SCALE)
                 .setCancelable(false)
                 .setCanceledOnTouchOutside(true)
                 .setTopTitleText("交卷窗口")
@@ -590,16 +591,16 @@ public final class MainZhenShiKaoChangDatiActivity extends BaseActivity {
                 .setLeftText("重新练习")
                 .setRightText("返回首页");
 
-        f_2 mDialog = builder.build();
+        BaseDialog mDialog = builder.create();
         // The bar settings are attached to this dialog before it is shown. Both button handlers
         // destroy them before leaving.
-        ImmersionBar.with(getFragmentActivity(), mDialog)
-                .g1(R.color.white)
-                .m(true, 0.2f)
+        ImmersionBar.with(getActivity(), mDialog)
+                .navigationBarColor(R.color.white)
+                .autoDarkModeEnable(true, 0.2f)
                 .hideBar(BarHide.FLAG_HIDE_BAR)
-                .c0(true)
-                .P0();
-        builder.setButtonListener(R.id.bt_left, (dialog, buttonView) -> onExitConfirm(mDialog, dialog, buttonView))
+                .fullScreen(true)
+                .init();
+        builder.setOnClickListener(R.id.bt_left, (dialog, buttonView) -> onExitConfirm(mDialog, dialog, buttonView))
                 .setButtonListener(R.id.bt_right, (dialog, buttonView) -> onBackHomeConfirm(mDialog, dialog, buttonView))
                 .show();
     }
@@ -655,7 +656,7 @@ public final class MainZhenShiKaoChangDatiActivity extends BaseActivity {
 
         View currentClick = findViewById(viewId);
         boolean selected = currentClick.isSelected();
-        j_2.c("handAnswerQus " + selected);
+        Logger.d("handAnswerQus " + selected);
 
         // Only a newly selected option clears the others, and only for true/false and
         // single-choice types. Multi-choice options toggle on their own. The clear must come
@@ -698,16 +699,16 @@ public final class MainZhenShiKaoChangDatiActivity extends BaseActivity {
         // moving away from it never grades it again.
         String answerLast = getSelectedOptions();
         if(TextUtils.isEmpty(answerLast)){
-            j_2.c("answerLast 无作答");
+            Logger.d("answerLast 无作答");
         } else {
             ExamQuestion question = questionList.get(position);
             boolean correct = ExamManager.getInstance().isAnswerCorrect(question, answerLast);
             if (correct) {
-                j_2.c("answerLast 回答正确");
+                Logger.d("answerLast 回答正确");
                 saveAnswer(position,answerLast,correct);
                 notifyItemChanged(position);
             } else {
-                j_2.c("answerLast 回答错误");
+                Logger.d("answerLast 回答错误");
                 saveAnswer(position,answerLast,correct);
                 notifyItemChanged(position);
                 showWrongAnswerDialog(question);
@@ -731,7 +732,7 @@ public final class MainZhenShiKaoChangDatiActivity extends BaseActivity {
     }
 
     private void showQuestion() {
-        j_2.e("lastPosition: " + lastPosition + " \tcurrentPosition:" + currentPosition);
+        Logger.e("lastPosition: " + lastPosition + " \tcurrentPosition:" + currentPosition);
 
         //加载题目
         StringBuilder topic = new StringBuilder();
@@ -822,10 +823,10 @@ public final class MainZhenShiKaoChangDatiActivity extends BaseActivity {
      * dialog is the score dialog that holds the bar settings, and dialog1 is the one passed to the
      * click callback. Opens the exam entry again, then closes this screen.
      */
-    private void onExitConfirm(f_2 dialog, f_2 dialog1, AppCompatTextView buttonView) {
+    private void onExitConfirm(BaseDialog dialog, BaseDialog dialog1, AppCompatTextView buttonView) {
         dialog1.dismiss();
         if (dialog != null) {
-            ImmersionBar.destroy(getFragmentActivity(), dialog);
+            ImmersionBar.destroy(getActivity(), dialog);
         }
         //重新考试
         MainZhenShiKaoChangActivity.startWithFlags(this, false, false);
@@ -835,10 +836,10 @@ public final class MainZhenShiKaoChangDatiActivity extends BaseActivity {
     /**
      * Same cleanup as onExitConfirm, but goes to the home screen instead.
      */
-    private void onBackHomeConfirm(f_2 dialog, f_2 dialog1, AppCompatTextView buttonView) {
+    private void onBackHomeConfirm(BaseDialog dialog, BaseDialog dialog1, AppCompatTextView buttonView) {
         dialog1.dismiss();
         if (dialog != null) {
-            ImmersionBar.destroy(getFragmentActivity(), dialog);
+            ImmersionBar.destroy(getActivity(), dialog);
         }
         HomeActivityDZ.start(getContext());
         finish();

@@ -16,7 +16,7 @@ import com.amap.api.maps2d.model.LatLng;
 import com.amap.api.maps2d.model.MarkerOptions;
 import com.weldetra.dezheng.R;
 
-import app.exam.core.base.BaseActivity;
+import com.weldetra.dezheng.base.BaseActivity;
 
 import app.map.wrapper.f_2;
 

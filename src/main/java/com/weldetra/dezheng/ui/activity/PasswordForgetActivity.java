@@ -13,15 +13,18 @@ import com.weldetra.dezheng.aop.SingleClickAspect;
 import com.hjq.widget.view.CountdownView;
 
 import app.annotation.TimeoutMillis;
-import app.exam.core.base.BaseActivity;
+import com.weldetra.dezheng.base.BaseActivity;
 import app.exam.core.manager.InputChecker;
 
-import j.a.b.f_2;
-import j.a.c.c.e_2;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 import java.lang.annotation.Annotation;
 
-import k.a.b_2;
+import timber.log.Timber;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.Signature;
+import org.aspectj.lang.reflect.MethodSignature;
 
 /**
  *    desc   : 忘记密码界面
@@ -50,7 +53,7 @@ public final class PasswordForgetActivity extends BaseActivity
         return activity.codeView;
     }
 
-    private static j.a.b.c_2.b_2 onClickJoinPoint;
+    private static JoinPoint.StaticPart onClickJoinPoint;
 
     /**
      * Filled by reflection on the first click, then reused.
@@ -90,8 +93,8 @@ public final class PasswordForgetActivity extends BaseActivity
         // Every click, including the one simulated from the keyboard, is routed through the
         // single-click check in onClickAspect.
         try {
-            j.a.b.c_2 point = e_2.F(onClickJoinPoint, this, this, v);
-            onClickAspect(this, v, point, SingleClickAspect.aspectOf(), (f_2) point,
+            JoinPoint point = Factory.makeJP(onClickJoinPoint, this, this, v);
+            onClickAspect(this, v, point, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) point,
                     (TimeoutMillis)
                             (onClickAnnotation != null ? onClickAnnotation
                                     :
@@ -110,12 +113,12 @@ public final class PasswordForgetActivity extends BaseActivity
     }
 
     private static void initJoinPoints() {
-        e_2 factory = new e_2("PasswordForgetActivity.java", PasswordForgetActivity.class);
+        Factory factory = new Factory("PasswordForgetActivity.java", PasswordForgetActivity.class);
         // The signature strings must match onClick as declared.
-        onClickJoinPoint = factory.V("method-execution", factory.S("1", "onClick", "com.weldetra.dezheng.ui.activity.PasswordForgetActivity", "android.view.View", "view", "", "void"), 67);
+        onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.weldetra.dezheng.ui.activity.PasswordForgetActivity", "android.view.View", "view", "", "void"), 67);
     }
 
-    private static final void handleClick(PasswordForgetActivity act, View view, j.a.b.c_2 joinPoint) {
+    private static final void handleClick(PasswordForgetActivity act, View view, JoinPoint joinPoint) {
         if (view == act.countdownView) {
             // Only the length is checked: exactly 11 characters, digits not verified.
             if (act.phoneView.getText().toString().length() != 11) {
@@ -161,11 +164,11 @@ public final class PasswordForgetActivity extends BaseActivity
      * accepted at 10000 and repeated at 10300 on the same view, the second click is dropped. A
      * different view passes.
      */
-    private static final void onClickAspect(PasswordForgetActivity activity, View view, j.a.b.c_2 joinPoint, SingleClickAspect aspect, f_2 proceedingJoinPoint, TimeoutMillis timeoutMillis) {
-        j.a.b.g_2 signature = (j.a.b.k.g_2) proceedingJoinPoint.h();
-        String str = signature.a().getName() + "." + signature.getName();
+    private static final void onClickAspect(PasswordForgetActivity activity, View view, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint, TimeoutMillis timeoutMillis) {
+        Signature signature = (MethodSignature) proceedingJoinPoint.getSignature();
+        String str = signature.getDeclaringType().getName() + "." + signature.getName();
         StringBuilder stringBuilder = new StringBuilder(str).append("(");
-        Object[] args = proceedingJoinPoint.a();
+        Object[] args = proceedingJoinPoint.getArgs();
         for (int i = 0; i < args.length; i++) {
             Object obj = args[i];
             if (i != 0) {
@@ -180,8 +183,8 @@ public final class PasswordForgetActivity extends BaseActivity
                 - SingleClickAspect.ajc$inlineAccessFieldGet$com_weldetra_dezheng_aop_SingleClickAspect$com_weldetra_dezheng_aop_SingleClickAspect$mLastTime(aspect)
                 < timeoutMillis.value()
                 && str.equals(SingleClickAspect.ajc$inlineAccessFieldGet$com_weldetra_dezheng_aop_SingleClickAspect$com_weldetra_dezheng_aop_SingleClickAspect$mLastTag(aspect))) {
-            b_2.q("SingleClick");
-            b_2.i("%s 毫秒内发生快速点击：%s", timeoutMillis.value(), str);
+            Timber.tag("SingleClick");
+            Timber.i("%s 毫秒内发生快速点击：%s", timeoutMillis.value(), str);
         } else {
             // Time and tag are updated only for accepted clicks, so the window counts from the
             // last accepted click.

@@ -14,8 +14,8 @@ import android.widget.TextView;
 import com.weldetra.dezheng.R;
 
 import app.annotation.LogTag;
-import app.annotation.SingleClick;
-import app.base.BaseActivity;
+import app.annotation.TimeoutMillis;
+import com.weldetra.dezheng.base.BaseActivity;
 import app.exam.pay.FormValidator;
 import app.ui.dialog.TipsDialog;
 
@@ -58,8 +58,8 @@ public final class PasswordResetActivity extends BaseActivity
 
     @Override
     public void initData() {
-        phone = getStringExtra(PHONE_KEY);
-        code = getStringExtra(CODE_KEY);
+        phone = getString(PHONE_KEY);
+        code = getString(CODE_KEY);
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class PasswordResetActivity extends BaseActivity
         passwordInput = findViewById(R.id.et_password_reset_password1);
         confirmPasswordInput = findViewById(R.id.et_password_reset_password2);
         commitButton = findViewById(R.id.btn_password_reset_commit);
-        setClickListener(commitButton);
+        setOnClickListener(commitButton);
         confirmPasswordInput.setOnEditorActionListener(this);
 
         // FormValidator ties the commit button's state to both password inputs; onEditorAction
@@ -79,7 +79,7 @@ public final class PasswordResetActivity extends BaseActivity
                 .apply();
     }
 
-    @SingleClick
+    @TimeoutMillis
     @Override
     public void onClick(View view) {
         if (view == commitButton) {
@@ -90,7 +90,7 @@ public final class PasswordResetActivity extends BaseActivity
                 // comparison is exact, so a trailing space counts as a difference.
                 passwordInput.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.shake_anim));
                 confirmPasswordInput.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.shake_anim));
-                showToast(R.string.common_password_input_unlike);
+                toast(R.string.common_password_input_unlike);
                 return;
             }
 

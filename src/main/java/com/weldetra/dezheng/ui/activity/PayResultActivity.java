@@ -13,10 +13,11 @@ import c.b.n0;
 
 import com.weldetra.dezheng.R;
 
-import app.base.BaseActivity;
+import com.weldetra.dezheng.base.BaseActivity;
 import app.exam.nav.ExamNavigator;
 
-import e.l.a.i_2;
+import com.gyf.immersionbar.ImmersionBar;
+import com.gyf.immersionbar.BarHide;
 
 ///不管成功或失败页面，都叫PayResultActivity
 public final class PayResultActivity extends BaseActivity {
@@ -56,9 +57,9 @@ public final class PayResultActivity extends BaseActivity {
         amountView=findViewById(R.id.tv_pay_amount);
         backButton=findViewById(R.id.btn_back);
 
-        payResult=getIntExtra("payresult");
-        payAmount=getStringExtra("payamount");
-        fromType=getIntExtra("from");
+        payResult=getInt("payresult");
+        payAmount=getString("payamount");
+        fromType=getInt("from");
 
 
         amountView.setText(String.valueOf(payAmount));
@@ -127,10 +128,10 @@ public final class PayResultActivity extends BaseActivity {
 
     @n0
     @Override
-    public i_2 createStatusBarConfig() {
+    public ImmersionBar createStatusBarConfig() {
         // 隐藏状态栏和导航栏
         return super.createStatusBarConfig()
-                .N0(e.l.a.b_2.FLAG_HIDE_BAR);
+                .hideBar(BarHide.FLAG_HIDE_BAR);
     }
 
     @Deprecated

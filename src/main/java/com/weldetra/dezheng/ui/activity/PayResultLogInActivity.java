@@ -11,12 +11,13 @@ import c.b.n0;
 import com.weldetra.dezheng.R;
 import com.hjq.bar.TitleBar;
 
-import app.base.BaseActivity;
+import com.weldetra.dezheng.base.BaseActivity;
 import app.exam.nav.ExamNavigator;
 import app.exam.pay.ExamManager;
 
-import e.l.a.i_2;
-import e.n.a.b_2;
+import com.gyf.immersionbar.ImmersionBar;
+import com.hjq.bar.OnTitleBarListener;
+import com.gyf.immersionbar.BarHide;
 
 /**
  * 支付成功但未登录时的补登录页，编码同PayResultActivity，简单包装。
@@ -49,7 +50,7 @@ public final class PayResultLogInActivity extends BaseActivity {
         backButton=findViewById(R.id.btn_back);
 
         titleBar = findViewById(R.id.titleBar);
-        titleBar.M(new b_2() {
+        titleBar.setOnTitleBarListener(new OnTitleBarListener() {
             @Override
             public void onLeftClick(View v) {
                 // The title bar's left button and system Back both open home for the current exam
@@ -58,7 +59,7 @@ public final class PayResultLogInActivity extends BaseActivity {
             }
 
             @Override
-            public void b(View v) {
+            public void onTitleClick(View v) {
             }
 
             @Override
@@ -78,10 +79,10 @@ public final class PayResultLogInActivity extends BaseActivity {
 
     @n0
     @Override
-    public i_2 createStatusBarConfig() {
+    public ImmersionBar createStatusBarConfig() {
         // 隐藏状态栏和导航栏
         return super.createStatusBarConfig()
-                .N0(e.l.a.b_2.FLAG_HIDE_BAR);
+                .hideBar(BarHide.FLAG_HIDE_BAR);
     }
 
     @Deprecated

@@ -1,7 +1,7 @@
 package com.weldetra.dezheng.ui.activity;
 
 import app.main.lib.ui.dialog.MessageDialog;
-import e.n.b.f_2;
+import com.hjq.base.BaseDialog;
 
 /**
  * Confirm in the permission dialog opens the avatar picker; cancel does nothing.
@@ -15,11 +15,11 @@ public class PermissionListener implements MessageDialog.OnListener {
   }
 
   @Override
-  public void onCancel(f_2 dialog) {
+  public void onCancel(BaseDialog dialog) {
   }
 
   @Override
-  public void onConfirm(f_2 dialog) {
+  public void onConfirm(BaseDialog dialog) {
     DZPersonalDataActivity.selectPicture(activity);
   }
 }

@@ -11,13 +11,14 @@ import com.weldetra.dezheng.R;
 import com.weldetra.dezheng.app.AppApplication;
 import com.weldetra.dezheng.http.api.BannerAPI;
 
-import app.common.core.base.BaseActivity;
+import com.weldetra.dezheng.base.BaseActivity;
 import app.exam.nav.ExamNavigator;
 import app.common.core.ui.dialog.DialogFactory;
 import com.gyf.immersionbar.BarHide;
 import com.gyf.immersionbar.ImmersionBar;
-import e.n.b.f_2;
+import com.hjq.base.BaseDialog;
 import e.n.d.b_2;
+import com.hjq.base.action.AnimAction;
 
 /**
  * Launch screen: requests a banner ad, then either shows the privacy dialog or moves on to the
@@ -94,7 +95,7 @@ public final class SplashActivity extends BaseActivity {
     }
 
     @Override
-    public void checkTaskRoot() {
+    public void initActivity() {
         // Closes a second launcher instance started on top of an existing task
         if (!isTaskRoot()) {
             Intent intent = getIntent();
@@ -109,7 +110,7 @@ public final class SplashActivity extends BaseActivity {
                 }
             }
         }
-        super.checkTaskRoot();
+        super.initActivity();
     }
 
     @Deprecated
@@ -124,7 +125,7 @@ public final class SplashActivity extends BaseActivity {
      * Confirm path: user data refresh and SDK setup run only after the dialog is accepted, then
      * the same login-based routing as the delayed path.
      */
-    private void onEnterClick(f_2 dialog, AppCompatTextView view) {
+    private void onEnterClick(BaseDialog dialog, AppCompatTextView view) {
         dialog.dismiss();
         ExamNavigator.AppConstants.refreshUserData();
         AppApplication.initSdks();
@@ -139,24 +140,24 @@ public final class SplashActivity extends BaseActivity {
     /**
      * Declining closes the splash without initializing SDKs.
      */
-    public void onExitClick(f_2 dialog, AppCompatTextView view) {
+    public void onExitClick(BaseDialog dialog, AppCompatTextView view) {
         dialog.dismiss();
         finish();
     }
 
-    private void onCancelClick(f_2 dialog, AppCompatTextView view) {
+    private void onCancelClick(BaseDialog dialog, AppCompatTextView view) {
         dialog.dismiss();
         finish();
     }
 
     private void showPrivacyDialog() {
         new DialogFactory.Builder(this).j0(this)
-                .E(e.n.b.l.c_2.b0)
-                .O(Gravity.CENTER)
-                .J(false)
-                .V(R.id.tv_to_un_register, (dialog, view) -> onExitClick(dialog, view))
-                .V(R.id.tv_no_un_register, this::onEnterClick)
-                .q()
+                .setAnimStyle(AnimAction.ANIM_SCALE)
+                .setGravity(Gravity.CENTER)
+                .setCancelable(false)
+                .setOnClickListener(R.id.tv_to_un_register, (dialog, view) -> onExitClick(dialog, view))
+                .setOnClickListener(R.id.tv_no_un_register, this::onEnterClick)
+                .create()
                 .show();
     }
 

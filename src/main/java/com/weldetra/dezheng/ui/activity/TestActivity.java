@@ -20,7 +20,7 @@ import com.weldetra.dezheng.http.api.PayApi;
 import com.weldetra.dezheng.http.model.HttpData;
 import com.weldetra.dezheng.widget.progressbar.ArcProgress;
 
-import app.common.core.aop.SingleClick;
+import app.annotation.TimeoutMillis;
 import app.exam.dao.BookDao;
 import app.exam.dao.ExamDataDao;
 import app.exam.dao.MockEntitySub1Dao;
@@ -32,8 +32,8 @@ import app.data.entity.ExamQuestion;
 import app.data.entity.Student;
 import app.data.entity.User;
 import app.data.combination.StudentBookCombination;
-import app.common.core.base.BaseActivity;
-import app.common.core.base.BasePage;
+import com.weldetra.dezheng.base.BaseActivity;
+import com.weldetra.dezheng.base.AppFragment;
 import app.exam.nav.ExamNavigator;
 import app.exam.pay.ExamManager;
 import app.ui.activity.TestActivityListener;
@@ -46,10 +46,10 @@ import app.common.core.util.BaiduOcrHelper;
 import app.util.FileHelper;
 import app.common.core.util.ImageEncoder;
 import app.common.core.widget.photo.picker.PhotoPicker;
-import e.l.a.i_2;
-import e.n.b.f_2;
-import e.n.g.k_2;
-import e.r.a.j_2;
+import com.gyf.immersionbar.ImmersionBar;
+import com.hjq.base.BaseDialog;
+import com.hjq.toast.ToastUtils;
+import com.orhanobut.logger.Logger;
 
 import okhttp3.Call;
 import okhttp3.MediaType;
@@ -89,19 +89,19 @@ public final class TestActivity
     private Handler payHandler = new Handler() {
         @Override
         public void handleMessage(Message message) {
-            j_2.e("handleMessage:" + message.what);
+            Logger.e("handleMessage:" + message.what);
             if (message.what == SDK_PAY_FLAG) {
-                k_2.u("" + message.obj);
-                j_2.e("handleMessage SDK_PAY_FLAG:" + message.obj);
+                ToastUtils.show("" + message.obj);
+                Logger.e("handleMessage SDK_PAY_FLAG:" + message.obj);
             }
         }
     };
 
-    public void openBrowserUrl(f_2 dialog, String url) {
+    public void openBrowserUrl(BaseDialog dialog, String url) {
         BrowserActivity.start(this, url);
     }
 
-    public void openH5Url(f_2 dialog, String url) {
+    public void openH5Url(BaseDialog dialog, String url) {
         BrowserDialog.showUrlWithMode(this, url, 2);
     }
 
@@ -120,7 +120,7 @@ public final class TestActivity
         return activity.payHandler;
     }
 
-    public static void startActivityOf(Context context, Class<? extends BasePage<?>> pageClass) {
+    public static void startActivityOf(Context context, Class<? extends AppFragment<?>> pageClass) {
         // pageClass is never read. Every caller, including start, gets an intent for TestActivity.
         context.startActivity(new Intent(context, TestActivity.class));
     }
@@ -194,10 +194,10 @@ public final class TestActivity
         AppDatabase dataBase = ExamManager.getInstance().getDatabase();
         if (examType == ExamNavigator.ExamConfig.subjectOneId) {
             MockEntitySub1Dao answerSub1Dao = dataBase.getAnswerDao();
-            j_2.c("模拟考试  科目一 待同步个数 ： " + answerSub1Dao.getAll().size());
+            Logger.d("模拟考试  科目一 待同步个数 ： " + answerSub1Dao.getAll().size());
         } else if (examType == ExamNavigator.ExamConfig.subjectFourId) {
             MockEntitySub4Dao subMockEntitySub4Dao = dataBase.getRecordDao();
-            j_2.c("模拟考试  科目四 待同步个数 ： " + subMockEntitySub4Dao.getAll());
+            Logger.d("模拟考试  科目四 待同步个数 ： " + subMockEntitySub4Dao.getAll());
         }
     }
 
@@ -206,7 +206,7 @@ public final class TestActivity
     }
 
     private void showDeleteNotice() {
-        k_2.u("啥也没有做 delshunxulianxi");
+        ToastUtils.show("啥也没有做 delshunxulianxi");
     }
 
     /**
@@ -224,8 +224,8 @@ public final class TestActivity
         // use the C1 filter; only the subject differs.
         List<ExamQuestion> listC1 = userDao.findBySubjectAndVehicleType("1", String.format("%%%s%%", "C1"));
         List<ExamQuestion> listC4 = userDao.findBySubjectAndVehicleType("4", String.format("%%%s%%", "C1"));
-        j_2.c("基础题库 C1科目1 总量:" + listC1.size());
-        j_2.c("基础题库 C1科目4 总量:" + listC4.size());
+        Logger.d("基础题库 C1科目1 总量:" + listC1.size());
+        Logger.d("基础题库 C1科目4 总量:" + listC4.size());
 
         StringBuilder builderC1 = new StringBuilder();
 
@@ -250,16 +250,16 @@ public final class TestActivity
         List<ExamQuestion> listKemu1 = userDao.findBySubject("1");
         List<ExamQuestion> listKemu4 =  userDao.findBySubject("4");
 
-        j_2.c("基础题库 科目1 总量:" + listKemu1.size());
-        j_2.c("基础题库 科目4 总量:" + listKemu4.size());
+        Logger.d("基础题库 科目1 总量:" + listKemu1.size());
+        Logger.d("基础题库 科目4 总量:" + listKemu4.size());
     }
 
 
-    private void launchBrowserUrl(f_2 dialog, String url) {
+    private void launchBrowserUrl(BaseDialog dialog, String url) {
         BrowserActivity.start(this, url);
     }
 
-    private void launchH5Url(f_2 dialog, String url) {
+    private void launchH5Url(BaseDialog dialog, String url) {
         BrowserDialog.showUrlWithMode(this, url, 2);
     }
 
@@ -268,7 +268,7 @@ public final class TestActivity
     }
 
     @Override
-    @SingleClick
+    @TimeoutMillis
     public void onClick(View view) {
         // Every branch returns. Ids not listed fall to default and do nothing.
         switch (view.getId()) {
@@ -391,12 +391,12 @@ public final class TestActivity
                         .setListener(new ChoiceDialogs.ChoiceListener<String>() {
 
                             @Override
-                            public void onConfirm(f_2 dialog, HashMap<Integer, String> data) {
+                            public void onConfirm(BaseDialog dialog, HashMap<Integer, String> data) {
                                 showMessage("确定了：" + data.toString());
                             }
 
                             @Override
-                            public void onCancel(f_2 dialog) {
+                            public void onCancel(BaseDialog dialog) {
                                 showMessage("取消了");
                             }
                         });
@@ -410,7 +410,7 @@ public final class TestActivity
      * access on the main thread, so callers reach this through runBaiduOcr from a worker thread.
      */
     private void startBaiduOcr(Bitmap bitmap) {
-        j_2.e("startBaiduOcr : ");
+        Logger.e("startBaiduOcr : ");
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), "");
         final Request tokenRequest = new Request.Builder()
                 .url("https://aip.baidubce.com/oauth/2.0/token?client_id=" + ExamNavigator.OAuthConfig.clientSecretValue + "&client_secret=" + ExamNavigator.OAuthConfig.tokenScope + "&grant_type=client_credentials")
@@ -427,7 +427,7 @@ public final class TestActivity
             // string() reads the whole body and closes it. The full response text is what gets
             // passed on as the token.
             String token = response.body().string();
-            j_2.c("baidu token received");
+            Logger.d("baidu token received");
 
             try {
                 // The image value is URL-encoded because it is concatenated into a form-style body
@@ -435,12 +435,12 @@ public final class TestActivity
                 String jsonStr = BaiduOcrHelper.recognize("https://aip.baidubce.com/rest/2.0/ocr/v1/idcard",token,"id_card_side=front&image="+ URLEncoder.encode(ImageEncoder.encode( bitmap.getNinePatchChunk()), "UTF-8"));
 
                 System.out.println(jsonStr);
-                j_2.e("百度解析结果 : "+jsonStr);
+                Logger.e("百度解析结果 : "+jsonStr);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } catch (IOException e) {
-            j_2.e("" + e.toString());
+            Logger.e("" + e.toString());
         }
     }
 
@@ -484,7 +484,7 @@ public final class TestActivity
                                 String orderInfo = payInfo.getAilPay().getOrderString();
 
                                 try {
-                                    j_2.c("contains: ? " + orderInfo.contains("subject"));
+                                    Logger.d("contains: ? " + orderInfo.contains("subject"));
 
                                     PayTask alipay = new PayTask(TestActivity.this);
 
@@ -553,7 +553,7 @@ public final class TestActivity
         List<ExamQuestion> jsonExams = manager.readExamJson();
         for (int index = 0; index < jsonExams.size(); ++index) {
             ExamQuestion dataBean = jsonExams.get(index);
-            j_2.c("testRead getId :" + dataBean.getId());
+            Logger.d("testRead getId :" + dataBean.getId());
         }
     }
 
@@ -577,20 +577,20 @@ public final class TestActivity
 
         for(index = 0; index < users.size(); ++index) {
             User user = users.get(index);
-            j_2.c("" + user.toString());
+            Logger.d("" + user.toString());
         }
     }
 
     private void testRoomBase2() {
-        j_2.c("testRoomBase2");
+        Logger.d("testRoomBase2");
 
         // SystemClock.currentThreadTimeMillis counts only this thread's CPU time, so time spent
         // blocked on disk I/O or locks is left out. These figures are not wall-clock durations.
         long readStart = SystemClock.currentThreadTimeMillis();
         List<ExamQuestion> dataBeans = ExamManager.getInstance().readExamJson();
         long readEnd = SystemClock.currentThreadTimeMillis();
-        j_2.c("读取Json dataBeans time:" + (readEnd - readStart));
-        j_2.c("读取Json dataBeans:" + dataBeans.size());
+        Logger.d("读取Json dataBeans time:" + (readEnd - readStart));
+        Logger.d("读取Json dataBeans:" + dataBeans.size());
 
 
         AppDatabase database = ExamManager.getInstance().getDatabase();
@@ -600,10 +600,10 @@ public final class TestActivity
         // minus any skipped duplicate ids.
         dataBeanEntityDao.deleteAll();
 
-        j_2.c("数据库初始化开始");
+        Logger.d("数据库初始化开始");
         long initTime = SystemClock.currentThreadTimeMillis();
         // This span includes the deleteAll call above, because readEnd was taken before it.
-        j_2.c("数据库初始化 time:" + (initTime - readEnd));
+        Logger.d("数据库初始化 time:" + (initTime - readEnd));
 
 
         ExamQuestion userx;
@@ -616,7 +616,7 @@ public final class TestActivity
             List<ExamQuestion> dataBeanEntityDaoAll = dataBeanEntityDao.findById(userx.getId());
 
             if(dataBeanEntityDaoAll!=null && dataBeanEntityDaoAll.size()>0){
-                j_2.e("循环循环 ID 已经存在 examQusNo: "
+                Logger.e("循环循环 ID 已经存在 examQusNo: "
                         + userx.getExamQusNo()
                         + "\t ID:"
                         + userx.getId());
@@ -625,20 +625,20 @@ public final class TestActivity
             }
         }
         long fillTime = SystemClock.currentThreadTimeMillis();
-        j_2.c("数据库填充 time:" + (fillTime - initTime));
+        Logger.d("数据库填充 time:" + (fillTime - initTime));
 
 
         List<ExamQuestion> dataBeanEntityDaoAll = dataBeanEntityDao.getAll();
 
-        j_2.c("dataBeanEntityDaoAll:" + dataBeanEntityDaoAll.size());
+        Logger.d("dataBeanEntityDaoAll:" + dataBeanEntityDaoAll.size());
         long queryOneTime = SystemClock.currentThreadTimeMillis();
-        j_2.c("数据库 查询1 time:" + (queryOneTime - fillTime));
+        Logger.d("数据库 查询1 time:" + (queryOneTime - fillTime));
 
         List<ExamQuestion> listC1 = dataBeanEntityDao.findBySubjectAndVehicleType("1", "%C1%");
-        j_2.c("c1:" + listC1.size());
+        Logger.d("c1:" + listC1.size());
 
         long queryTwoTime = SystemClock.currentThreadTimeMillis();
-        j_2.c("数据库 查询2 time:" + (queryTwoTime - queryOneTime));
+        Logger.d("数据库 查询2 time:" + (queryTwoTime - queryOneTime));
     }
 
     private void testRoomBase3() {
@@ -648,22 +648,22 @@ public final class TestActivity
 
         long startTime = SystemClock.currentThreadTimeMillis();
         List<ExamQuestion> dataBeanEntityDaoAll = dataBeanEntityDao.getAll();
-        j_2.c("dataBeanEntityDaoAll:" + dataBeanEntityDaoAll.size());
+        Logger.d("dataBeanEntityDaoAll:" + dataBeanEntityDaoAll.size());
         long queryOneTime = SystemClock.currentThreadTimeMillis();
-        j_2.c("数据库 查询1 time:" + (queryOneTime - startTime));
+        Logger.d("数据库 查询1 time:" + (queryOneTime - startTime));
 
         List<ExamQuestion> listC1 = dataBeanEntityDao.findBySubjectAndVehicleType(ExamNavigator.ExamConfig.subjectCodeOne, ExamNavigator.ExamConfig.vehicleTypeCode);
-        j_2.c("testRoomBase3 = c11:" + listC1.size());
+        Logger.d("testRoomBase3 = c11:" + listC1.size());
 
         List<ExamQuestion> listKEMU1 = dataBeanEntityDao.findBySubject(ExamNavigator.ExamConfig.subjectCodeOne);
-        j_2.c("testRoomBase3 = KEMU1:" + listKEMU1.size());
+        Logger.d("testRoomBase3 = KEMU1:" + listKEMU1.size());
 
         List<ExamQuestion> listKEMUC1 = dataBeanEntityDao.findByVehicleType(ExamNavigator.ExamConfig.vehicleTypeCode);
-        j_2.c("testRoomBase3 = KEMUC1:" + listKEMUC1.size());
+        Logger.d("testRoomBase3 = KEMUC1:" + listKEMUC1.size());
 
         // This span covers all three queries above.
         long queryTwoTime = SystemClock.currentThreadTimeMillis();
-        j_2.c("数据库 查询2 time:" + (queryTwoTime - queryOneTime));
+        Logger.d("数据库 查询2 time:" + (queryTwoTime - queryOneTime));
 
     }
 
@@ -698,7 +698,7 @@ public final class TestActivity
 
         for(index = 0; index < studentBookCombinations.size(); ++index) {
             StudentBookCombination combine = studentBookCombinations.get(index);
-            j_2.c("" + combine.toString());
+            Logger.d("" + combine.toString());
         }
     }
 
@@ -710,8 +710,8 @@ public final class TestActivity
     }
 
     @Override
-    public i_2 getStatusBarConfig() {
-        return super.getStatusBarConfig().g1(R.color.white);
+    public ImmersionBar getStatusBarConfig() {
+        return super.getStatusBarConfig().navigationBarColor(R.color.white);
     }
 
     @Override
@@ -725,7 +725,7 @@ public final class TestActivity
             String fileResultStr = PhotoPicker.getResultPath(data);
             if (!TextUtils.isEmpty(fileResultStr)) {
                 final Bitmap bitmap = BitmapFactory.decodeFile(fileResultStr);
-                j_2.e("decodeFile:" + bitmap.getWidth());
+                Logger.e("decodeFile:" + bitmap.getWidth());
                 // The OCR call does network I/O, so it runs on a new thread that captures the
                 // decoded bitmap.
                 new Thread(new Runnable(){

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import com.weldetra.dezheng.R;
 import com.weldetra.dezheng.widget.PlayerView;
 
-import app.common.core.base.BaseActivity;
+import com.weldetra.dezheng.base.BaseActivity;
 import app.view.PlayerEventHandlers;
 import com.gyf.immersionbar.BarHide;
 import com.gyf.immersionbar.ImmersionBar;
@@ -59,7 +59,7 @@ public class VideoPlayActivity
 
     @Override
     public void initData() {
-        params = (Builder) this.l1(PARAMETERS_KEY);
+        params = (Builder) this.getParcelable(PARAMETERS_KEY);
         // Parameters are required; a missing extra fails at once with an exception instead of
         // opening an empty player.
         if (params == null) {
