@@ -243,8 +243,8 @@ public final class HomeFragment extends AppFragment<HomeActivityDZ>
         pagerAdapter = new FragmentPagerAdapter<>(this);
         subjectOneFragment = HomeStatusFragment.newInstance(1);
         subjectFourFragment = HomeStatusFragment.newInstance(4);
-        pagerAdapter.c(subjectOneFragment, "科目一");
-        pagerAdapter.c(subjectFourFragment, "科目四");
+        pagerAdapter.addFragment(subjectOneFragment, "科目一");
+        pagerAdapter.addFragment(subjectFourFragment, "科目四");
         contentPager.d0(pagerAdapter);
         contentPager.c(this);
 
@@ -562,7 +562,7 @@ public final class HomeFragment extends AppFragment<HomeActivityDZ>
             // rounded by dp_20 and icon_me_header is the fallback.
             ImageLoader.with(getActivity()).s(userInfoApi.getAvatar())
                     .J0(new e.h.a.r.h_2<>(new e.h.a.r.r.d.l_2(),
-                            new e0((int) getResources().getDimension(com.hjq.base.R.dimen.dp_20))))
+                            new e0((int) getResources().getDimension(R.dimen.dp_20))))
                     .k().x(R.drawable.icon_me_header).k1(userAvatar);
         }
 
@@ -584,7 +584,7 @@ public final class HomeFragment extends AppFragment<HomeActivityDZ>
         if (refreshLayout != null && refreshLayout.q()) {
             refreshLayout.S();
         }
-        p5();
+        hideDialog();
     }
 
     private void loadBanners() {

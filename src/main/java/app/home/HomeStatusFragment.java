@@ -151,7 +151,7 @@ public final class HomeStatusFragment extends AppFragment<BaseActivity> {
                 // The ic_jingxuan_huawei drawable stands in until the remote image loads. The
                 // dp_10 size is cast to int, so 27.5px becomes 27.
                 ImageLoader.with(HomeStatusFragment.this.getAttachActivity()).s(result.getData().getImgName()).x(R.drawable.ic_jingxuan_huawei).J0(new h_2<>(new l_2(),
-                        new e0((int) HomeStatusFragment.this.a1().getDimension(com.hjq.base.R.dimen.dp_10)))).k1(HomeStatusFragment.this.jingXuanIcon);
+                        new e0((int) HomeStatusFragment.this.a1().getDimension(R.dimen.dp_10)))).k1(HomeStatusFragment.this.jingXuanIcon);
 
             }
 

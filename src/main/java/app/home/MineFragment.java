@@ -386,7 +386,7 @@ public final class MineFragment extends AppFragment<HomeActivity> {
 
     private static void initPointcuts() {
         Factory fact = new Factory("MineFragmentDZ.java", MineFragment.class);
-        clickPointcut = fact.makeSJP("method-execution", fact.makeMethodSig("1", "onClick", "e.f.a.i.d.w", "android.view.View", "view", "", "void"), 253);
+        clickPointcut = fact.makeSJP("method-execution", fact.makeMethodSig("1", "onClick", "app.home.MineFragment", "android.view.View", "view", "", "void"), 253);
     }
 
     // 以非受检方式重新抛出异常

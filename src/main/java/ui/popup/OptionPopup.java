@@ -16,7 +16,7 @@ import app.widget.ArrowDrawable;
 import c.b.n0;
 import c.b.p0;
 
-import com.hjq.base.R;
+import com.weldetra.dezheng.R;
 
 import com.hjq.base.BaseAdapter;
 import com.hjq.base.BasePopupWindow;

@@ -1,6 +1,9 @@
 package app.exam.nav;
 
 import android.os.Build;
+
+import androidx.annotation.NonNull;
+
 import timber.log.Timber;
 
 public final class StackLocationFormatter extends Timber.DebugTree {
@@ -8,7 +11,7 @@ public final class StackLocationFormatter extends Timber.DebugTree {
     private static final int MAX_TAG_LENGTH = 23;
 
     @Override
-    public String C(@j.c.a.e_2 StackTraceElement stackTraceElement) {
+    public String createStackElementTag(@NonNull StackTraceElement stackTraceElement) {
         // Builds a tag like "(Main.java:42)"; a null file name appends as "null", and an unknown
         // line appears as a negative number.
         StringBuilder builder = new StringBuilder("(");

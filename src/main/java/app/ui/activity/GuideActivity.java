@@ -90,7 +90,7 @@ public final class GuideActivity extends BaseActivity {
     // Builds the AspectJ join point for onClick, used by the single-click advice.
     private static void ajc$preClinit() {
         Factory factory = new Factory("MainTubiaosujiDetailedActivity.java", GuideActivity.class);
-        pointcut = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "e.f.a.i.a.b4", "android.view.View", "view", "", "void"), 63);
+        pointcut = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "app.ui.activity.GuideActivity", "android.view.View", "view", "", "void"), 63);
     }
 
     private static void onClickBody(GuideActivity guideActivity, View view, JoinPoint joinPoint) {

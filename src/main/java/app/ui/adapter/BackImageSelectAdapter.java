@@ -71,7 +71,7 @@ public final class BackImageSelectAdapter extends BaseListAdapter<String> {
                 // The dp_10 dimension is cut to a whole number of pixels before it is passed on.
                 ImageLoader.with(BackImageSelectAdapter.this.getContext())
                         .s(item)
-                        .J0(new h_2<>(new l_2(),new e0((int)BackImageSelectAdapter.this.a1().getDimension(com.hjq.base.R.dimen.dp_10))))
+                        .J0(new h_2<>(new l_2(),new e0((int)BackImageSelectAdapter.this.a1().getDimension(R.dimen.dp_10))))
                         .k1(imageView);
             }
         }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import c.b.n0;
+import androidx.annotation.NonNull;
 
 import com.weldetra.dezheng.R;
 
@@ -30,8 +30,8 @@ public final class GuideAdapter2 extends BaseListAdapter<Integer> {
     }
 
     @Override
-    @n0
-    public GuideViewHolder onCreateViewHolder(@n0 ViewGroup parent, int viewType) {
+    @NonNull
+    public GuideViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new GuideViewHolder();
     }
 

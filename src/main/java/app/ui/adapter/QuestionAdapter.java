@@ -85,7 +85,7 @@ public final class QuestionAdapter extends BaseListAdapter<ExamQuestion> {
             // whatever the answer state.
             if (data.getQuestion_select() == 1) {
                 rootLayout.setBackgroundColor(getResources().getColor(R.color.common_primary_0A246A));
-                content.setTextColor(getResources().getColor(com.hjq.base.R.color.white));
+                content.setTextColor(getResources().getColor(R.color.white));
                 content.setText("");
             } else {
                 rootLayout.setBackground(null);

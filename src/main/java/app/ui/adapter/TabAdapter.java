@@ -197,8 +197,8 @@ public final class TabAdapter extends BaseListAdapter<String>
 
             // Both sizes are sp dimensions resolved to pixels and truncated to int, which is why
             // setTextSize uses COMPLEX_UNIT_PX. titleText holds the unselected size.
-            titleText = (int) TabAdapter.this.getResources().getDimension(com.hjq.base.R.dimen.sp_14);
-            textSizeSelected = (int) TabAdapter.this.getResources().getDimension(com.hjq.base.R.dimen.sp_15);
+            titleText = (int) TabAdapter.this.getResources().getDimension(R.dimen.sp_14);
+            textSizeSelected = (int) TabAdapter.this.getResources().getDimension(R.dimen.sp_15);
 
             titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleText);
             if (!slidingEnabled) {
@@ -299,7 +299,7 @@ public final class TabAdapter extends BaseListAdapter<String>
             if (recyclerView == null) {
                 return;
             }
-            recyclerView.setLayoutManager(createLayoutManager(getContext()));
+            recyclerView.setLayoutManager(generateDefaultLayoutManager(getContext()));
         }
     }
 }

@@ -216,7 +216,7 @@ public class AnswerErrorDialog extends BaseDialog implements c.r.l_2 {
     @Override
     public void applyStatusBar() {
         ImmersionBar.with(this)
-                .navigationBarColor(com.hjq.base.R.color.white)
+                .navigationBarColor(R.color.white)
                 .autoDarkModeEnable(true, 0.2f)
                 .hideBar(BarHide.FLAG_HIDE_BAR)
                 .fullScreen(true)

@@ -195,11 +195,11 @@ public final class AppUpdate {
         private static void initJoinPoints() {
             Factory factory = new Factory("UpdateDialog.java", UpdateDialog.class);
             clickJoinPoint = factory.makeSJP("method-execution",
-                    factory.makeMethodSig("1", "onClick", "e.f.a.i.c.r0$a", "android.view.View", "view", "", "void"), 129);
+                    factory.makeMethodSig("1", "onClick", "app.ui.dialog.AppUpdate$UpdateDialog", "android.view.View", "view", "", "void"), 129);
             downloadJoinPoint = factory.makeSJP("method-execution",
-                    factory.makeMethodSig("2", "downloadApk", "e.f.a.i.c.r0$a", "", "", "", "void"), 155);
+                    factory.makeMethodSig("2", "downloadApk", "app.ui.dialog.AppUpdate$UpdateDialog", "", "", "", "void"), 155);
             installJoinPoint = factory.makeSJP("method-execution",
-                    factory.makeMethodSig("2", "installApk", "e.f.a.i.c.r0$a", "", "", "", "void"), 283);
+                    factory.makeMethodSig("2", "installApk", "app.ui.dialog.AppUpdate$UpdateDialog", "", "", "", "void"), 283);
         }
 
         /**

@@ -40,13 +40,13 @@ public class BrowserDialog extends BaseDialog implements l_2, g_2 {
 
     public static void showUrl(BaseActivity activity, String url) {
         BrowserDialog browserDialog = new BrowserDialog(activity, url, TYPE_TRANSPARENT);
-        browserDialog.u5(activity.j1(), BrowserDialog.class.getSimpleName());
+        browserDialog.u5(activity.getSupportFragmentManager(), BrowserDialog.class.getSimpleName());
     }
 
 
     public static void showUrlWithMode(BaseActivity activity, String url, int mode) {
         final BrowserDialog browserDialog = new BrowserDialog(activity, url, mode);
-        browserDialog.u5(activity.j1(), BrowserDialog.class.getSimpleName());
+        browserDialog.u5(activity.getSupportFragmentManager(), BrowserDialog.class.getSimpleName());
     }
 
     public BrowserDialog(final BaseActivity activity, String url) {

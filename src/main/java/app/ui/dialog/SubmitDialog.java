@@ -117,7 +117,7 @@ public class SubmitDialog extends BaseDialog implements l_2 {
     @Override
     public void initStatusBar() {
         ImmersionBar.with(this)
-                .navigationBarColor(com.hjq.base.R.color.white)
+                .navigationBarColor(R.color.white)
                 .autoDarkModeEnable(true, 0.2f)
                 .hideBar(BarHide.FLAG_HIDE_STATUS_BAR)
                 .fullScreen(true)

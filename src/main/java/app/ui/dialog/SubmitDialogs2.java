@@ -39,7 +39,7 @@ public final class SubmitDialogs2 {
 
             // Status bar styling is applied once, when the builder is constructed.
             ImmersionBar.with(getActivity())
-                    .navigationBarColor(com.hjq.base.R.color.white)
+                    .navigationBarColor(R.color.white)
                     .autoDarkModeEnable(true, 0.2f)
                     .hideBar(BarHide.FLAG_HIDE_STATUS_BAR)
                     .fullScreen(true)

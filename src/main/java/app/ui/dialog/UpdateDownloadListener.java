@@ -70,7 +70,7 @@ public class UpdateDownloadListener implements c_2 {
         AppUpdate.UpdateDialog.setDownloading(dialog,false);
         if (!AppUpdate.UpdateDialog.isForceUpdate(dialog)) {
             // 取消禁止取消
-            dialog.J(true);
+            dialog.setCancelable(true);
         }
     }
 

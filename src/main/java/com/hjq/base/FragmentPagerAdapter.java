@@ -22,6 +22,9 @@ public class FragmentPagerAdapter<F extends Fragment> extends androidx.fragment.
     /** Fragment 标题 */
     private final List<CharSequence> mFragmentTitle = new ArrayList<>();
 
+    /** 当前显示的Fragment */
+    private F mShowFragment;
+
     /** 当前 ViewPager */
     private ViewPager mViewPager;
 
@@ -55,6 +58,21 @@ public class FragmentPagerAdapter<F extends Fragment> extends androidx.fragment.
     @Override
     public CharSequence getPageTitle(int position) {
         return mFragmentTitle.get(position);
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public void setPrimaryItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+        // 记录当前显示的 Fragment
+        mShowFragment = (F) object;
+        super.setPrimaryItem(container, position, object);
+    }
+
+    /**
+     * 获取当前的Fragment
+     */
+    public F getShowFragment() {
+        return mShowFragment;
     }
 
     public void addFragment(F fragment, CharSequence title) {

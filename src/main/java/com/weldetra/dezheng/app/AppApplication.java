@@ -43,7 +43,7 @@ import app.exam.core.util.StorageUtil;
 import app.sdk.common.init.SdkRegistry;
 import app.sdk.common.init.SdkSetup;
 import app.sdk.common.init.TokenCallback;
-import e.r.a.a;
+import com.orhanobut.logger.AndroidLogAdapter;
 import com.orhanobut.logger.Logger;
 
 import okhttp3.OkHttpClient;
@@ -115,7 +115,7 @@ public final class AppApplication extends Application {
      * the top activity, can fire.
      */
     public static void initApp(Application application) {
-        Logger.addLogAdapter(new a());
+        Logger.addLogAdapter(new AndroidLogAdapter());
 
         StorageUtil.initStorage(application, ExamNavigator.AppConstants.appDirName);
 

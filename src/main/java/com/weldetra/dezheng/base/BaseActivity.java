@@ -1,5 +1,6 @@
 package com.weldetra.dezheng.base;
 
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -143,6 +144,15 @@ public abstract class BaseActivity extends com.hjq.base.BaseActivity
         super.setTitle(title);
         if (getTitleBar() != null) {
             getTitleBar().setTitle(title);
+        }
+    }
+
+    /**
+     * 设置标题栏的右图标
+     */
+    public void setRightIcon(Drawable drawable) {
+        if (getTitleBar() != null) {
+            getTitleBar().setRightIcon(drawable);
         }
     }
 

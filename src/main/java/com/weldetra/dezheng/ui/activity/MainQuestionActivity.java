@@ -330,7 +330,7 @@ public class MainQuestionActivity extends BaseActivity implements QuestionFragme
     }
 
     private void resetCurrentFragment() {
-        QuestionFragment fragment = (QuestionFragment) fragmentPagerAdapter.e();
+        QuestionFragment fragment = (QuestionFragment) fragmentPagerAdapter.getShowFragment();
         fragment.hideAnswerViews();
     }
 
@@ -363,7 +363,7 @@ public class MainQuestionActivity extends BaseActivity implements QuestionFragme
 
         fragmentPagerAdapter = new FragmentPagerAdapter(this) {
             @Override
-            public Fragment a(int position) {
+            public Fragment getItem(int position) {
                 QuestionFragment fragment = QuestionFragment.newInstance(questions.get(position), position);
                 fragment.setListener(MainQuestionActivity.this);
                 fragment.setActivity(MainQuestionActivity.this);
@@ -375,7 +375,7 @@ public class MainQuestionActivity extends BaseActivity implements QuestionFragme
                 return questions.size();
             }
         };
-        fragmentPagerAdapter.g(false);
+        fragmentPagerAdapter.setLazyMode(false);
         viewPager.setAdapter(fragmentPagerAdapter);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             //页面选中后回调，position表示正在显示第几页（从0开始）
@@ -969,7 +969,7 @@ public class MainQuestionActivity extends BaseActivity implements QuestionFragme
     }
 
     private void refreshFragmentAnswers() {
-        QuestionFragment fragment = (QuestionFragment) fragmentPagerAdapter.e();
+        QuestionFragment fragment = (QuestionFragment) fragmentPagerAdapter.getShowFragment();
         fragment.showAnswerView();
     }
 
