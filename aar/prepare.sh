@@ -33,5 +33,5 @@ rm -rf merged && mkdir merged
 for jar in jars/*.jar; do (cd merged && unzip -q -o "../$jar" && rm -rf META-INF); done
 rm -f libs.jar && (cd merged && zip -q -r ../libs.jar .)
 extra=$(IFS=:; echo "${packages[*]}")
-aapt package -f -m -M ../../src/main/AndroidManifest.xml "${sources[@]}" --auto-add-overlay \
+aapt package -f -m -M ../../src/main/AndroidManifest.xml -A ../../src/main/assets "${sources[@]}" --auto-add-overlay \
   -I /usr/share/android-framework-res/framework-res.apk -J gen -F app.ap_ --extra-packages "$extra"

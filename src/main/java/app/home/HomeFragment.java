@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import c.b.n0;
+import androidx.annotation.NonNull;
 
 import com.weldetra.dezheng.R;
 import com.weldetra.dezheng.http.api.BannerAPI;
@@ -46,11 +46,18 @@ import com.weldetra.dezheng.base.AppFragment;
 import app.exam.nav.ExamNavigator;
 import app.exam.nav.UserTracker;
 import app.ui.dialog.BrowserDialog;
-import app.ui.dialog.PassDialog;
-import app.image.ImageLoader;
+import app.ui.dialog.ScoreDialogs;
 import app.exam.pay.ExamManager;
 import app.util.TimeUtils;
-import e.h.a.r.r.d.e0;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.listener.HttpCallback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.hjq.base.action.AnimAction;
 
 import java.util.ArrayList;
@@ -63,7 +70,7 @@ import com.hjq.base.FragmentPagerAdapter;
 import com.orhanobut.logger.Logger;
 
 public final class HomeFragment extends AppFragment<HomeActivityDZ>
-        implements TabAdapter.OnTabSelectListener, ViewPager.j_2, XCollapsingToolbarLayout.OnCollapseChangeListener {
+        implements TabAdapter.OnTabSelectListener, ViewPager.OnPageChangeListener, XCollapsingToolbarLayout.OnCollapseChangeListener {
     /**
      * These share the msg.what space in messageHandler with ArcAnimator's step counter.
      */
@@ -138,21 +145,20 @@ public final class HomeFragment extends AppFragment<HomeActivityDZ>
         if (currentExamInfo == null) {
             return;
         }
-        // The map opens only when site id, site name, longitude and latitude are all non-empty.
+        // The map opens only when venue name, longitude and latitude are all non-empty.
         // The address is passed as it is, even if empty.
-        if (!TextUtils.isEmpty(currentExamInfo.getExamSiteId())
-                && !TextUtils.isEmpty(currentExamInfo.getExamSiteName())
-                && !TextUtils.isEmpty(currentExamInfo.getLongitude())
-                && !TextUtils.isEmpty(currentExamInfo.getLatitude())) {
-            MapActivityDZ.start(getAttachActivity(), currentExamInfo.getLatitude(), currentExamInfo.getLongitude(),
-                    currentExamInfo.getExamAddress(), currentExamInfo.getExamSiteName());
+        if (!TextUtils.isEmpty(currentExamInfo.getExamVenueName())
+                && !TextUtils.isEmpty(currentExamInfo.getLon())
+                && !TextUtils.isEmpty(currentExamInfo.getLat())) {
+            MapActivityDZ.start(getAttachActivity(), currentExamInfo.getLat(), currentExamInfo.getLon(),
+                    currentExamInfo.getExamVenueName(), currentExamInfo.getDrvExamAddress());
         }
     }
 
     private void showPreassignDialog() {
         // The ok button only closes the dialog; tv_goto499 closes it and opens the paper for the
         // current exam type.
-        new PassDialog.Builder(getActivity()).setAnimStyle(AnimAction.ANIM_SCALE).setCancelable(false).setArcProgress(ExamManager.getInstance().getLastProgressId()).setMessages()
+        new ScoreDialogs.PassDialog(getActivity()).setAnimStyle(AnimAction.ANIM_SCALE).setCancelable(false).setArcProgress(ExamManager.getInstance().getLastProgressId()).setMessages()
                 .setOnClickListener(R.id.tv_ok, (baseDialog, view) -> {
                     baseDialog.dismiss();
                 })
@@ -192,7 +198,7 @@ public final class HomeFragment extends AppFragment<HomeActivityDZ>
             tabAdapter.clearData();
             tabAdapter.addItem("科目一");
             tabAdapter.addItem("科目四");
-            tabAdapter.setOnTabListener(this);
+            tabAdapter.setOnTabSelectListener(this);
         }
         // Draws the header from cached session data right away. The network callbacks call this
         // again when replies arrive.
@@ -211,12 +217,12 @@ public final class HomeFragment extends AppFragment<HomeActivityDZ>
         noticeIcon = findViewById(R.id.iv_notice);
 
         refreshLayout = findViewById(R.id.rl_status_refresh);
-        refreshLayout.c0(new e.s.a.a.b.d.g_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void K(@n0 e.s.a.a.b.a.f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A pull-to-refresh reruns the full load.
                 HomeFragment.this.initData();
-                HomeFragment.this.getAttachActivity().g3();
+                HomeFragment.this.getAttachActivity().updateExamData();
             }
         });
         // initialize views
@@ -245,8 +251,8 @@ public final class HomeFragment extends AppFragment<HomeActivityDZ>
         subjectFourFragment = HomeStatusFragment.newInstance(4);
         pagerAdapter.addFragment(subjectOneFragment, "科目一");
         pagerAdapter.addFragment(subjectFourFragment, "科目四");
-        contentPager.d0(pagerAdapter);
-        contentPager.c(this);
+        contentPager.setAdapter(pagerAdapter);
+        contentPager.addOnPageChangeListener(this);
 
         userAvatar = findViewById(R.id.iv_user_header);
         userNameText = findViewById(R.id.tv_header_name);
@@ -280,10 +286,10 @@ public final class HomeFragment extends AppFragment<HomeActivityDZ>
         banner.setAdapter(new BannerImageAdapter<BannerAPI.BannerAPIBean>(bannerList) {
             @Override
             public void onBindView(BannerImageHolder holder, BannerAPI.BannerAPIBean data, int position, int size) {
-                e.h.a.c_2.F(holder.itemView)
-                        .s(data.getBannerAdImg())
-                        .a(e.h.a.v.i_2.S0(new e0(30)))
-                        .k1(holder.imageView);
+                Glide.with(holder.itemView)
+                        .load(data.getBannerAdImg())
+                        .apply(RequestOptions.bitmapTransform(new RoundedCorners(30)))
+                        .into(holder.imageView);
             }
         })
                 .addBannerLifecycleObserver(this)
@@ -316,10 +322,10 @@ public final class HomeFragment extends AppFragment<HomeActivityDZ>
         // Tab 1 maps to page 0 and subject one; tab 4 maps to page 1 and subject four. Any other
         // value leaves the pager and business type untouched.
         if (initialTab == 1) {
-            contentPager.e0(0);
+            contentPager.setCurrentItem(0);
             ExamManager.getInstance().setBusinessType(ExamNavigator.ExamConfig.subjectOneId);
         } else if (initialTab == 4) {
-            contentPager.e0(1);
+            contentPager.setCurrentItem(1);
             ExamManager.getInstance().setBusinessType(ExamNavigator.ExamConfig.subjectFourId);
         }
     }
@@ -329,9 +335,9 @@ public final class HomeFragment extends AppFragment<HomeActivityDZ>
         super.onDestroyView();
         // Drops the adapter and all listeners so the pager and tabs keep no references back to
         // this fragment.
-        contentPager.d0(null);
-        contentPager.Z(this);
-        tabAdapter.setOnTabListener(null);
+        contentPager.setAdapter(null);
+        contentPager.removeOnPageChangeListener(this);
+        tabAdapter.setOnTabSelectListener(null);
     }
 
     public void stopCountdowns() {
@@ -387,7 +393,7 @@ public final class HomeFragment extends AppFragment<HomeActivityDZ>
 
     @Override
     public boolean onTabSelect(RecyclerView recyclerView, int position) {
-        contentPager.e0(position);
+        contentPager.setCurrentItem(position);
         Logger.e("onTabSelected:" + position);
         return true;
     }
@@ -397,11 +403,11 @@ public final class HomeFragment extends AppFragment<HomeActivityDZ>
             Logger.d("onResume:" + tabId);
             // The pager is bound in initView(), so this may be called earlier.
             if (contentPager != null)
-                contentPager.e0(0);
+                contentPager.setCurrentItem(0);
         } else if (tabId == 4) {
             Logger.d("onResume:" + tabId);
             if (contentPager != null)
-                contentPager.e0(1);
+                contentPager.setCurrentItem(1);
         }
     }
 
@@ -427,8 +433,8 @@ public final class HomeFragment extends AppFragment<HomeActivityDZ>
     }
 
     private void updateUserState() {
-        if (ExamNavigator.UserSession.isLogin()) {
-            if (!ExamNavigator.UserSession.getUserInfo().isVerified()) {
+        if (ExamNavigator.UserSession.hasLoginToken()) {
+            if (!ExamNavigator.UserSession.getUserInfo().isAuthenticated()) {
                 setLoginViews(true, false);
                 noRenzhengLayout.setVisibility(View.VISIBLE);
                 goRenzhengLayout.setVisibility(View.VISIBLE);
@@ -438,8 +444,8 @@ public final class HomeFragment extends AppFragment<HomeActivityDZ>
                 UserInfoApi.Bean userInfoApi = ExamNavigator.UserSession.getUserInfo();
                 if (userInfoApi != null) {
 
-                    if (!TextUtils.isEmpty(userInfoApi.getUserName()))
-                        userNameText.setText(userInfoApi.getUserName());
+                    if (!TextUtils.isEmpty(userInfoApi.getNickname()))
+                        userNameText.setText(userInfoApi.getNickname());
 
                     LoginApi.LogInUserInfo userInfo = ExamNavigator.UserSession.getLoginInfo();
                     if (!TextUtils.isEmpty(userInfo.getVehicleType())) {
@@ -448,12 +454,12 @@ public final class HomeFragment extends AppFragment<HomeActivityDZ>
                     } else
                         vehicleTypeText.setVisibility(View.GONE);
 
-                    if (userInfoApi.getVipType() == 1) {
+                    if (userInfoApi.getVipStatus() == 1) {
                         vipTypeText.setText(getString(R.string.vip_ordinary));
                         vipStatusLayout.setBackgroundResource(R.drawable.shape_home_vip_normol_bg);
                         vipStatusLayout.setVisibility(View.VISIBLE);
 
-                    } else if (userInfoApi.getVipType() == 2) {
+                    } else if (userInfoApi.getVipStatus() == 2) {
                         vipTypeText.setText(getString(R.string.vip_membership));
                         vipStatusLayout.setBackgroundResource(R.drawable.shape_home_vip_bg);
                         vipStatusLayout.setVisibility(View.VISIBLE);
@@ -497,12 +503,12 @@ public final class HomeFragment extends AppFragment<HomeActivityDZ>
                     } else
                         vehicleTypeText.setVisibility(View.GONE);
 
-                    if (examProgressApiBean.getVipType() == 1) {
+                    if (examProgressApiBean.getVipStatus() == 1) {
                         vipTypeText.setText(getString(R.string.vip_ordinary));
                         vipStatusLayout.setBackgroundResource(R.drawable.shape_home_vip_normol_bg);
                         vipStatusLayout.setVisibility(View.VISIBLE);
 
-                    } else if (examProgressApiBean.getVipType() == 2) {
+                    } else if (examProgressApiBean.getVipStatus() == 2) {
                         vipTypeText.setText(getString(R.string.vip_membership));
                         vipStatusLayout.setBackgroundResource(R.drawable.shape_home_vip_bg);
                         vipStatusLayout.setVisibility(View.VISIBLE);
@@ -519,8 +525,8 @@ public final class HomeFragment extends AppFragment<HomeActivityDZ>
             goRenzhengLayout.setVisibility(View.GONE);
             UserInfoApi.Bean userInfoApi = ExamNavigator.UserSession.getUserInfo();
             if (userInfoApi != null) {
-                if (!TextUtils.isEmpty(userInfoApi.getUserName()))
-                    userNameText.setText(userInfoApi.getUserName());
+                if (!TextUtils.isEmpty(userInfoApi.getNickname()))
+                    userNameText.setText(userInfoApi.getNickname());
 
                 LoginApi.LogInUserInfo userInfo = ExamNavigator.UserSession.getLoginInfo();
                 if (!TextUtils.isEmpty(userInfo.getVehicleType())) {
@@ -529,12 +535,12 @@ public final class HomeFragment extends AppFragment<HomeActivityDZ>
                 } else
                     vehicleTypeText.setVisibility(View.GONE);
 
-                if (userInfoApi.getVipType() == 1) {
+                if (userInfoApi.getVipStatus() == 1) {
                     vipTypeText.setText(getString(R.string.vip_ordinary));
                     vipStatusLayout.setBackgroundResource(R.drawable.shape_home_vip_normol_bg);
                     vipStatusLayout.setVisibility(View.VISIBLE);
 
-                } else if (userInfoApi.getVipType() == 2) {
+                } else if (userInfoApi.getVipStatus() == 2) {
                     vipTypeText.setText(getString(R.string.vip_membership));
                     vipStatusLayout.setBackgroundResource(R.drawable.shape_home_vip_bg);
                     vipStatusLayout.setVisibility(View.VISIBLE);
@@ -560,16 +566,16 @@ public final class HomeFragment extends AppFragment<HomeActivityDZ>
         if (userInfoApi != null) {
             // The avatar loads whenever user info exists, whatever the login state. Corners are
             // rounded by dp_20 and icon_me_header is the fallback.
-            ImageLoader.with(getActivity()).s(userInfoApi.getAvatar())
-                    .J0(new e.h.a.r.h_2<>(new e.h.a.r.r.d.l_2(),
-                            new e0((int) getResources().getDimension(R.dimen.dp_20))))
-                    .k().x(R.drawable.icon_me_header).k1(userAvatar);
+            Glide.with(getActivity()).load(userInfoApi.getAvatar())
+                    .transform(new MultiTransformation<>(new CenterCrop(),
+                            new RoundedCorners((int) getResources().getDimension(R.dimen.dp_20))))
+                    .dontAnimate().error(R.drawable.icon_me_header).into(userAvatar);
         }
 
         UserInfoApi.Bean userBean = ExamNavigator.UserSession.getUserInfo();
         if (userBean != null) {
             // Without user info, the red dot keeps whatever visibility it had.
-            if (userBean.hasUnreadNotice()) {
+            if (userBean.getAlert()) {
                 redDotIcon.setVisibility(View.VISIBLE);
             } else {
                 redDotIcon.setVisibility(View.GONE);
@@ -581,29 +587,29 @@ public final class HomeFragment extends AppFragment<HomeActivityDZ>
     }
 
     private void finishRefresh() {
-        if (refreshLayout != null && refreshLayout.q()) {
-            refreshLayout.S();
+        if (refreshLayout != null && refreshLayout.isRefreshing()) {
+            refreshLayout.finishRefresh();
         }
         hideDialog();
     }
 
     private void loadBanners() {
-        e.n.d.b_2.f(this)
-                .a(new BannerAPI().setBannerAdLocation(2))
-                .s(new e.n.d.l.a<HttpData<ArrayList<BannerAPI.BannerAPIBean>>>(this) {
+        EasyHttp.get(this)
+                .api(new BannerAPI().setBannerAdLocation(2))
+                .request(new HttpCallback<HttpData<ArrayList<BannerAPI.BannerAPIBean>>>(this) {
 
                     @Override
-                    public void w0(Call call) {
+                    public void onStart(Call call) {
                         Logger.e("onStart");
                     }
 
                     @Override
-                    public void D1(Call call) {
+                    public void onEnd(Call call) {
                         Logger.e("onEnd");
                     }
 
                     @Override
-                    public void O(HttpData<ArrayList<BannerAPI.BannerAPIBean>> result) {
+                    public void onSucceed(HttpData<ArrayList<BannerAPI.BannerAPIBean>> result) {
                         if (result != null && result.getData() != null && result.getData().size() > 0) {
                             bannerList.clear();
                             bannerList.addAll(result.getData());
@@ -615,8 +621,8 @@ public final class HomeFragment extends AppFragment<HomeActivityDZ>
                     }
 
                     @Override
-                    public void b1(Exception ex) {
-                        super.b1(ex);
+                    public void onFail(Exception ex) {
+                        super.onFail(ex);
                         Logger.e("onFail onFailonFail" + ex.getMessage());
                         bannerList.clear();
                         messageHandler.sendEmptyMessage(MSG_BANNER_UPDATE);
@@ -625,18 +631,18 @@ public final class HomeFragment extends AppFragment<HomeActivityDZ>
     }
 
     private void loadExamProgress() {
-        if (!ExamNavigator.UserSession.isLogin()) {
+        if (!ExamNavigator.UserSession.hasLoginToken()) {
             // The refresh must still end when no request is sent, or a pull-to-refresh started
             // while logged out would never finish.
             finishRefresh();
             return;
         }
 
-        e.n.d.b_2.f(this)
-                .a(new ExamProgressApi())
-                .s(new e.n.d.l.a<HttpData<ExamProgressApi.ExamProgressApiBean>>(this) {
+        EasyHttp.get(this)
+                .api(new ExamProgressApi())
+                .request(new HttpCallback<HttpData<ExamProgressApi.ExamProgressApiBean>>(this) {
                     @Override
-                    public void O(HttpData<ExamProgressApi.ExamProgressApiBean> result) {
+                    public void onSucceed(HttpData<ExamProgressApi.ExamProgressApiBean> result) {
                         // Progress must be stored before updateUserState(), because the verified
                         // header reads it from ExamManager.
                         applyExamProgress(result.getData());
@@ -645,8 +651,8 @@ public final class HomeFragment extends AppFragment<HomeActivityDZ>
                     }
 
                     @Override
-                    public void b1(Exception ex) {
-                        super.b1(ex);
+                    public void onFail(Exception ex) {
+                        super.onFail(ex);
                         Logger.e("onFail onFailonFail" + ex.getMessage());
                         // On failure the child fragments are reset, but the header is not redrawn
                         // and the cached progress stays.
@@ -655,12 +661,12 @@ public final class HomeFragment extends AppFragment<HomeActivityDZ>
                     }
 
                     @Override
-                    public void D1(Call call) {
+                    public void onEnd(Call call) {
                         Logger.e("onEnd");
                     }
 
                     @Override
-                    public void w0(Call call) {
+                    public void onStart(Call call) {
                         Logger.e("onStart");
                     }
 
@@ -668,34 +674,34 @@ public final class HomeFragment extends AppFragment<HomeActivityDZ>
     }
 
     private void loadUserInfo() {
-        if (!ExamNavigator.UserSession.isLogin())
+        if (!ExamNavigator.UserSession.hasLoginToken())
             return;
 
-        e.n.d.b_2.f(this)
-                .a(new UserInfoApi())
-                .s(new e.n.d.l.a<HttpData<UserInfoApi.Bean>>(this) {
+        EasyHttp.get(this)
+                .api(new UserInfoApi())
+                .request(new HttpCallback<HttpData<UserInfoApi.Bean>>(this) {
                     @Override
-                    public void O(HttpData<UserInfoApi.Bean> result) {
+                    public void onSucceed(HttpData<UserInfoApi.Bean> result) {
                         UserInfoApi.Bean userInfoApi = result.getData();
                         // Stored before the redraw, because updateUserState() reads user info from
                         // the session.
-                        ExamNavigator.UserSession.setUserInfo(userInfoApi);
+                        ExamNavigator.UserSession.updateUserInfo(userInfoApi);
                         updateUserState();
                     }
 
                     @Override
-                    public void b1(Exception e) {
-                        super.b1(e);
+                    public void onFail(Exception e) {
+                        super.onFail(e);
 
                     }
 
                     @Override
-                    public void D1(Call call) {
+                    public void onEnd(Call call) {
                         Logger.e("onEnd");
                     }
 
                     @Override
-                    public void w0(Call call) {
+                    public void onStart(Call call) {
                         Logger.e("onStart");
                     }
 
@@ -755,7 +761,7 @@ public final class HomeFragment extends AppFragment<HomeActivityDZ>
     private int findFirstPassedIndex(List<ExamProgressApi.ExamProgressApiBean.ExamProgressDTO> progress) {
         int index;
         for (index = 0; index < progress.size(); ++index) {
-            if (progress.get(index).getExamStatus() == 2) {
+            if (progress.get(index).getPreasignStatus() == 2) {
                 return index;
             }
         }
@@ -768,7 +774,7 @@ public final class HomeFragment extends AppFragment<HomeActivityDZ>
     private int findLastInProgressIndex(List<ExamProgressApi.ExamProgressApiBean.ExamProgressDTO> progress) {
         for (int i = progress.size() - 1; i >= 0; --i) {
             ExamProgressApi.ExamProgressApiBean.ExamProgressDTO item = progress.get(i);
-            if (item.getExamStatus() == 3 || item.getExamStatus() == 4) {
+            if (item.getPreasignStatus() == 3 || item.getPreasignStatus() == 4) {
                 return i;
             }
         }
@@ -782,9 +788,9 @@ public final class HomeFragment extends AppFragment<HomeActivityDZ>
         // The arc shows only for subject 1 or 4 entries whose status is not 4; otherwise the whole
         // arc area is hidden.
         if (examProgressDTO.getSubject() == 1 || examProgressDTO.getSubject() == 4) {
-            if (examProgressDTO.getExamStatus() != 4) {
+            if (examProgressDTO.getPreasignStatus() != 4) {
                 examProgressLayout.setVisibility(View.VISIBLE);
-                int progressValue = examProgressDTO.getProgress();
+                int progressValue = examProgressDTO.getExpectedPassRate();
                 animateArc(examArcProgress, progressValue);
                 return;
             }
@@ -799,15 +805,15 @@ public final class HomeFragment extends AppFragment<HomeActivityDZ>
         // Subject 4 entries with an empty address, or the address "9999999", get fixed date and
         // place texts instead of the formatted time and address.
         if (examProgressDTO.getSubject() == 4 &&
-                (TextUtils.isEmpty(examProgressDTO.getExamAddress())
-                        || (examProgressDTO.getExamAddress().equals("9999999")))) {
-            examInfo3TitleText.setText(examProgressDTO.getExamName());
+                (TextUtils.isEmpty(examProgressDTO.getDrvExamAddress())
+                        || (examProgressDTO.getDrvExamAddress().equals("9999999")))) {
+            examInfo3TitleText.setText(examProgressDTO.getExamTitle());
             examInfo3DateText.setText("随时");
             examInfo3PlaceText.setText("廊坊市范围内");
         } else {
-            examInfo3TitleText.setText(examProgressDTO.getExamName());
-            examInfo3DateText.setText(TimeUtils.formatTimestampOrAnytime(examProgressDTO.getExamTime()));
-            examInfo3PlaceText.setText(examProgressDTO.getExamAddress());
+            examInfo3TitleText.setText(examProgressDTO.getExamTitle());
+            examInfo3DateText.setText(TimeUtils.formatTimestampOrAnytime(examProgressDTO.getPreasignExamTime()));
+            examInfo3PlaceText.setText(examProgressDTO.getDrvExamAddress());
         }
     }
 
@@ -818,7 +824,7 @@ public final class HomeFragment extends AppFragment<HomeActivityDZ>
         preassignText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ExamManager.getInstance().openLaunchApp(getActivity());
+                ExamManager.getInstance().openAppointmentApp(getActivity());
             }
         });
     }
@@ -826,7 +832,7 @@ public final class HomeFragment extends AppFragment<HomeActivityDZ>
     private void showExamFinishedPrompt(ExamProgressApi.ExamProgressApiBean.ExamProgressDTO examProgressDTO) {
         hideExamCards();
         examInfo4Layout.setVisibility(View.VISIBLE);
-        examInfo4Text.setText(examProgressDTO.getExamName());
+        examInfo4Text.setText(examProgressDTO.getExamTitle());
     }
 
     private void showPassedCongrats(ExamProgressApi.ExamProgressApiBean.ExamProgressDTO examProgressDTO) {
@@ -844,7 +850,7 @@ public final class HomeFragment extends AppFragment<HomeActivityDZ>
             examInfo5PreassignText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ExamManager.getInstance().openLaunchApp(getActivity());
+                    ExamManager.getInstance().openAppointmentApp(getActivity());
                 }
             });
         }
@@ -897,7 +903,7 @@ public final class HomeFragment extends AppFragment<HomeActivityDZ>
                 String progressText = progress + "%";
                 // measured before the view adjusts the paint for this text
                 float textCenterX = centerX - paint.measureText(progressText) / 2.0f;
-                arcProgress.adjustTextSize(paint, progressText);
+                arcProgress.measureTextHeight(paint, progressText);
                 canvas.drawText(progressText, textCenterX, baseLine, paint);
             }
         });
@@ -907,20 +913,20 @@ public final class HomeFragment extends AppFragment<HomeActivityDZ>
     private void showCountdown(List<ExamProgressApi.ExamProgressApiBean.ExamProgressDTO> progress, int progressId) {
         if (progressId != -1) {
             ExamProgressApi.ExamProgressApiBean.ExamProgressDTO examProgressDTO = progress.get(progressId);
-            String countdownDate = examProgressDTO.getExamTime();
+            String countdownDate = examProgressDTO.getPreasignExamTime();
             // The exam time is parsed as epoch milliseconds before any status check. A time in the
             // past hides the countdown whatever the status is.
             if (TimeUtils.isPast(Long.parseLong(countdownDate))) {
                 countdownLayout.setVisibility(View.GONE);
                 return;
             }
-            if (examProgressDTO.getExamStatus() != 3 && examProgressDTO.getExamStatus() != 4) {
+            if (examProgressDTO.getPreasignStatus() != 3 && examProgressDTO.getPreasignStatus() != 4) {
                 if (!TextUtils.isEmpty(countdownDate) && !TextUtils.isEmpty(countdownDate)) {
                     countdownLayout.setVisibility(View.VISIBLE);
                     countdownDayText.setText("" + TimeUtils.daysSince(Long.parseLong(countdownDate)));
                     return;
                 }
-            } else if (progressId == 2 && progress.get(1).getExamStatus() == 2) {
+            } else if (progressId == 2 && progress.get(1).getPreasignStatus() == 2) {
                 countdownLayout.setVisibility(View.VISIBLE);
                 countdownDayText.setText("" + TimeUtils.daysSince(Long.parseLong(countdownDate)));
                 return;
@@ -936,15 +942,15 @@ public final class HomeFragment extends AppFragment<HomeActivityDZ>
         }
         int value = 12;
         List<ExamProgressApi.ExamProgressApiBean.ExamProgressDTO> examProgress = progress.getExamProgress();
-        List<MutiProgress.Node> nodes = new ArrayList<>();
+        ArrayList<MutiProgress.Node> nodes = new ArrayList<>();
         for (int i = 0; i < examProgress.size(); ++i) {
             ExamProgressApi.ExamProgressApiBean.ExamProgressDTO item = examProgress.get(i);
             MutiProgress.Node node;
-            if (item.getExamStatus() == 4) {
+            if (item.getPreasignStatus() == 4) {
                 node = new MutiProgress.Node(3);
-            } else if (item.getExamStatus() == 3) {
+            } else if (item.getPreasignStatus() == 3) {
                 node = new MutiProgress.Node(4);
-            } else if (item.getExamStatus() == 2) {
+            } else if (item.getPreasignStatus() == 2) {
                 node = new MutiProgress.Node(2);
             } else {
                 node = new MutiProgress.Node(1);
@@ -958,7 +964,7 @@ public final class HomeFragment extends AppFragment<HomeActivityDZ>
 
         // When entries 1 and 2 both report completed, the bar is drawn at step 2 instead of step
         // 1.
-        if (progressId == 1 && examProgress.get(progressId).isCompleted() && examProgress.get(2).isCompleted()) {
+        if (progressId == 1 && examProgress.get(progressId).isExamPassed() && examProgress.get(2).isExamPassed()) {
             progressId = 2;
         }
         if (progressId != -1) {
@@ -967,7 +973,7 @@ public final class HomeFragment extends AppFragment<HomeActivityDZ>
             // earlier one have status 4. For progressId 1 with entries 0 and 1 at status 4 this
             // gives 50 + 12 = 62; progressId 2 gives 75 or 87; with no index the bar stays at 12.
             value = (progressId + 1) * 25;
-            if (examProgressDTO.getExamStatus() == 4 && allPreviousPassed(examProgress, progressId)) {
+            if (examProgressDTO.getPreasignStatus() == 4 && allPreviousPassed(examProgress, progressId)) {
                 value += 12;
             }
         }
@@ -1019,7 +1025,7 @@ public final class HomeFragment extends AppFragment<HomeActivityDZ>
     private boolean allPreviousPassed(List<ExamProgressApi.ExamProgressApiBean.ExamProgressDTO> examProgress, int step) {
         boolean passed = true;
         for (int i = 0; i < step; ++i) {
-            if (examProgress.get(i).getExamStatus() != 4) {
+            if (examProgress.get(i).getPreasignStatus() != 4) {
                 passed = false;
             }
         }

@@ -13,16 +13,15 @@ import com.weldetra.dezheng.ui.activity.MainShunXuLianXiActivity;
 
 import com.weldetra.dezheng.base.BaseActivity;
 import com.weldetra.dezheng.base.AppFragment;
-import app.exam.core.image.loader.ImageLoader;
 import app.exam.nav.ExamNavigator;
 import app.exam.nav.UserTracker;
 import app.exam.pay.ExamManager;
-import e.h.a.r.h_2;
-import e.h.a.r.r.d.e0;
-import e.h.a.r.r.d.l_2;
-import e.n.d.b_2;
-import e.n.d.l.a;
-import e.n.d.n.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.listener.HttpCallback;
 import com.orhanobut.logger.Logger;
 
 import okhttp3.Call;
@@ -84,7 +83,7 @@ public final class HomeStatusFragment extends AppFragment<BaseActivity> {
         shunXuLianXiNum.post(new Runnable() {
             @Override
             public void run() {
-                int[] times = ExamManager.getInstance().getQuestionCountsByType(HomeStatusFragment.this.getMode(HomeStatusFragment.this));
+                int[] times = ExamManager.getInstance().getPracticeStats(HomeStatusFragment.this.getMode(HomeStatusFragment.this));
                 // Only when both slots are zero is the placeholder shown; times[3]=12 with
                 // times[0]=500 shows "12/500".
                 if (times[3] == 0 && times[0] == 0) {
@@ -104,27 +103,27 @@ public final class HomeStatusFragment extends AppFragment<BaseActivity> {
         // Without a login token no request is sent and the score text keeps its layout value.
         if (!ExamNavigator.UserSession.hasLoginToken()) return;
         MockExamDetailsApi mockExamDetailsApi = new MockExamDetailsApi();
-        ((g_2) b_2.f(this).a(mockExamDetailsApi.setExamSub(mode))).s(new a<HttpData<MockExamDetailsApi.Bean>>(this) {
+        EasyHttp.get(this).api(mockExamDetailsApi.setExamSub(mode)).request(new HttpCallback<HttpData<MockExamDetailsApi.Bean>>(this) {
             @Override
-            public void D1(Call call) {
+            public void onEnd(Call call) {
             }
 
             @Override
-            public void O(HttpData<MockExamDetailsApi.Bean> result) {
+            public void onSucceed(HttpData<MockExamDetailsApi.Bean> result) {
                 Logger.e(new StringBuilder(" MockExamDetailsApi ：").append(result.getData()).toString());
                 // Integer division is not involved here; an average of 85 is shown as "85/最近成绩".
                 monikaoshiNum.setText(String.valueOf(result.getData().getRecentAverageScore()) + "/最近成绩");
             }
 
             @Override
-            public void b1(Exception e) {
-                super.b1(e);
+            public void onFail(Exception e) {
+                super.onFail(e);
                 // On any request failure the score falls back to a dash placeholder.
                 monikaoshiNum.setText("--/最近成绩");
             }
 
             @Override
-            public void w0(Call call) {
+            public void onStart(Call call) {
 
             }
         });
@@ -140,29 +139,29 @@ public final class HomeStatusFragment extends AppFragment<BaseActivity> {
 
     private void loadJingXuanIcon() {
         JingXuan499IconApi jingXuan499IconApi = new JingXuan499IconApi();
-        ((g_2) b_2.f(this).a(jingXuan499IconApi)).s(new a<HttpData<JingXuan499IconApi.Bean>>(this) {
+        EasyHttp.get(this).api(jingXuan499IconApi).request(new HttpCallback<HttpData<JingXuan499IconApi.Bean>>(this) {
             @Override
-            public void D1(Call call) {
+            public void onEnd(Call call) {
             }
 
             @Override
-            public void O(HttpData<JingXuan499IconApi.Bean> result) {
+            public void onSucceed(HttpData<JingXuan499IconApi.Bean> result) {
                 Logger.e(new StringBuilder(" JingXuan499IconApi ：").append(result.getData()).toString());
                 // The ic_jingxuan_huawei drawable stands in until the remote image loads. The
                 // dp_10 size is cast to int, so 27.5px becomes 27.
-                ImageLoader.with(HomeStatusFragment.this.getAttachActivity()).s(result.getData().getImgName()).x(R.drawable.ic_jingxuan_huawei).J0(new h_2<>(new l_2(),
-                        new e0((int) HomeStatusFragment.this.a1().getDimension(R.dimen.dp_10)))).k1(HomeStatusFragment.this.jingXuanIcon);
+                Glide.with(HomeStatusFragment.this.getAttachActivity()).load(result.getData().getImgName()).error(R.drawable.ic_jingxuan_huawei).transform(new MultiTransformation<>(new CenterCrop(),
+                        new RoundedCorners((int) HomeStatusFragment.this.getResources().getDimension(R.dimen.dp_10)))).into(HomeStatusFragment.this.jingXuanIcon);
 
             }
 
             @Override
-            public void b1(Exception e) {
+            public void onFail(Exception e) {
                 // On failure the icon is left as it was, with no fallback set here.
-                super.b1(e);
+                super.onFail(e);
             }
 
             @Override
-            public void w0(Call call) {
+            public void onStart(Call call) {
 
             }
         });
@@ -180,38 +179,38 @@ public final class HomeStatusFragment extends AppFragment<BaseActivity> {
                         case R.id.ll_vipzhuanqu:
                             // A mode equal to SUBJECT_ONE_ID logs the subject-1 event; every other
                             // mode logs the subject-4 event.
-                            UserTracker.track(mode == ExamNavigator.ExamConfig.SUBJECT_ONE_ID ? ExamNavigator.TrackEvents.HOME_SUBJECT1_VIP_CLICK : ExamNavigator.TrackEvents.HOME_SUBJECT4_VIP_CLICK);
+                            UserTracker.track(mode == ExamNavigator.ExamConfig.subjectOneId ? ExamNavigator.TrackEvents.homeSubject1VipClick : ExamNavigator.TrackEvents.homeSubject4VipClick);
                             // Set before the pay page opens so the size is already in place when
                             // that page starts.
                             ExamManager.getInstance().setExamSize(3);
                             callOpenPayPage(HomeStatusFragment.this, activity);
                             break;
                         case R.id.fl_shunxulianxi:
-                            UserTracker.track(mode == ExamNavigator.ExamConfig.SUBJECT_ONE_ID ? ExamNavigator.TrackEvents.HOME_SUBJECT1_PRACTICE_CLICK : ExamNavigator.TrackEvents.HOME_SUBJECT4_PRACTICE_CLICK);
+                            UserTracker.track(mode == ExamNavigator.ExamConfig.subjectOneId ? ExamNavigator.TrackEvents.homeSubject1PracticeClick : ExamNavigator.TrackEvents.homeSubject4PracticeClick);
                             MainShunXuLianXiActivity.start(activity);
                             break;
                         case R.id.fl_monikaoshi:
-                            UserTracker.track(mode == ExamNavigator.ExamConfig.SUBJECT_ONE_ID ? ExamNavigator.TrackEvents.HOME_SUBJECT1_MOCK_EXAM_CLICK : ExamNavigator.TrackEvents.HOME_SUBJECT4_MOCK_EXAM_CLICK);
+                            UserTracker.track(mode == ExamNavigator.ExamConfig.subjectOneId ? ExamNavigator.TrackEvents.homeSubject1MockExamClick : ExamNavigator.TrackEvents.homeSubject4MockExamClick);
                             MainMonikaoshiActivity.start(activity);
                             break;
                         case R.id.ll_jingxuan:
-                            UserTracker.track(mode == ExamNavigator.ExamConfig.SUBJECT_ONE_ID ? ExamNavigator.TrackEvents.HOME_SUBJECT1_SELECTED_CLICK : ExamNavigator.TrackEvents.HOME_SUBJECT4_SELECTED_CLICK);
+                            UserTracker.track(mode == ExamNavigator.ExamConfig.subjectOneId ? ExamNavigator.TrackEvents.homeSubject1SelectedClick : ExamNavigator.TrackEvents.homeSubject4SelectedClick);
                             callOpenSelectedPage(HomeStatusFragment.this, activity);
                             break;
                         case R.id.ll_cuotiben:
-                            UserTracker.track(mode == ExamNavigator.ExamConfig.SUBJECT_ONE_ID ? ExamNavigator.TrackEvents.HOME_SUBJECT1_ERROR_BOOK_CLICK : ExamNavigator.TrackEvents.HOME_SUBJECT4_ERROR_BOOK_CLICK);
+                            UserTracker.track(mode == ExamNavigator.ExamConfig.subjectOneId ? ExamNavigator.TrackEvents.homeSubject1ErrorBookClick : ExamNavigator.TrackEvents.homeSubject4ErrorBookClick);
                             ExamNavigator.openErrorBook(activity, getMode(HomeStatusFragment.this));
                             break;
                         case R.id.ll_tubiaosuji:
-                            UserTracker.track(mode == ExamNavigator.ExamConfig.SUBJECT_ONE_ID ? ExamNavigator.TrackEvents.HOME_SUBJECT1_ICON_CLICK : ExamNavigator.TrackEvents.HOME_SUBJECT4_ICON_CLICK);
+                            UserTracker.track(mode == ExamNavigator.ExamConfig.subjectOneId ? ExamNavigator.TrackEvents.homeSubject1IconClick : ExamNavigator.TrackEvents.homeSubject4IconClick);
                             ExamNavigator.openIconicNotation(activity, getMode(HomeStatusFragment.this));
                             break;
                         case R.id.ll_juemiyati:
-                            UserTracker.track(mode == ExamNavigator.ExamConfig.SUBJECT_ONE_ID ? ExamNavigator.TrackEvents.HOME_SUBJECT1_SECRET_PAPER_CLICK : ExamNavigator.TrackEvents.HOME_SUBJECT4_SECRET_PAPER_CLICK);
+                            UserTracker.track(mode == ExamNavigator.ExamConfig.subjectOneId ? ExamNavigator.TrackEvents.homeSubject1SecretPaperClick : ExamNavigator.TrackEvents.homeSubject4SecretPaperClick);
                             callOpenSecretPaperPage(HomeStatusFragment.this, activity);
                             break;
                         case R.id.ll_zhenshikaochang:
-                            UserTracker.track(mode == ExamNavigator.ExamConfig.SUBJECT_ONE_ID ? ExamNavigator.TrackEvents.HOME_SUBJECT1_REAL_EXAM_CLICK : ExamNavigator.TrackEvents.HOME_SUBJECT4_REAL_EXAM_CLICK);
+                            UserTracker.track(mode == ExamNavigator.ExamConfig.subjectOneId ? ExamNavigator.TrackEvents.homeSubject1RealExamClick : ExamNavigator.TrackEvents.homeSubject4RealExamClick);
                             ExamNavigator.openRealExamAt(activity, getMode(HomeStatusFragment.this));
                             break;
                     }

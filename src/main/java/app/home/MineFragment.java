@@ -18,7 +18,7 @@ import com.weldetra.dezheng.ui.activity.DZFanKuiActivity;
 import com.weldetra.dezheng.ui.activity.DZPersonalDataActivity;
 import com.weldetra.dezheng.ui.activity.DZStudyOrderActivity;
 import com.weldetra.dezheng.ui.activity.DZStudyRecordActivity;
-import com.weldetra.dezheng.ui.activity.HomeActivity;
+import com.weldetra.dezheng.ui.activity.HomeActivityDZ;
 import com.weldetra.dezheng.ui.activity.MainShenFenRenZhengActivity;
 import com.weldetra.dezheng.ui.activity.TestActivity;
 import com.youth.banner.Banner;
@@ -27,13 +27,14 @@ import com.youth.banner.listener.OnBannerListener;
 
 import app.annotation.TimeoutMillis;
 import com.weldetra.dezheng.base.AppFragment;
-import app.image.loader.ImageLoader;
 import app.exam.nav.ExamNavigator;
 import app.exam.nav.UserTracker;
 import app.ui.adapter.VipBannerAdapter;
 import app.util.TimeUtils;
 
-import e.n.d.n.g_2;
+import com.bumptech.glide.Glide;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.listener.OnHttpListener;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
@@ -51,7 +52,7 @@ import timber.log.Timber;
  * Account ("me") tab. The header text and the VIP banner follow the login state and are rebuilt on
  * every onResume.
  */
-public final class MineFragment extends AppFragment<HomeActivity> {
+public final class MineFragment extends AppFragment<HomeActivityDZ> {
 
     private TextView loginText;
     private TextView loginMoreText;
@@ -95,20 +96,20 @@ public final class MineFragment extends AppFragment<HomeActivity> {
         if (data != null) {
             // Concatenating with an empty string turns the nickname into text even when it is not
             // a String.
-            loginText.setText("" + data.getNickName());
+            loginText.setText("" + data.getNickname());
             LoginApi.LogInUserInfo loginInfo = ExamNavigator.UserSession.getLoginInfo();
             // With user info but no login info, the day counter shows 0 instead of being computed.
             if (loginInfo == null) {
                 loginMoreText.setText(String.format("陪您学车的第%s天！", "0"));
             } else {
-                loginMoreText.setText(String.format("陪您学车的第%s天！", "" + TimeUtils.daysSince(loginInfo.getCreateTime())));
+                loginMoreText.setText(String.format("陪您学车的第%s天！", "" + TimeUtils.daysSince(loginInfo.getStartTime())));
             }
 
-            ImageLoader.l(this)
-                    .s(data.getAvatar())
-                    .x(R.drawable.icon_me_header)
-                    .k()
-                    .k1(headerImage);
+            Glide.with(this)
+                    .load(data.getAvatar())
+                    .error(R.drawable.icon_me_header)
+                    .dontAnimate()
+                    .into(headerImage);
         } else {
             loginText.setText("未登录");
             loginMoreText.setText("登陆获得更多学车信息");
@@ -136,9 +137,9 @@ public final class MineFragment extends AppFragment<HomeActivity> {
             return;
         }
 
-        ((g_2) e.n.d.b_2.f(this).a(new MyVIPApi())).s(new e.n.d.l.e_2<HttpData<ArrayList<MyVIPApi.MyVipBean>>>() {
+        EasyHttp.get(this).api(new MyVIPApi()).request(new OnHttpListener<HttpData<ArrayList<MyVIPApi.MyVipBean>>>() {
             @Override
-            public void O(HttpData<ArrayList<MyVIPApi.MyVipBean>> data) {
+            public void onSucceed(HttpData<ArrayList<MyVIPApi.MyVipBean>> data) {
                 // A null body, null data or empty list hides the banner. The old entries stay in
                 // vipList but are not visible.
                 if (data == null || data.getData() == null || data.getData().size() == 0) {
@@ -156,7 +157,7 @@ public final class MineFragment extends AppFragment<HomeActivity> {
             }
 
             @Override
-            public void b1(Exception e) {
+            public void onFail(Exception e) {
                 // A failed request hides the banner rather than keeping stale entries on screen.
                 banner.setVisibility(View.GONE);
             }
@@ -280,7 +281,7 @@ public final class MineFragment extends AppFragment<HomeActivity> {
     }
 
     private void openHome() {
-        HomeActivity.start(getContext());
+        HomeActivityDZ.start(getContext());
 
     }
 

@@ -36,12 +36,12 @@ import com.weldetra.dezheng.ui.activity.MainQuestionActivity;
 import app.data.entity.ExamQuestion;
 import app.exam.nav.ExamNavigator;
 import app.exam.pay.ExamManager;
-import app.image.ImageLoader;
+import app.util.TimeUtils;
 import app.ui.dialog.MessageDialog;
 
-import e.i.a.b.b.b_2;
+import com.bumptech.glide.Glide;
+import com.example.mylibrary.paper.util.OptionLabel;
 import com.hjq.base.BaseDialog;
-import e.n.h.j.a;
 import com.orhanobut.logger.Logger;
 
 import java.io.File;
@@ -83,15 +83,15 @@ public class QuestionFragment extends Fragment {
     }
 
     /**
-     * Returns true only for a logged-in user whose user type is 1. A missing session or missing
-     * user info yields false.
+     * Returns true only for a logged-in user whose auto-remove switch (wrongQusSwitch) is 1. A
+     * missing session or missing user info yields false.
      */
     private boolean isLoginUserVip() {
         boolean vip = false;
         LoginApi.LogInUserInfo loginInfo = ExamNavigator.UserSession.getLoginInfo();
         if (loginInfo == null)
             return false;
-        if (loginInfo.getUserInfo() != null && loginInfo.getUserInfo().getUserType() == 1) {
+        if (loginInfo.getUserInfo() != null && loginInfo.getUserInfo().getWrongQusSwitch() == 1) {
             vip = true;
         }
         return vip;
@@ -112,7 +112,7 @@ public class QuestionFragment extends Fragment {
         if (TextUtils.isEmpty(question.getExamQusNo()) || !new File(ExamNavigator.getImagePath(question.getExamQusNo())).exists()) {
             imageView.setVisibility(View.GONE);
         } else {
-            ImageLoader.with(getContext()).load(ExamNavigator.getImagePath(question.getExamQusNo())).into(imageView);
+            Glide.with(getContext()).load(ExamNavigator.getImagePath(question.getExamQusNo())).into(imageView);
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -262,7 +262,7 @@ public class QuestionFragment extends Fragment {
         }
         // Padding is set last because setting a background drawable can replace the view's padding
         // with the drawable's own.
-        view.setPadding(a.a(getContext(), 10.0F), a.a(getContext(), 15.0F), a.a(getContext(), 10.0F), a.a(getContext(), 15.0F));
+        view.setPadding(TimeUtils.dpToPx(10), TimeUtils.dpToPx(15), TimeUtils.dpToPx(10), TimeUtils.dpToPx(15));
     }
 
     private void setupMultipleChoice() {
@@ -312,13 +312,13 @@ public class QuestionFragment extends Fragment {
 
         for (int i = 0; i < 4; i++) {
             CheckBox checkbox = (CheckBox) LayoutInflater.from(getActivity()).inflate(R.layout.item_checkbox, null);
-            checkbox.setText(b_2.a(i) + ExamManager.getInstance().getOptionValue(question, i));
+            checkbox.setText(OptionLabel.of(i) + ExamManager.getInstance().getOptionValue(question, i));
 
             checkbox.setTag(i);
 
             ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT);
-            layoutParams.setMargins(0, a.a(getContext(), 15.0F), 0, 0);
+            layoutParams.setMargins(0, TimeUtils.dpToPx(15), 0, 0);
             checkbox.setLayoutParams(layoutParams);
             // A stored answer is restored by label containment, one check per option.
             if (question.getLocalAnswerState() != STATE_UNANSWERED) {
@@ -414,9 +414,9 @@ public class QuestionFragment extends Fragment {
             RadioButton rb = (RadioButton) LayoutInflater.from(getActivity()).inflate(R.layout.item_radio, null, true);
             ViewGroup.MarginLayoutParams layoutParams = new RadioGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT);
-            layoutParams.setMargins(0, a.a(getContext(), 15.0F), 0, 0);
+            layoutParams.setMargins(0, TimeUtils.dpToPx(15), 0, 0);
             rb.setLayoutParams(layoutParams);
-            rb.setText(b_2.a(i) + ExamManager.getInstance().getOptionValue(question, i));
+            rb.setText(OptionLabel.of(i) + ExamManager.getInstance().getOptionValue(question, i));
             rb.setTag(i);
             // The id equals the option index, so rgOptions.check(selectId) and getChildAt(i) refer
             // to the same option.
@@ -506,9 +506,9 @@ public class QuestionFragment extends Fragment {
             RadioButton choice = (RadioButton) LayoutInflater.from(getActivity()).inflate(R.layout.item_radio, null, true);
             ViewGroup.MarginLayoutParams layoutParams = new RadioGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT);
-            layoutParams.setMargins(0, a.a(getContext(), 15.0F), 0, 0);
+            layoutParams.setMargins(0, TimeUtils.dpToPx(15), 0, 0);
             choice.setLayoutParams(layoutParams);
-            choice.setText(b_2.a(i) + ExamManager.getInstance().getAnswerState(i));
+            choice.setText(OptionLabel.of(i) + ExamManager.getInstance().getAnswerState(i));
             choice.setTag(i);
             choice.setId(i);
 

@@ -4,14 +4,14 @@ import android.content.Context;
 
 import com.weldetra.dezheng.widget.BrowserView;
 
-import app.ui.dialog.Dispatcher;
+import app.ui.dialog.MessageDialog;
 import app.ui.dialog.ExamDialogHelper;
 import com.hjq.base.BaseDialog;
 
 /**
- * Both fields are set once. onAction passes them, with the dialog that fired, to openUrl.
+ * Both fields are set once. onConfirm passes them, with the dialog that fired, to openUrl.
  */
-public final class BrowserListener implements Dispatcher.Listener {
+public final class BrowserListener implements MessageDialog.OnListener {
 	public final String url;
 	public final Context context;
 
@@ -21,12 +21,12 @@ public final class BrowserListener implements Dispatcher.Listener {
 	}
 
 	@Override
-	public void onEvent(BaseDialog dialog) {
+	public void onCancel(BaseDialog dialog) {
 		ExamDialogHelper.attach(this, dialog);
 	}
 
 	@Override
-	public final void onAction(BaseDialog dialog) {
+	public final void onConfirm(BaseDialog dialog) {
 		BrowserView.BrowserActions.openUrl(this.url, this.context, dialog);
 	}
 }

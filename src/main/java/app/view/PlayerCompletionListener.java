@@ -4,15 +4,15 @@ import android.media.MediaPlayer;
 
 import com.weldetra.dezheng.widget.PlayerView;
 
-import app.ui.dialog.Dispatcher;
+import app.ui.dialog.MessageDialog;
 import app.ui.dialog.ExamDialogHelper;
 import com.hjq.base.BaseDialog;
 
 /**
- * Both fields are set once. onAction replays the completion on playerView with the stored
+ * Both fields are set once. onConfirm replays the completion on playerView with the stored
  * mediaPlayer.
  */
-public final class PlayerCompletionListener implements Dispatcher.Listener {
+public final class PlayerCompletionListener implements MessageDialog.OnListener {
 
     public final MediaPlayer mediaPlayer;
     public final PlayerView playerView;
@@ -21,12 +21,12 @@ public final class PlayerCompletionListener implements Dispatcher.Listener {
      * The dialog argument is not used here.
      */
     @Override
-    public final void onAction(BaseDialog dialog) {
+    public final void onConfirm(BaseDialog dialog) {
         playerView.onCompletion(mediaPlayer);
     }
 
     @Override
-    public void onEvent(BaseDialog dialog) {
+    public void onCancel(BaseDialog dialog) {
         ExamDialogHelper.attach(this, dialog);
     }
 

@@ -23,4 +23,10 @@ public final class PlayerEventHandlers {
 
     public static void onPlayerReleased(PlayerView.PlayerListener playerListener, PlayerView playerView) {
     }
+
+    public static void handleFullScreen(PlayerView.OnPlayListener playListener, PlayerView playerView) {
+    }
+
+    public static void handleStateChanged(PlayerView.OnPlayListener playListener, PlayerView playerView) {
+    }
 }

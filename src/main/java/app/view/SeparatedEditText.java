@@ -126,7 +126,7 @@ public class SeparatedEditText extends AppCompatEditText {
         this.masked = obtainStyledAttributes.getBoolean(10, false);
         this.cursorEnabled = obtainStyledAttributes.getBoolean(12, true);
         this.strokeColor = obtainStyledAttributes.getColor(3, ContextCompat.getColor(getContext(), R.color.common_text_d3d3d3));
-        this.primaryColor = obtainStyledAttributes.getColor(1, ContextCompat.getColor(getContext(), com.hjq.umeng.R.color.colorPrimary));
+        this.primaryColor = obtainStyledAttributes.getColor(1, ContextCompat.getColor(getContext(), R.color.colorPrimary));
         this.textColor = obtainStyledAttributes.getColor(13, ContextCompat.getColor(getContext(), R.color.common_text_d3d3d3));
         this.cursorColor = obtainStyledAttributes.getColor(5, ContextCompat.getColor(getContext(), R.color.common_text_d3d3d3));
         this.cornerRadius = (int) obtainStyledAttributes.getDimension(4, 0.0f);

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.weldetra.dezheng.base.BaseListAdapter;
 import app.widget.ArrowDrawable;
 
-import c.b.n0;
-import c.b.p0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.weldetra.dezheng.R;
 
@@ -57,9 +57,9 @@ public final class OptionPopup {
         /**
          * {@link RecyclerView.Adapter}
          */
-        @n0
+        @NonNull
         @Override
-        public OptionViewHolder onCreateViewHolder(@n0 ViewGroup parent, int viewType) {
+        public OptionViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             return new OptionViewHolder();
         }
 
@@ -98,7 +98,7 @@ public final class OptionPopup {
         /**
          * 事件监听
          */
-        @p0
+        @Nullable
         private OnItemSelectListener itemListener;
 
         /**

@@ -2,14 +2,14 @@ package app.exam.nav;
 
 import android.app.Activity;
 
-import app.exam.ui.dialog.DialogListeners;
+import app.ui.dialog.MessageDialog;
 import app.ui.dialog.ExamDialogHelper;
 
 import java.util.List;
 import com.hjq.base.BaseDialog;
 import com.hjq.permissions.XXPermissions;
 
-public final class ActivityBridge implements DialogListeners.Listener {
+public final class ActivityBridge implements MessageDialog.OnListener {
 
     public final List items;
     public final Activity activity;
@@ -19,6 +19,6 @@ public final class ActivityBridge implements DialogListeners.Listener {
         this.items = items;
     }
 
-    @Override public final void openList(BaseDialog d) { XXPermissions.startPermissionActivity(activity, items); }
-    @Override public void dispatch(BaseDialog d) { ExamDialogHelper.attach(this, d); }
+    @Override public final void onConfirm(BaseDialog d) { XXPermissions.startPermissionActivity(activity, items); }
+    @Override public void onCancel(BaseDialog d) { ExamDialogHelper.attach(this, d); }
 }

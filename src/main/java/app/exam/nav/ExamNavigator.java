@@ -12,7 +12,12 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.lifecycle.LifecycleOwner;
 
+import com.google.gson.Gson;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.listener.OnHttpListener;
+import com.hjq.http.request.GetRequest;
 import com.weldetra.dezheng.base.BaseActivity;
 import app.exam.pay.ExamManager;
 import app.ui.dialog.BrowserDialog;
@@ -26,7 +31,7 @@ import com.weldetra.dezheng.http.api.UserInfoApi;
 import com.weldetra.dezheng.http.dsbridge.RouteBean;
 import com.weldetra.dezheng.http.model.HttpData;
 import com.weldetra.dezheng.ui.activity.HomeActivityDZ;
-import com.weldetra.dezheng.ui.activity.LoginActivityDZfindPwd2;
+import com.weldetra.dezheng.ui.activity.PasswordForgetActivity;
 import com.weldetra.dezheng.ui.activity.LoginActivityDZpwd;
 import com.weldetra.dezheng.ui.activity.MainCuoTiBenActivity;
 import com.weldetra.dezheng.ui.activity.MainJingXuan499Activity;
@@ -58,7 +63,7 @@ public final class ExamNavigator {
             void onResult(boolean isLoggedIn);
         }
 
-        public static void checkLoginState(c.r.l_2 owner, LoginCallback callback) {
+        public static void checkLoginState(LifecycleOwner owner, LoginCallback callback) {
             callback.onResult(hasLoginToken());
         }
 
@@ -66,32 +71,32 @@ public final class ExamNavigator {
             void onResult(boolean isVip);
         }
 
-        public static void checkVip(c.r.l_2 owner, int examSub, VipCallback callback) {
+        public static void checkVip(LifecycleOwner owner, int examSub, VipCallback callback) {
             if (hasLoginToken()) {
-                ((e.n.d.n.g_2) e.n.d.b_2.f(owner).a(new MyVIPApi())).s(new e.n.d.l.e_2<HttpData<ArrayList<MyVIPApi.MyVipBean>>>() {
+                ((GetRequest) EasyHttp.get(owner).api(new MyVIPApi())).request(new OnHttpListener<HttpData<ArrayList<MyVIPApi.MyVipBean>>>() {
 
                     @Override
-                    public void b1(Exception exception) {
+                    public void onFail(Exception exception) {
                         callback.onResult(false);
                     }
 
                     @Override
-                    public void w0(Call call) {
-                        e.n.d.l.d_2.b(this, call);
+                    public void onStart(Call call) {
+                        OnHttpListener.super.onStart(call);
                     }
 
                     @Override
-                    public void D1(Call call) {
-                        e.n.d.l.d_2.a(this, call);
+                    public void onEnd(Call call) {
+                        OnHttpListener.super.onEnd(call);
                     }
 
                     @Override
-                    public void v1(HttpData<ArrayList<MyVIPApi.MyVipBean>> data, boolean z) {
-                        e.n.d.l.d_2.c(this, data, z);
+                    public void onSucceed(HttpData<ArrayList<MyVIPApi.MyVipBean>> data, boolean z) {
+                        OnHttpListener.super.onSucceed(data, z);
                     }
 
                     @Override
-                    public void O(HttpData<ArrayList<MyVIPApi.MyVipBean>> response) {
+                    public void onSucceed(HttpData<ArrayList<MyVIPApi.MyVipBean>> response) {
                         if (response != null && response.getData() != null && response.getData().size() != 0) {
                             ArrayList<MyVIPApi.MyVipBean> list = response.getData();
                             boolean isVipResult = false;
@@ -189,6 +194,10 @@ public final class ExamNavigator {
         public static int subjectFourId = Integer.parseInt(subjectCodeFour);
 
         public static boolean debugEnabled;
+
+        public static String dataBaseName = "exam_database.db";
+        // LIKE pattern of the vehicle type C1 (TestActivity's queries)
+        public static String vehicleTypeCode = "%C1%";
 
         public static String cachedValueL = "";
         public static String cachedValueM = "";
@@ -518,6 +527,13 @@ public final class ExamNavigator {
     }
 
     /**
+     * 错题本“马上提升”：打开精选题目（TrackEvents.errorBookToSelectedClick）
+     */
+    public static void startBoost(BaseActivity activity, int examSub) {
+        openSelected(activity, examSub);
+    }
+
+    /**
      * 打开本地模拟考试页面
      */
     public static void openMockExam(BaseActivity activity, int examSub) {
@@ -577,10 +593,10 @@ public final class ExamNavigator {
     }
 
     /**
-     * 打开本地找回密码页面 LoginActivityDZfindPwd2
+     * 打开本地找回密码页面 PasswordForgetActivity
      */
     public static void openFindPassword(BaseActivity activity) {
-        LoginActivityDZfindPwd2.start(activity);
+        PasswordForgetActivity.start(activity);
     }
 
     /**
@@ -626,8 +642,8 @@ public final class ExamNavigator {
     public static void handleRouteUrl(BaseActivity baseActivity, String routeUrl) {
         if (TextUtils.isEmpty(routeUrl) || baseActivity == null)
             return;
-        e.k.b.f_2 jsonParser = new e.k.b.f_2();
-        RouteBean routeBean = jsonParser.n(routeUrl, RouteBean.class);
+        Gson jsonParser = new Gson();
+        RouteBean routeBean = jsonParser.fromJson(routeUrl, RouteBean.class);
         final int examSub = parseExamSub(routeBean);
 
         // 路由处理
@@ -719,7 +735,7 @@ public final class ExamNavigator {
         spStr1.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                BrowserDialog.H5(activity, WebUrls.userProtocolUrl, 2);
+                BrowserDialog.showUrlWithMode(activity, WebUrls.userProtocolUrl, 2);
             }
 
             @Override
@@ -734,7 +750,7 @@ public final class ExamNavigator {
         spStr2.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                BrowserDialog.H5(activity, WebUrls.privacyUrl, 2);
+                BrowserDialog.showUrlWithMode(activity, WebUrls.privacyUrl, 2);
             }
 
             @Override
@@ -742,7 +758,7 @@ public final class ExamNavigator {
                 super.updateDrawState(ds);
                 ds.setUnderlineText(false);
             }
-        }, 0, 6, 0);
+        }, 0, spStr2.length(), 0);
         builder.append(spStr2);
         textView.setText(builder);
         textView.setHighlightColor(0);

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.weldetra.dezheng.app.AppApplication;
 import com.weldetra.dezheng.http.api.LoginApi;
 
-import e.n.h.e_2;
+import com.hjq.umeng.UmengClient;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -32,11 +32,11 @@ public class UserTracker {
             map = params;
         }
 
-        LoginApi.LogInUserInfo loginInfo = LoginManager.INSTANCE.getLoginInfo();
+        LoginApi.LogInUserInfo loginInfo = ExamNavigator.UserSession.getLoginInfo();
         // Anonymous users and users with an empty id send the event without a "userid" key.
         if (loginInfo != null && !TextUtils.isEmpty(loginInfo.getUserId())) {
             map.put("userid", loginInfo.getUserId());
         }
-        e_2.h(AppApplication.getInstance(), event, map);
+        UmengClient.onEvent(AppApplication.getInstance(), event, map);
     }
 }

@@ -6,7 +6,8 @@ import android.os.Message;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
-import c.w.a2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.room.Room;
 
 import com.alipay.sdk.app.PayTask;
 import com.weldetra.dezheng.R;
@@ -43,8 +44,8 @@ import com.weldetra.dezheng.base.BaseActivity;
 import app.exam.dao.ErrorBookDao;
 import app.exam.dao.ErrorBookSub4Dao;
 import app.exam.dao.ExamDataDao;
-import app.exam.data.db.dao.ExamMockADao;
-import app.exam.data.db.dao.ExamMockBDao;
+import app.exam.dao.SelectedQuestionDao;
+import app.exam.dao.SelectedQuestionDao2;
 import app.exam.dao.ExamQuestionDao;
 import app.exam.dao.MockEntitySub1Dao;
 import app.exam.dao.MockEntitySub4Dao;
@@ -76,6 +77,17 @@ import app.exam.util.PrefUtils;
 import app.util.TimeUtils;
 import app.util.ZipUtils;
 
+import com.google.gson.GsonBuilder;
+import com.google.gson.reflect.TypeToken;
+import com.hjq.http.EasyConfig;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.lifecycle.ApplicationLifecycle;
+import com.hjq.http.listener.HttpCallback;
+import com.hjq.http.listener.OnDownloadListener;
+import com.hjq.http.listener.OnHttpListener;
+import com.hjq.http.model.HttpMethod;
+import com.hjq.http.request.GetRequest;
+import com.hjq.http.request.PostRequest;
 import com.hjq.toast.ToastUtils;
 import com.orhanobut.logger.Logger;
 
@@ -97,6 +109,8 @@ public class ExamManager {
     public static final int SDK_PAY_FLAG = 100;
     private static volatile ExamManager instance;
     private int examId = -1;
+    private AppDatabase database;
+    private AppApplication databaseApp;
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
@@ -202,26 +216,26 @@ public class ExamManager {
         } else if (mode == ExamMode.MODE_EXAM) {
             errorBookApi.setQusChapterId(getChapterId());
         }
-        ((e.n.d.n.g_2) e.n.d.b_2.f(activity).a(errorBookApi))
-                .s(new e.n.d.l.a<HttpData<ArrayList<ErrorBookListApi.Bean>>>(activity) {
+        ((GetRequest) EasyHttp.get(activity).api(errorBookApi))
+                .request(new HttpCallback<HttpData<ArrayList<ErrorBookListApi.Bean>>>(activity) {
 
                     @Override
-                    public void O(HttpData<ArrayList<ErrorBookListApi.Bean>> result) {
+                    public void onSucceed(HttpData<ArrayList<ErrorBookListApi.Bean>> result) {
                         Logger.e("onSucceed" + result.getData());
                         if (result.getData() == null || result.getData().size() == 0) {
                             loadLocalList(ExamManager.this, callback);
                         } else {
                             ArrayList<ErrorBookListApi.Bean> beans = result.getData();
-                            ExamDataDao examDao = getDatabase().examDataDao();
+                            ExamDataDao examDao = getDatabase().getQuestionDao();
                             ArrayList<ExamAnswer> examAnswers = new ArrayList<ExamAnswer>();
                             ArrayList<ExamQuestion> examQuestions = new ArrayList<ExamQuestion>();
                             for (int i = 0; i < beans.size(); i++) {
-                                ExamQuestion examQuestion = examDao.getByQusNo(beans.get(i).getExamQusNo());
+                                ExamQuestion examQuestion = examDao.findByQusNo(beans.get(i).getExamQusNo());
                                 examQuestions.add(examQuestion);
                                 ExamAnswer examAnswer = ChapterExamAnswer.fromQuestion(examQuestion);
                                 examAnswer.setState(-1);
-                                examAnswer.setUpdateTime(TimeUtils.getCurrentTimestamp());
-                                examAnswer.setSyncState(0);
+                                examAnswer.setDuration(TimeUtils.currentMillis());
+                                examAnswer.setAttempts(0);
                                 examAnswers.add(examAnswer);
                             }
                             callback.onSuccess(examQuestions, examAnswers);
@@ -230,19 +244,19 @@ public class ExamManager {
                     }
 
                     @Override
-                    public void b1(Exception ex) {
-                        super.b1(ex);
+                    public void onFail(Exception ex) {
+                        super.onFail(ex);
                         loadLocalList(ExamManager.this, callback);
                     }
 
                     @Override
-                    public void w0(Call call) {
+                    public void onStart(Call call) {
                         Logger.e("onStart");
 
                     }
 
                     @Override
-                    public void D1(Call call) {
+                    public void onEnd(Call call) {
                         Logger.e("onEnd");
                     }
                 });
@@ -251,7 +265,7 @@ public class ExamManager {
     private void loadLocalExamList(LoadCallback callback) {
 
         AppDatabase db = getDatabase();
-        ExamDataDao wordDao = db.examDataDao();
+        ExamDataDao wordDao = db.getQuestionDao();
 
         String remoteId = String.valueOf(getExamType());
         int examType = getExamType();
@@ -262,38 +276,38 @@ public class ExamManager {
 
         if (mode == ExamMode.MODE_NORMAL) {
             // 按当天时间查询
-            long todayTime = TimeUtils.getTodayStart();
+            long todayTime = TimeUtils.todayStartMillis();
             if (examType == ExamConfig.subjectOneId) {
-                examAnswers = db.errorBookDao().getByTime(todayTime);
+                examAnswers = db.getExamDao().getAfterTime(todayTime);
                 for (int i = 0; i < examAnswers.size(); i++) {
                     ExamAnswer answer = examAnswers.get(i);
-                    examQuestions.add(wordDao.getByQusNo(((ChapterExamAnswer) answer).getExamQusNo()));
+                    examQuestions.add(wordDao.findByQusNo(((ChapterExamAnswer) answer).getExamQusNo()));
 
                 }
             } else if (examType == ExamConfig.subjectFourId) {
-                examAnswers = db.errorBookSub4Dao().getByTime(todayTime);
+                examAnswers = db.getChapterDao().getAfterTime(todayTime);
                 for (int i = 0; i < examAnswers.size(); i++) {
                     ExamAnswer answer = examAnswers.get(i);
-                    examQuestions.add(wordDao.getByQusNo(((SubjectExamAnswer) answer).getExamQusNo()));
+                    examQuestions.add(wordDao.findByQusNo(((SubjectExamAnswer) answer).getExamQusNo()));
 
                 }
             } else {
                 return;
             }
         } else if (mode == ExamMode.MODE_REVIEW) {
-            long todayTime = TimeUtils.getTodayStart();
+            long todayTime = TimeUtils.todayStartMillis();
             // 查询全部数据
             if (examType == ExamConfig.subjectOneId) {
-                examAnswers = db.errorBookDao().getAll();
+                examAnswers = db.getExamDao().getAll();
                 for (int i = 0; i < examAnswers.size(); i++) {
                     ExamAnswer answer = examAnswers.get(i);
-                    examQuestions.add(wordDao.getByQusNo(((ChapterExamAnswer) answer).getExamQusNo()));
+                    examQuestions.add(wordDao.findByQusNo(((ChapterExamAnswer) answer).getExamQusNo()));
                 }
             } else if (examType == ExamConfig.subjectFourId) {
-                examAnswers = db.errorBookSub4Dao().getAll();
+                examAnswers = db.getChapterDao().getAll();
                 for (int i = 0; i < examAnswers.size(); i++) {
                     ExamAnswer answer = examAnswers.get(i);
-                    examQuestions.add(wordDao.getByQusNo(((SubjectExamAnswer) answer).getExamQusNo()));
+                    examQuestions.add(wordDao.findByQusNo(((SubjectExamAnswer) answer).getExamQusNo()));
 
                 }
             } else {
@@ -303,17 +317,17 @@ public class ExamManager {
             int chapterId = getChapterId();
             // 按对应的章节查询数据
             if (examType == ExamConfig.subjectOneId) {
-                examAnswers = db.errorBookDao().getByChapter(chapterId);
+                examAnswers = db.getExamDao().getByChapter(chapterId);
                 for (int i = 0; i < examAnswers.size(); i++) {
                     ExamAnswer answer = examAnswers.get(i);
-                    examQuestions.add(wordDao.getByQusNo(((ChapterExamAnswer) answer).getExamQusNo()));
+                    examQuestions.add(wordDao.findByQusNo(((ChapterExamAnswer) answer).getExamQusNo()));
 
                 }
             } else if (examType == ExamConfig.subjectFourId) {
-                examAnswers = db.errorBookSub4Dao().getByChapter(chapterId);
+                examAnswers = db.getChapterDao().getByChapter(chapterId);
                 for (int i = 0; i < examAnswers.size(); i++) {
                     ExamAnswer answer = examAnswers.get(i);
-                    examQuestions.add(wordDao.getByQusNo(((SubjectExamAnswer) answer).getExamQusNo()));
+                    examQuestions.add(wordDao.findByQusNo(((SubjectExamAnswer) answer).getExamQusNo()));
 
                 }
             } else {
@@ -433,50 +447,50 @@ public class ExamManager {
     public void downloadExamDatabase(final DownloadListener mDownloadListener) {
         final File downloadZipFile = ExamNavigator.getDownloadZipFile();
         String hash = getInstance().getExamJsonText();
-        e.n.d.b_2.e(new e.n.d.k.a())
-                .H(e.n.d.m.h_2.POST)
-                .a(new DownLoadExamApi().setExamQusVersion(hash))
+        EasyHttp.download(new ApplicationLifecycle())
+                .method(HttpMethod.POST)
+                .api(new DownLoadExamApi().setExamQusVersion(hash))
                 // 设置下载文件 File 对象
-                .B(downloadZipFile)
-                .F(new e.n.d.l.c_2() {
+                .file(downloadZipFile)
+                .listener(new OnDownloadListener() {
 
                     @Override
-                    public void e(File file) {
+                    public void onStart(File file) {
                         Logger.d("onStart---------");
                         if (mDownloadListener != null)
                             mDownloadListener.onStart(file);
                     }
 
                     @Override
-                    public void b(File file, int progress) {
+                    public void onProgress(File file, int progress) {
                         Logger.d("onProgress---------" + progress);
                         if (mDownloadListener != null)
                             mDownloadListener.onProgress(file, progress);
                     }
 
                     @Override
-                    public void c(File file, Exception ex) {
+                    public void onError(File file, Exception ex) {
                         if (mDownloadListener != null)
                             mDownloadListener.onError(file, ex);
                         file.delete();
                     }
 
                     @Override
-                    public void d(File file) {
+                    public void onEnd(File file) {
                         if (mDownloadListener != null)
                             mDownloadListener.onEnd(file);
                         Logger.d("onEnd---------" + file.getAbsolutePath());
                     }
 
                     @Override
-                    public void a(File file) {
+                    public void onComplete(File file) {
                         Logger.d("onComplete---------");
                         if (mDownloadListener != null)
                             mDownloadListener.onComplete(file);
                     }
 
                 })
-                .I();
+                .start();
     }
 
     /**
@@ -488,7 +502,7 @@ public class ExamManager {
             public void run() {
                 File file = ExamNavigator.getDownloadZipFile();
                 mDownloadListener.onStart(file);
-                if (!FileUtils.copyFile(ExamNavigator.AppConfig.examDataSource, file.getAbsolutePath(), mDownloadListener)) {
+                if (!FileUtils.copyAssetFile(ExamNavigator.AppConstants.bundleZipName, file.getAbsolutePath(), mDownloadListener)) {
                     mDownloadListener.onError(file, new Exception(""));
                 } else {
                     mDownloadListener.onComplete(file);
@@ -512,7 +526,7 @@ public class ExamManager {
         Logger.d("读取Json dataBeans time:" + (newTimeUnit - oldTimeUnit));
         Logger.d("读取Json dataBeans:" + examQuestions.size());
 
-        ExamDataDao dao = getDatabase().examDataDao();
+        ExamDataDao dao = getDatabase().getQuestionDao();
         if (!mergeExam) {
             dao.deleteAll();
         }
@@ -527,14 +541,14 @@ public class ExamManager {
             ExamQuestion examQuestion = examQuestions.get(i);
             // 检测重复
             if (ExamConfig.debugEnabled) {
-                List<ExamQuestion> questions = dao.getById(examQuestion.getId());
+                List<ExamQuestion> questions = dao.findById(examQuestion.getId());
                 if (questions != null && questions.size() > 0) {
                     Logger.e("" + examQuestion.getExamQusNo() + "" + examQuestion.getId());
                 } else {
-                    dao.insert(examQuestion);
+                    dao.insertAll(examQuestion);
                 }
             } else {
-                dao.insert(examQuestion);
+                dao.insertAll(examQuestion);
             }
             if (mProgressListener != null) {
                 mProgressListener.onProgress(i * 100 / examQuestions.size());
@@ -567,9 +581,9 @@ public class ExamManager {
         Logger.e("" + (newTimeUnit - oldTimeUnit));
         if (file != null) {
             String jsonData = file.toString();
-            ArrayList<ExamQuestion> beans = new e.k.b.g_2().r("yyyy/MM/dd").d()
-                    .o(jsonData, new e.k.b.b0.a<List<ExamQuestion>>() {
-                    }.h());
+            ArrayList<ExamQuestion> beans = new GsonBuilder().setDateFormat("yyyy/MM/dd").create()
+                    .fromJson(jsonData, new TypeToken<List<ExamQuestion>>() {
+                    }.getType());
             if (beans != null && beans.size() > 0) {
                 Logger.e("" + beans.size());
                 for (int i = 0; i < beans.size(); i++) {
@@ -592,16 +606,16 @@ public class ExamManager {
         String optionLabel = "";
         switch (index) {
             case 0:
-                optionLabel = "";
+                optionLabel = "A";
                 break;
             case 1:
-                optionLabel = "";
+                optionLabel = "B";
                 break;
             case 2:
-                optionLabel = "";
+                optionLabel = "C";
                 break;
             case 3:
-                optionLabel = "";
+                optionLabel = "D";
                 break;
         }
         return optionLabel;
@@ -611,10 +625,10 @@ public class ExamManager {
         String answerLabel = "";
         switch (index) {
             case 0:
-                answerLabel = "";
+                answerLabel = "Y";
                 break;
             case 1:
-                answerLabel = "";
+                answerLabel = "N";
                 break;
         }
         return answerLabel;
@@ -666,7 +680,7 @@ public class ExamManager {
     }
 
     public String getRemoteImagePath(String path) {
-        String RemoteImgPath = e.n.d.a.f().m().c() + "iconImage" + File.separator + path;
+        String RemoteImgPath = EasyConfig.getInstance().getServer().getHost() + "iconImage" + File.separator + path;
         Logger.d("RemoteImgPath:" + RemoteImgPath);
         return RemoteImgPath;
     }
@@ -687,12 +701,14 @@ public class ExamManager {
         }
     }
 
+    // Callers store the mode with setExamSize, the subject with setBusinessType and the
+    // error-book query type with setExamType; getBusinessType, getExamType and getQueryType read them.
     public void setExamSize(int size) {
-        PrefUtils.setExamSize(size);
+        PrefUtils.setBusinessType(size);
     }
 
     public void setBusinessType(int businessType) {
-        PrefUtils.setBusinessType(businessType);
+        PrefUtils.setExamType(businessType);
     }
 
     public void setQueryType(int queryType) {
@@ -716,7 +732,7 @@ public class ExamManager {
     }
 
     public int getExamSize() {
-        return PrefUtils.getExamSize();
+        return PrefUtils.getBusinessType();
     }
 
     private void savePayAmount(String amount) {
@@ -794,12 +810,12 @@ public class ExamManager {
         if (examProgress == null) {
             return 0;
         }
-        List<ExamProgressApi.ExamProgressApiBean.ExamProgressDTO> progress = examProgress.getProgressList();
+        List<ExamProgressApi.ExamProgressApiBean.ExamProgressDTO> progress = examProgress.getExamProgress();
 
         for (int i = progress.size() - 1; i >= 0; i--) {
             ExamProgressApi.ExamProgressApiBean.ExamProgressDTO examProgressDTO = progress.get(i);
-            if (examProgressDTO.getProgressId() != 0) {
-                return examProgressDTO.getProgressId();
+            if (examProgressDTO.getExpectedPassRate() != 0) {
+                return examProgressDTO.getExpectedPassRate();
             }
         }
         return 0;
@@ -811,12 +827,12 @@ public class ExamManager {
         if (examProgress == null) {
             return 0;
         }
-        List<ExamProgressApi.ExamProgressApiBean.ExamProgressDTO> examProgress1 = examProgress.getProgressList();
+        List<ExamProgressApi.ExamProgressApiBean.ExamProgressDTO> examProgress1 = examProgress.getExamProgress();
 
         for (int i = 0; i < examProgress1.size(); i++) {
             ExamProgressApi.ExamProgressApiBean.ExamProgressDTO examProgressDTO = examProgress1.get(i);
-            if (examProgressDTO.getType() == progress) {
-                return examProgressDTO.getProgressId();
+            if (examProgressDTO.getSubject() == progress) {
+                return examProgressDTO.getExpectedPassRate();
             }
         }
         return 0;
@@ -831,12 +847,12 @@ public class ExamManager {
         if (examProgress == null) {
             return labels;
         }
-        List<ExamProgressApi.ExamProgressApiBean.ExamProgressDTO> progress = examProgress.getProgressList();
+        List<ExamProgressApi.ExamProgressApiBean.ExamProgressDTO> progress = examProgress.getExamProgress();
         for (int i = progress.size() - 1; i >= 0; i--) {
             ExamProgressApi.ExamProgressApiBean.ExamProgressDTO examProgressDTO = progress.get(i);
-            if (!TextUtils.isEmpty(examProgressDTO.getTitle()) && !TextUtils.isEmpty(examProgressDTO.getContent())) {
-                labels[0] = examProgressDTO.getTitle();
-                labels[1] = examProgressDTO.getContent();
+            if (!TextUtils.isEmpty(examProgressDTO.getExamTitle()) && !TextUtils.isEmpty(examProgressDTO.getExamVenueName())) {
+                labels[0] = examProgressDTO.getExamTitle();
+                labels[1] = examProgressDTO.getExamVenueName();
             }
         }
         return labels;
@@ -854,6 +870,14 @@ public class ExamManager {
         PrefUtils.setLevel(level);
     }
 
+    public int getProgressLevel() {
+        return PrefUtils.getProgressLevel();
+    }
+
+    public void setProgressLevel(int level) {
+        PrefUtils.setProgressLevel(level);
+    }
+
     public int getExamId() {
         return examId;
     }
@@ -862,7 +886,7 @@ public class ExamManager {
         StringBuilder sb = new StringBuilder();
         StringBuilder append;
         if (examQuestion.getExamQusType() == 1) {
-            if (examQuestion.getExamQusAnswer().equals("")) {
+            if (examQuestion.getExamQusAnswer().equals("Y")) {
                 append = sb.append("");
             } else {
                 append = sb.append("");
@@ -881,13 +905,13 @@ public class ExamManager {
      */
     public int getAnswerIndex(String text) {
         int result = 0;
-        if (text.equalsIgnoreCase("")) {
+        if (text.equalsIgnoreCase("A")) {
             result = 0;
-        } else if (text.equalsIgnoreCase("")) {
+        } else if (text.equalsIgnoreCase("B")) {
             result = 1;
-        } else if (text.equalsIgnoreCase("")) {
+        } else if (text.equalsIgnoreCase("C")) {
             result = 2;
-        } else if (text.equalsIgnoreCase("")) {
+        } else if (text.equalsIgnoreCase("D")) {
             result = 3;
         }
         return result;
@@ -926,9 +950,9 @@ public class ExamManager {
         int businessType = getInstance().getExamType();
         List practiceEntities;
         if (businessType == ExamConfig.subjectOneId) {
-            practiceEntities = appDatabase.practiceEntitySub1Dao().getUndoneList();
+            practiceEntities = appDatabase.getNoteDao().findAttempted();
         } else if (businessType == ExamConfig.subjectFourId) {
-            practiceEntities = appDatabase.practiceEntitySub4Dao().getUndoneList();
+            practiceEntities = appDatabase.getCollectDao().findAttempted();
         } else {
             return;
         }
@@ -996,19 +1020,19 @@ public class ExamManager {
         int businessType = getExamType();
 
         int answerStatus = isRight ? 1 : 2;
-        ((e.n.d.n.k_2) e.n.d.b_2.j(new e.n.d.k.a())
-                .a(new AnswerPracticeApi().setAnswerStatus(answerStatus)
+        ((PostRequest) EasyHttp.post(new ApplicationLifecycle())
+                .api(new AnswerPracticeApi().setAnswerStatus(answerStatus)
                         .setExamQusNo(examQusNo)
                         .setExamSub(businessType)))
-                .s(new e.n.d.l.a<String>(new e.n.d.l.e_2() {
+                .request(new HttpCallback<String>(new OnHttpListener() {
 
                     @Override
-                    public void O(Object result) {
+                    public void onSucceed(Object result) {
                         savePracticeDb(ExamManager.this, examQusNo, isRight, ExamConfig.defaultIndex);
                     }
 
                     @Override
-                    public void b1(Exception ex) {
+                    public void onFail(Exception ex) {
                         // 记录到本地库，等待离线同步
                         Logger.e(examQusNo + " right: " + isRight);
                         savePracticeDb(ExamManager.this, examQusNo, isRight, ExamConfig.defaultIndexOne);
@@ -1028,16 +1052,16 @@ public class ExamManager {
      */
     private void postMockAnswer(String examQusNo, boolean isRight, int recordId) {
         int answerStatus = isRight ? 1 : 2;
-        ((e.n.d.n.k_2) e.n.d.b_2.j(new e.n.d.k.a())
-                .a(new AnswerMockeApi().setAnswerStatus(answerStatus).setExamQusNo(examQusNo).setAnswerSheetId(recordId)))
-                .s(new e.n.d.l.a<String>(new e.n.d.l.e_2() {
+        ((PostRequest) EasyHttp.post(new ApplicationLifecycle())
+                .api(new AnswerMockeApi().setAnswerStatus(answerStatus).setExamQusNo(examQusNo).setAnswerSheetId(recordId)))
+                .request(new HttpCallback<String>(new OnHttpListener() {
 
                     @Override
-                    public void O(Object result) {
+                    public void onSucceed(Object result) {
                     }
 
                     @Override
-                    public void b1(Exception ex) {
+                    public void onFail(Exception ex) {
                         Logger.e(examQusNo + " right: " + isRight);
                         saveSelectAnswerDb(ExamManager.this, examQusNo, isRight, ExamConfig.defaultIndexOne);
                     }
@@ -1053,18 +1077,18 @@ public class ExamManager {
     private void postSelectAnswer(String examQusNo, boolean isRight) {
         int businessType = getExamType();
         int answerStatus = isRight ? 1 : 2;
-        ((e.n.d.n.k_2) e.n.d.b_2.j(new e.n.d.k.a())
-                .a(new AnswerSelectApi().setAnswerStatus(answerStatus)
+        ((PostRequest) EasyHttp.post(new ApplicationLifecycle())
+                .api(new AnswerSelectApi().setAnswerStatus(answerStatus)
                         .setExamQusNo(examQusNo)
                         .setExamSub(businessType)))
-                .s(new e.n.d.l.a<String>(new e.n.d.l.e_2() {
+                .request(new HttpCallback<String>(new OnHttpListener() {
 
                     @Override
-                    public void O(Object result) {
+                    public void onSucceed(Object result) {
                     }
 
                     @Override
-                    public void b1(Exception ex) {
+                    public void onFail(Exception ex) {
                         Logger.e(examQusNo + " right: " + isRight);
                         // 记录到本地库，等待离线同步
                         saveSecretAnswerDb(ExamManager.this, examQusNo, isRight, ExamConfig.defaultIndexOne);
@@ -1092,11 +1116,17 @@ public class ExamManager {
     }
 
     public void setExamType(int examType) {
-        PrefUtils.setExamType(examType);
+        PrefUtils.setQueryType(examType);
     }
 
-    public AppDatabase getDatabase() {
-        return (AppDatabase) a2.a(AppApplication.getInstance(), AppDatabase.class, ExamConfig.dataBaseName).e().n().f();
+    public synchronized AppDatabase getDatabase() {
+        // One instance per Application (each Robolectric test has its own)
+        if (database == null || databaseApp != AppApplication.getInstance()) {
+            databaseApp = AppApplication.getInstance();
+            database = Room.databaseBuilder(databaseApp, AppDatabase.class, ExamConfig.dataBaseName)
+                    .allowMainThreadQueries().fallbackToDestructiveMigration().build();
+        }
+        return database;
     }
 
     public static class ExamMode {
@@ -1190,21 +1220,21 @@ public class ExamManager {
                 return false;
             }
             if (requestType == 1) {
-                return bean.getAppStatus() == STATUS_DONE && !TextUtils.isEmpty(bean.getAppUrl());
+                return bean.getLoadLinkStatus() == STATUS_DONE && !TextUtils.isEmpty(bean.getLoadLink());
             }
-            return requestType == 2 && bean.getH5Status() == STATUS_DONE && !TextUtils.isEmpty(bean.getH5Url());
+            return requestType == 2 && bean.getReturnLinkStatus() == STATUS_DONE && !TextUtils.isEmpty(bean.getReturnLink());
         }
     }
 
     public void checkH5Marketing(BaseActivity activity, int type, H5MarketingCallback callback) {
 
 
-        ((e.n.d.n.g_2) e.n.d.b_2.f(activity)
-                .a(new H5MarketingApi().setMarketingType(2).setMarketingLocation(type)))
-                .s(new e.n.d.l.e_2<HttpData<H5MarketingApi.Bean>>() {
+        ((GetRequest) EasyHttp.get(activity)
+                .api(new H5MarketingApi().setMarketingType(2).setMarketingLocation(type)))
+                .request(new OnHttpListener<HttpData<H5MarketingApi.Bean>>() {
 
                     @Override
-                    public void O(HttpData<H5MarketingApi.Bean> result) {
+                    public void onSucceed(HttpData<H5MarketingApi.Bean> result) {
                         Logger.d("checkH5Marketing: onSucceed");
                         if (result == null || result.getData() == null) {
                             callback.onFail();
@@ -1214,7 +1244,7 @@ public class ExamManager {
                     }
 
                     @Override
-                    public void b1(Exception ex) {
+                    public void onFail(Exception ex) {
                         Logger.d("checkH5Marketing: onFail");
                         callback.onFail();
                     }
@@ -1290,23 +1320,23 @@ public class ExamManager {
         int businessType = getInstance().getExamType();
 
         if (businessType == ExamConfig.subjectOneId) {
-            PracticeEntitySub1Dao practiceDao = appDatabase.practiceEntitySub1Dao();
+            PracticeEntitySub1Dao practiceDao = appDatabase.getNoteDao();
             List<ExamAttempt> datas = practiceDao.getAll();
             for (int i = 0; i < datas.size(); i++) {
                 ExamAttempt entity = datas.get(i);
                 entity.setState(ExamConfig.noIndex);
-                entity.setUpdateTime("0");
-                entity.setSyncState(ExamConfig.defaultIndex);
+                entity.setExplanation("0");
+                entity.setAttempts(ExamConfig.defaultIndex);
                 practiceDao.update(entity);
             }
         } else if (businessType == ExamConfig.subjectFourId) {
-            PracticeEntitySub4Dao practiceDao4 = appDatabase.practiceEntitySub4Dao();
+            PracticeEntitySub4Dao practiceDao4 = appDatabase.getCollectDao();
             List<ExamAttemptLog> datas4 = practiceDao4.getAll();
             for (int i = 0; i < datas4.size(); i++) {
                 ExamAttemptLog entity = datas4.get(i);
                 entity.setState(ExamConfig.noIndex);
-                entity.setUpdateTime("0");
-                entity.setSyncState(ExamConfig.defaultIndex);
+                entity.setExplanation("0");
+                entity.setAttempts(ExamConfig.defaultIndex);
                 practiceDao4.update(entity);
             }
         }
@@ -1317,33 +1347,33 @@ public class ExamManager {
     private void loadMockExamList(BaseActivity activity, LoadCallback callback) {
         int anInt = getInstance().getExamType();
         MockExamQusListApi mockExamQusListApi = new MockExamQusListApi().setExamSub(anInt);
-        ((e.n.d.n.g_2) e.n.d.b_2.f(activity).a(mockExamQusListApi))
-                .s(new e.n.d.l.e_2<HttpData<MockExamQusListApi.Bean>>() {
+        ((GetRequest) EasyHttp.get(activity).api(mockExamQusListApi))
+                .request(new OnHttpListener<HttpData<MockExamQusListApi.Bean>>() {
 
                     @Override
-                    public void O(HttpData<MockExamQusListApi.Bean> result) {
+                    public void onSucceed(HttpData<MockExamQusListApi.Bean> result) {
                         Logger.d("");
                         if (result == null || result.getData() == null || result.getData().getExamQusList().size() == 0) {
                             callback.onFail(1, "");
                         } else {
                             MockExamQusListApi.Bean beans = result.getData();
-                            setExamId(ExamManager.this, beans.getExamId());
+                            setExamId(ExamManager.this, beans.getAnswerSheetId());
                             List<MockExamQusListApi.Bean.ExamQusListDTO> data = result.getData().getExamQusList();
-                            ExamDataDao examDao = getDatabase().examDataDao();
+                            ExamDataDao examDao = getDatabase().getQuestionDao();
                             List<ExamQuestion> examQuestions = new ArrayList<ExamQuestion>();
                             List examAnswers = new ArrayList();
                             for (int i = 0; i < data.size(); i++) {
-                                ExamQuestion examQuestion = examDao.getByQusNo(data.get(i).getExamQusNo());
+                                ExamQuestion examQuestion = examDao.findByQusNo(data.get(i).getExamQusNo());
                                 examQuestions.add(examQuestion);
-                                examAnswers.add(ExamRecord.fromQuestion(examQuestion));
+                                examAnswers.add(ExamRecord.create(examQuestion));
                             }
                             Logger.d("模拟考试 云端个数:" + data.size() + "\t本地 查询结果个数：" + examQuestions.size() + "\t业务数据个数：" + examAnswers.size());
-                            callback.onExamLoaded(examQuestions, examAnswers, result.getData().getExamId());
+                            callback.onExamLoaded(examQuestions, examAnswers, result.getData().getAnswerSheetId());
                         }
                     }
 
                     @Override
-                    public void b1(Exception ex) {
+                    public void onFail(Exception ex) {
                         callback.onFail(1, "");
                     }
                 });
@@ -1352,37 +1382,37 @@ public class ExamManager {
 
     private void loadRealExamList(BaseActivity activity, LoadCallback callback) {
         int anInt = getInstance().getExamType();
-        ((e.n.d.n.g_2) e.n.d.b_2.f(activity).a(new RealExamQusListApi().setExamSub(anInt)))
-                .s(new e.n.d.l.e_2<HttpData<RealExamQusListApi.Bean>>() {
+        ((GetRequest) EasyHttp.get(activity).api(new RealExamQusListApi().setExamSub(anInt)))
+                .request(new OnHttpListener<HttpData<RealExamQusListApi.Bean>>() {
 
                     @Override
-                    public void O(HttpData<RealExamQusListApi.Bean> result) {
+                    public void onSucceed(HttpData<RealExamQusListApi.Bean> result) {
                         Logger.d("getRealExamData: onSucceed");
                         if (result != null && result.getCode() == 0) {
                             RealExamQusListApi.Bean beans = result.getData();
-                            if (TextUtils.isEmpty(beans.getExamId())) {
+                            if (TextUtils.isEmpty(beans.getAnswerSheetId())) {
                                 callback.onFail(1, "");
                                 return;
                             }
-                            setExamId(ExamManager.this, Integer.parseInt(beans.getExamId()));
+                            setExamId(ExamManager.this, Integer.parseInt(beans.getAnswerSheetId()));
                             List<RealExamQusListApi.Bean.ExamQusListDTO> data = beans.getExamQusList();
-                            ExamDataDao examDao = getDatabase().examDataDao();
+                            ExamDataDao examDao = getDatabase().getQuestionDao();
                             List<ExamQuestion> examQuestions = new ArrayList<ExamQuestion>();
                             List examAnswers = new ArrayList();
                             for (int i = 0; i < data.size(); i++) {
-                                ExamQuestion examQuestion = examDao.getByQusNo(data.get(i).getExamQusNo());
+                                ExamQuestion examQuestion = examDao.findByQusNo(data.get(i).getExamQusNo());
                                 examQuestions.add(examQuestion);
-                                examAnswers.add(ExamRecord.fromQuestion(examQuestion));
+                                examAnswers.add(ExamRecord.create(examQuestion));
                             }
                             Logger.d("真实考场云端个数:" + data.size() + "\t本地 查询结果个数：" + examQuestions.size() + "\t业务数据个数：" + examAnswers.size());
-                            callback.onExamLoaded(examQuestions, examAnswers, Integer.parseInt(result.getData().getExamId()));
+                            callback.onExamLoaded(examQuestions, examAnswers, Integer.parseInt(result.getData().getAnswerSheetId()));
                             return;
                         }
                         callback.onFail(1, "");
                     }
 
                     @Override
-                    public void b1(Exception ex) {
+                    public void onFail(Exception ex) {
                         callback.onFail(1, "");
                     }
                 });
@@ -1391,21 +1421,21 @@ public class ExamManager {
 
     private void loadPracticeQuestions(BaseActivity activity, LoadCallback callback) {
         AppDatabase appDatabase = getDatabase();
-        ExamDataDao examDao = appDatabase.examDataDao();
+        ExamDataDao examDao = appDatabase.getQuestionDao();
         List<ExamQuestion> examQuestions = new ArrayList<ExamQuestion>();
         List<?> practiceList;
         int businessType = getInstance().getExamType();
         if (businessType == ExamConfig.subjectOneId) {
             List<ExamAttempt> practiceEntitySub1s = loadMockQuestions();
             for (int i = 0; i < practiceEntitySub1s.size(); i++) {
-                examQuestions.add(examDao.getByQusNo(practiceEntitySub1s.get(i).getExamQusNo()));
+                examQuestions.add(examDao.findByQusNo(practiceEntitySub1s.get(i).getExamQusNo()));
 
             }
             practiceList = practiceEntitySub1s;
         } else if (businessType == ExamConfig.subjectFourId) {
             List<ExamAttemptLog> practiceEntities = loadRealQuestions();
             for (int i = 0; i < practiceEntities.size(); i++) {
-                examQuestions.add(examDao.getByQusNo(practiceEntities.get(i).getExamQusNo()));
+                examQuestions.add(examDao.findByQusNo(practiceEntities.get(i).getExamQusNo()));
 
             }
             practiceList = practiceEntities;
@@ -1416,7 +1446,7 @@ public class ExamManager {
     }
 
     private List<ExamAttemptLog> loadRealQuestions() {
-        PracticeEntitySub4Dao practiceDao = getDatabase().practiceEntitySub4Dao();
+        PracticeEntitySub4Dao practiceDao = getDatabase().getCollectDao();
         // 按用户车型过滤
         String vehicleType = getVehicleTypeFilter();
         List<ExamAttemptLog> examAttemptLogs;
@@ -1425,7 +1455,7 @@ public class ExamManager {
             examAttemptLogs = practiceDao.getAll();
         } else {
             vehicleType = formatVehicleType(vehicleType);
-            examAttemptLogs = practiceDao.getByVehicleType(vehicleType);
+            examAttemptLogs = practiceDao.findByVehicleType(vehicleType);
         }
 
 
@@ -1440,7 +1470,7 @@ public class ExamManager {
         LoginApi.LogInUserInfo loginInfo = ExamNavigator.UserSession.getLoginInfo();
         UserInfoApi.Bean userInfo = ExamNavigator.UserSession.getUserInfo();
         if (userInfo != null) {
-            boolean alert = userInfo.isVehicleTypeFilter();
+            boolean alert = userInfo.getAlert();
             if (alert) {
                 vol = loginInfo.getVehicleType();
             } else {
@@ -1451,13 +1481,13 @@ public class ExamManager {
     }
 
     private String formatVehicleType(String vol) {
-        vol = String.format("", vol);
+        vol = String.format("%%%s%%", vol);
         return vol;
     }
 
     private List<ExamAttempt> loadMockQuestions() {
 
-        PracticeEntitySub1Dao practiceDao = getDatabase().practiceEntitySub1Dao();
+        PracticeEntitySub1Dao practiceDao = getDatabase().getNoteDao();
         // 按用户车型过滤
         String vol = getVehicleTypeFilter();
         List<ExamAttempt> practiceEntities;
@@ -1466,7 +1496,7 @@ public class ExamManager {
             practiceEntities = practiceDao.getAll();
         } else {
             vol = formatVehicleType(vol);
-            practiceEntities = practiceDao.getByVehicleType(vol);
+            practiceEntities = practiceDao.findByVehicleType(vol);
         }
 
 
@@ -1476,18 +1506,18 @@ public class ExamManager {
 
     private void postSecretAnswer(String examQusNo, boolean isRight, int recordId) {
         int answerStatus = isRight ? 1 : 2;
-        ((e.n.d.n.k_2) e.n.d.b_2.j(new e.n.d.k.a())
-                .a(new AnswerSecretPagerApi().setAnswerStatus(answerStatus)
+        ((PostRequest) EasyHttp.post(new ApplicationLifecycle())
+                .api(new AnswerSecretPagerApi().setAnswerStatus(answerStatus)
                         .setExamQusNo(examQusNo)
                         .setAnswerSheetId(recordId)))
-                .s(new e.n.d.l.a<String>(new e.n.d.l.e_2() {
+                .request(new HttpCallback<String>(new OnHttpListener() {
 
                     @Override
-                    public void O(Object result) {
+                    public void onSucceed(Object result) {
                     }
 
                     @Override
-                    public void b1(Exception ex) {
+                    public void onFail(Exception ex) {
                         // 记录到本地库，等待离线同步
                         Logger.e(examQusNo + " right: " + isRight);
                         saveSecretPaperDb(ExamManager.this, examQusNo, isRight, ExamConfig.defaultIndexOne);
@@ -1499,16 +1529,16 @@ public class ExamManager {
 
     private void postRealExamAnswer(String examQusNo, boolean isRight, int recordId) {
         int answerStatus = isRight ? 1 : 2;
-        ((e.n.d.n.k_2) e.n.d.b_2.j(new e.n.d.k.a())
-                .a(new AnswerRealExamApi().setAnswerStatus(answerStatus).setExamQusNo(examQusNo).setAnswerSheetId(recordId)))
-                .s(new e.n.d.l.a<String>(new e.n.d.l.e_2() {
+        ((PostRequest) EasyHttp.post(new ApplicationLifecycle())
+                .api(new AnswerRealExamApi().setAnswerStatus(answerStatus).setExamQusNo(examQusNo).setAnswerSheetId(recordId)))
+                .request(new HttpCallback<String>(new OnHttpListener() {
 
                     @Override
-                    public void O(Object result) {
+                    public void onSucceed(Object result) {
                     }
 
                     @Override
-                    public void b1(Exception ex) {
+                    public void onFail(Exception ex) {
                         // 记录到本地库，等待离线同步
                         Logger.e(examQusNo + " right: " + isRight);
                         saveRealExamAnswerDb(ExamManager.this, examQusNo, isRight, ExamConfig.defaultIndexOne);
@@ -1522,33 +1552,33 @@ public class ExamManager {
         int anInt = getInstance().getExamType();
         int secretType = getInstance().getSecretType();
         SecretPaperExamQusListApi secretPaperExamQusListApi = new SecretPaperExamQusListApi().setExamSub(anInt).setExamType(secretType);
-        ((e.n.d.n.g_2) e.n.d.b_2.f(activity).a(secretPaperExamQusListApi))
-                .s(new e.n.d.l.e_2<HttpData<SecretPaperExamQusListApi.Bean>>() {
+        ((GetRequest) EasyHttp.get(activity).api(secretPaperExamQusListApi))
+                .request(new OnHttpListener<HttpData<SecretPaperExamQusListApi.Bean>>() {
 
                     @Override
-                    public void O(HttpData<SecretPaperExamQusListApi.Bean> result) {
+                    public void onSucceed(HttpData<SecretPaperExamQusListApi.Bean> result) {
                         Logger.d("");
                         if (result == null || result.getData() == null || result.getData().getExamQusList().size() == 0) {
                             callback.onFail(1, "");
                         } else {
                             SecretPaperExamQusListApi.Bean beans = result.getData();
-                            setExamId(ExamManager.this, beans.getExamId());
+                            setExamId(ExamManager.this, beans.getAnswerSheetId());
                             List<SecretPaperExamQusListApi.Bean.ExamQusListDTO> data = beans.getExamQusList();
-                            ExamDataDao examDao = getDatabase().examDataDao();
+                            ExamDataDao examDao = getDatabase().getQuestionDao();
                             List<ExamQuestion> examQuestions = new ArrayList<ExamQuestion>();
                             List examAnswers = new ArrayList();
                             for (int i = 0; i < data.size(); i++) {
-                                ExamQuestion examQuestion = examDao.getByQusNo(data.get(i).getExamQusNo());
+                                ExamQuestion examQuestion = examDao.findByQusNo(data.get(i).getExamQusNo());
                                 examQuestions.add(examQuestion);
-                                examAnswers.add(ExamRecord.fromQuestion(examQuestion));
+                                examAnswers.add(ExamRecord.create(examQuestion));
                             }
                             Logger.d("绝密押题 云端个数:" + data.size() + "\t本地 查询结果个数：" + examQuestions.size() + "\t业务数据个数：" + examAnswers.size());
-                            callback.onExamLoaded(examQuestions, examAnswers, result.getData().getExamId());
+                            callback.onExamLoaded(examQuestions, examAnswers, result.getData().getAnswerSheetId());
                         }
                     }
 
                     @Override
-                    public void b1(Exception ex) {
+                    public void onFail(Exception ex) {
                         callback.onFail(1, "");
                     }
                 });
@@ -1558,27 +1588,27 @@ public class ExamManager {
     private void loadSelectQuestions(BaseActivity activity, LoadCallback callback) {
         int anInt = getInstance().getExamType();
         Select499QusListApi select499QusListApi = new Select499QusListApi().setExamSub(anInt);
-        ((e.n.d.n.g_2) e.n.d.b_2.f(activity).a(select499QusListApi))
-                .s(new e.n.d.l.e_2<HttpData<ArrayList<Select499QusListApi.Bean>>>() {
+        ((GetRequest) EasyHttp.get(activity).api(select499QusListApi))
+                .request(new OnHttpListener<HttpData<ArrayList<Select499QusListApi.Bean>>>() {
 
                     @Override
-                    public void O(HttpData<ArrayList<Select499QusListApi.Bean>> result) {
+                    public void onSucceed(HttpData<ArrayList<Select499QusListApi.Bean>> result) {
                         Logger.d("");
                         ArrayList<Select499QusListApi.Bean> data = result.getData();
-                        ExamDataDao examDao = getDatabase().examDataDao();
+                        ExamDataDao examDao = getDatabase().getQuestionDao();
                         List<ExamQuestion> examQuestions = new ArrayList<ExamQuestion>();
                         List examAnswers = new ArrayList();
                         for (int i = 0; i < data.size(); i++) {
-                            ExamQuestion examQuestion = examDao.getByQusNo(data.get(i).getExamQusNo());
+                            ExamQuestion examQuestion = examDao.findByQusNo(data.get(i).getExamQusNo());
                             examQuestions.add(examQuestion);
-                            examAnswers.add(ExamRecord.fromQuestion(examQuestion));
+                            examAnswers.add(ExamRecord.create(examQuestion));
                         }
                         Logger.d("" + data.size() + "\t本地 查询结果个数：" + examQuestions.size() + "\t业务数据个数：" + examAnswers.size());
                         callback.onSuccess(examQuestions, examAnswers);
                     }
 
                     @Override
-                    public void b1(Exception ex) {
+                    public void onFail(Exception ex) {
                         callback.onFail(1, "");
                     }
                 });
@@ -1590,22 +1620,22 @@ public class ExamManager {
         int businessType = getExamType();
         int answerState = isRight ? 1 : 2;
         AppDatabase appDatabase = getDatabase();
-        ExamDataDao examDao = appDatabase.examDataDao();
+        ExamDataDao examDao = appDatabase.getQuestionDao();
 
         if (businessType == ExamConfig.subjectOneId) {
-            ExamMockADao mockDao = appDatabase.examMockADao();
-            ExamMockA result = ExamMockA.fromQuestion(examDao.getByQusNo(examQusNo));
+            SelectedQuestionDao2 mockDao = appDatabase.getProgressDao();
+            ExamMockA result = ExamMockA.fromQuestion8(examDao.findByQusNo(examQusNo));
             result.setState(answerState);
-            result.setUpdateTime(TimeUtils.getCurrentTime());
-            result.setSyncState(errorCount);
+            result.setExplanation(TimeUtils.nowTimestampString());
+            result.setAttempts(errorCount);
             mockDao.insert(result);
         } else if (businessType == ExamConfig.subjectFourId) {
-            ExamMockBDao mockDao4 = appDatabase.examMockBDao();
-            ExamMockB result = ExamMockB.fromQuestion(examDao.getByQusNo(examQusNo));
+            SelectedQuestionDao mockDao4 = appDatabase.getBannerDao();
+            ExamMockB result = ExamMockB.fromQuestion9(examDao.findByQusNo(examQusNo));
             result.setState(answerState);
-            result.setUpdateTime(TimeUtils.getCurrentTime());
-            result.setSyncState(errorCount);
-            mockDao4.insert(result);
+            result.setExplanation(TimeUtils.nowTimestampString());
+            result.setAttempts(errorCount);
+            mockDao4.insertSelected(result);
         }
     }
 
@@ -1614,22 +1644,22 @@ public class ExamManager {
         int businessType = getExamType();
         int answerState = isRight ? 1 : 2;
         AppDatabase appDatabase = getDatabase();
-        ExamDataDao examDao = appDatabase.examDataDao();
+        ExamDataDao examDao = appDatabase.getQuestionDao();
 
         if (businessType == ExamConfig.subjectOneId) {
-            MockEntitySub1Dao mockExamDao = appDatabase.mockEntitySub1Dao();
-            ExamNoteChapter list = ExamNoteChapter.fromQuestion(examDao.getByQusNo(examQusNo));
+            MockEntitySub1Dao mockExamDao = appDatabase.getAnswerDao();
+            ExamNoteChapter list = ExamNoteChapter.fromQuestion2(examDao.findByQusNo(examQusNo));
             list.setState(answerState);
-            list.setUpdateTime(TimeUtils.getCurrentTime());
+            list.setRemark(TimeUtils.nowTimestampString());
             list.setScore(errorCount);
-            mockExamDao.insert(list);
+            mockExamDao.insertAll(list);
         } else if (businessType == ExamConfig.subjectFourId) {
-            MockEntitySub4Dao mockExamDao4 = appDatabase.mockEntitySub4Dao();
-            ExamNoteSubject list = ExamNoteSubject.fromQuestion(examDao.getByQusNo(examQusNo));
+            MockEntitySub4Dao mockExamDao4 = appDatabase.getRecordDao();
+            ExamNoteSubject list = ExamNoteSubject.fromQuestion3(examDao.findByQusNo(examQusNo));
             list.setState(answerState);
-            list.setUpdateTime(TimeUtils.getCurrentTime());
+            list.setRemark(TimeUtils.nowTimestampString());
             list.setScore(errorCount);
-            mockExamDao4.insert(list);
+            mockExamDao4.insertAll(list);
 
         }
     }
@@ -1638,18 +1668,18 @@ public class ExamManager {
         int businessType = getExamType();
         AppDatabase appDatabase = getDatabase();
         if (businessType == ExamConfig.subjectOneId) {
-            PracticeEntitySub1Dao practiceDao = appDatabase.practiceEntitySub1Dao();
-            ExamAttempt entity = practiceDao.getByQusNo(examQusNo);
-            entity.setSyncState(lastScore);
-            entity.setRight(isRight);
-            entity.setUpdateTime(TimeUtils.getCurrentTime());
+            PracticeEntitySub1Dao practiceDao = appDatabase.getNoteDao();
+            ExamAttempt entity = practiceDao.findByQusNo(examQusNo);
+            entity.setAttempts(lastScore);
+            entity.setStateFlag(isRight);
+            entity.setExplanation(TimeUtils.nowTimestampString());
             practiceDao.update(entity);
         } else if (businessType == ExamConfig.subjectFourId) {
-            PracticeEntitySub4Dao practiceDao4 = appDatabase.practiceEntitySub4Dao();
-            ExamAttemptLog entity = practiceDao4.getByQusNo(examQusNo);
-            entity.setSyncState(lastScore);
-            entity.setRight(isRight);
-            entity.setUpdateTime(TimeUtils.getCurrentTime());
+            PracticeEntitySub4Dao practiceDao4 = appDatabase.getCollectDao();
+            ExamAttemptLog entity = practiceDao4.findByQusNo(examQusNo);
+            entity.setAttempts(lastScore);
+            entity.setStateFlag(isRight);
+            entity.setExplanation(TimeUtils.nowTimestampString());
             practiceDao4.update(entity);
         }
     }
@@ -1658,22 +1688,22 @@ public class ExamManager {
         int businessType = getExamType();
         int answerState = isRight ? 1 : 2;
         AppDatabase appDatabase = getDatabase();
-        ExamDataDao examDao = appDatabase.examDataDao();
+        ExamDataDao examDao = appDatabase.getQuestionDao();
 
         if (businessType == ExamConfig.subjectOneId) {
-            RealExamEntitySub1Dao realExamDao = appDatabase.realExamEntitySub1Dao();
-            ExamAttemptHistoryA list = ExamAttemptHistoryA.fromQuestion(examDao.getByQusNo(examQusNo));
+            RealExamEntitySub1Dao realExamDao = appDatabase.getErrorDao();
+            ExamAttemptHistoryA list = ExamAttemptHistoryA.fromQuestion4(examDao.findByQusNo(examQusNo));
             list.setState(answerState);
-            list.setUpdateTime(TimeUtils.getCurrentTime());
-            list.setSyncState(errorCount);
-            realExamDao.insert(list);
+            list.setExplanation(TimeUtils.nowTimestampString());
+            list.setAttempts(errorCount);
+            realExamDao.insertAll(list);
         } else if (businessType == ExamConfig.subjectFourId) {
-            RealExamDao realExamDao4 = appDatabase.realExamDao();
-            ExamAttemptHistoryB list = ExamAttemptHistoryB.fromQuestion(examDao.getByQusNo(examQusNo));
+            RealExamDao realExamDao4 = appDatabase.getUserDao();
+            ExamAttemptHistoryB list = ExamAttemptHistoryB.fromQuestion5(examDao.findByQusNo(examQusNo));
             list.setState(answerState);
-            list.setUpdateTime(TimeUtils.getCurrentTime());
-            list.setSyncState(errorCount);
-            realExamDao4.insert(list);
+            list.setExplanation(TimeUtils.nowTimestampString());
+            list.setAttempts(errorCount);
+            realExamDao4.insertAll(list);
 
         }
     }
@@ -1682,22 +1712,22 @@ public class ExamManager {
         int businessType = getExamType();
         int answerState = isRight ? 1 : 2;
         AppDatabase appDatabase = getDatabase();
-        ExamDataDao examDao = appDatabase.examDataDao();
+        ExamDataDao examDao = appDatabase.getQuestionDao();
 
         if (businessType == ExamConfig.subjectOneId) {
-            PaperDao paperDao = appDatabase.paperDao();
-            ExamReviewA list = ExamReviewA.fromQuestion(examDao.getByQusNo(examQusNo));
+            PaperDao paperDao = appDatabase.getSettingDao();
+            ExamReviewA list = ExamReviewA.fromQuestion6(examDao.findByQusNo(examQusNo));
             list.setState(answerState);
-            list.setUpdateTime(TimeUtils.getCurrentTime());
-            list.setSyncState(0);
-            paperDao.insert(list);
+            list.setExplanation(TimeUtils.nowTimestampString());
+            list.setAttempts(0);
+            paperDao.insertOrReplace(list);
         } else if (businessType == ExamConfig.subjectFourId) {
-            ExamQuestionDao paperDao = appDatabase.examQuestionDao();
-            ExamReviewB list = ExamReviewB.fromQuestion(examDao.getByQusNo(examQusNo));
+            ExamQuestionDao paperDao = appDatabase.getHistoryDao();
+            ExamReviewB list = ExamReviewB.fromQuestion7(examDao.findByQusNo(examQusNo));
             list.setState(answerState);
-            list.setUpdateTime(TimeUtils.getCurrentTime());
-            list.setSyncState(0);
-            paperDao.insert(list);
+            list.setExplanation(TimeUtils.nowTimestampString());
+            list.setAttempts(0);
+            paperDao.insertAllReplace(list);
 
         }
     }
@@ -1707,11 +1737,11 @@ public class ExamManager {
         int businessType = getExamType();
         AppDatabase appDatabase = getDatabase();
         if (businessType == ExamConfig.subjectOneId) {
-            ErrorBookDao errorBookDao = appDatabase.errorBookDao();
-            errorBookDao.deleteByQusNo(examQusNo);
+            ErrorBookDao errorBookDao = appDatabase.getExamDao();
+            errorBookDao.deleteByExamQusNo(examQusNo);
         } else if (businessType == ExamConfig.subjectFourId) {
-            ErrorBookSub4Dao errorBookSub4Dao = appDatabase.errorBookSub4Dao();
-            errorBookSub4Dao.deleteByQusNo(examQusNo);
+            ErrorBookSub4Dao errorBookSub4Dao = appDatabase.getChapterDao();
+            errorBookSub4Dao.deleteByExamQusNo(examQusNo);
         }
     }
 
@@ -1719,38 +1749,38 @@ public class ExamManager {
         AppDatabase appDatabase = getDatabase();
 
         if (isRight == false) {
-            ExamDataDao examDao = appDatabase.examDataDao();
+            ExamDataDao examDao = appDatabase.getQuestionDao();
             int businessType = getExamType();
             if (businessType == ExamConfig.subjectOneId) {
-                ErrorBookDao errorBookDao = appDatabase.errorBookDao();
-                ChapterExamAnswer datum = errorBookDao.getByQusNo(examQusNo);
+                ErrorBookDao errorBookDao = appDatabase.getExamDao();
+                ChapterExamAnswer datum = errorBookDao.getByExamQusNo(examQusNo);
                 if (datum == null) {
                     // 写入错题本
-                    ChapterExamAnswer dataBean = ChapterExamAnswer.fromQuestion(examDao.getByQusNo(examQusNo));
+                    ChapterExamAnswer dataBean = ChapterExamAnswer.fromQuestion(examDao.findByQusNo(examQusNo));
                     dataBean.setState(-1);
-                    dataBean.setUpdateTime(TimeUtils.getCurrentTimestamp());
-                    dataBean.setSyncState(0);
-                    errorBookDao.insert(dataBean);
+                    dataBean.setDuration(TimeUtils.currentMillis());
+                    dataBean.setAttempts(0);
+                    errorBookDao.insertAll(dataBean);
                 } else {
                     // 更新错误时间
-                    datum.setUpdateTime(TimeUtils.getCurrentTimestamp());
-                    datum.setSyncState(0);
+                    datum.setDuration(TimeUtils.currentMillis());
+                    datum.setAttempts(0);
                     errorBookDao.update(datum);
                 }
             } else if (businessType == ExamConfig.subjectFourId) {
-                ErrorBookSub4Dao errorBookSub4Dao = appDatabase.errorBookSub4Dao();
-                SubjectExamAnswer datum = errorBookSub4Dao.getByQusNo(examQusNo);
+                ErrorBookSub4Dao errorBookSub4Dao = appDatabase.getChapterDao();
+                SubjectExamAnswer datum = errorBookSub4Dao.getByExamQusNo(examQusNo);
                 if (datum == null) {
                     // 写入错题本
-                    SubjectExamAnswer dataBean = SubjectExamAnswer.fromQuestion(examDao.getByQusNo(examQusNo));
+                    SubjectExamAnswer dataBean = SubjectExamAnswer.fromQuestion(examDao.findByQusNo(examQusNo));
                     dataBean.setState(-1);
-                    dataBean.setUpdateTime(TimeUtils.getCurrentTimestamp());
-                    dataBean.setSyncState(0);
-                    errorBookSub4Dao.insert(dataBean);
+                    dataBean.setDuration(TimeUtils.currentMillis());
+                    dataBean.setAttempts(0);
+                    errorBookSub4Dao.insertAll(dataBean);
                 } else {
                     // 更新错误时间
-                    datum.setUpdateTime(TimeUtils.getCurrentTimestamp());
-                    datum.setSyncState(0);
+                    datum.setDuration(TimeUtils.currentMillis());
+                    datum.setAttempts(0);
                     errorBookSub4Dao.update(datum);
                 }
             }
@@ -1759,22 +1789,22 @@ public class ExamManager {
             // 顺序练习中答对时按开关从错题本移除
             int businessType = getBusinessType();
             if (businessType == BusinessType.TYPE_SEVEN) {
-                boolean alert = ExamNavigator.UserSession.getLoginInfo().getSetting().isRemoveRightAnswer();
+                boolean alert = ExamNavigator.UserSession.getLoginInfo().getUserInfo().isWrongQusSwitch();
                 if (alert) {
                     Logger.d("顺序练习 更新后 正确移除开关打开：");
                     int businessType1 = getExamType();
                     if (businessType1 == ExamConfig.subjectOneId) {
-                        ErrorBookDao errorBookDao = appDatabase.errorBookDao();
-                        ChapterExamAnswer datum = errorBookDao.getByQusNo(examQusNo);
+                        ErrorBookDao errorBookDao = appDatabase.getExamDao();
+                        ChapterExamAnswer datum = errorBookDao.getByExamQusNo(examQusNo);
                         if (datum != null) {
-                            errorBookDao.deleteByQusNo(examQusNo);
+                            errorBookDao.deleteByExamQusNo(examQusNo);
                         }
 
                     } else if (businessType1 == ExamConfig.subjectFourId) {
-                        ErrorBookSub4Dao errorBookSub4Dao = appDatabase.errorBookSub4Dao();
-                        SubjectExamAnswer datum = errorBookSub4Dao.getByQusNo(examQusNo);
+                        ErrorBookSub4Dao errorBookSub4Dao = appDatabase.getChapterDao();
+                        SubjectExamAnswer datum = errorBookSub4Dao.getByExamQusNo(examQusNo);
                         if (datum != null) {
-                            errorBookSub4Dao.deleteByQusNo(examQusNo);
+                            errorBookSub4Dao.deleteByExamQusNo(examQusNo);
                         }
                     }
                 } else {
@@ -1793,10 +1823,10 @@ public class ExamManager {
         int businessType = getExamType();
 
         if (businessType == ExamConfig.subjectOneId) {
-            ErrorBookDao errorBookDao = appDatabase.errorBookDao();
+            ErrorBookDao errorBookDao = appDatabase.getExamDao();
             errorBookDao.deleteAll();
         } else if (businessType == ExamConfig.subjectFourId) {
-            ErrorBookSub4Dao errorBookSub4Dao = appDatabase.errorBookSub4Dao();
+            ErrorBookSub4Dao errorBookSub4Dao = appDatabase.getChapterDao();
             errorBookSub4Dao.deleteAll();
         }
     }
@@ -1807,49 +1837,49 @@ public class ExamManager {
     private void resetAllProgress() {
         AppDatabase appDatabase = getDatabase();
 
-        PracticeEntitySub1Dao practiceDao = appDatabase.practiceEntitySub1Dao();
-        List<ExamAttempt> all1 = practiceDao.getBySyncState(ExamConfig.defaultIndexOne);
+        PracticeEntitySub1Dao practiceDao = appDatabase.getNoteDao();
+        List<ExamAttempt> all1 = practiceDao.findBySynch(ExamConfig.defaultIndexOne);
         for (int i = 0; i < all1.size(); i++) {
             ExamAttempt entity = all1.get(i);
-            entity.setSyncState(ExamConfig.defaultIndex);
+            entity.setAttempts(ExamConfig.defaultIndex);
             practiceDao.update(entity);
         }
 
-        PracticeEntitySub4Dao practiceDao4 = appDatabase.practiceEntitySub4Dao();
-        List<ExamAttemptLog> all4 = practiceDao4.getBySyncState(ExamConfig.defaultIndexOne);
+        PracticeEntitySub4Dao practiceDao4 = appDatabase.getCollectDao();
+        List<ExamAttemptLog> all4 = practiceDao4.findBySynch(ExamConfig.defaultIndexOne);
         for (int i = 0; i < all4.size(); i++) {
             ExamAttemptLog entity = all4.get(i);
-            entity.setSyncState(ExamConfig.defaultIndex);
+            entity.setAttempts(ExamConfig.defaultIndex);
             practiceDao4.update(entity);
         }
 
-        MockEntitySub1Dao mockExamDao = appDatabase.mockEntitySub1Dao();
+        MockEntitySub1Dao mockExamDao = appDatabase.getAnswerDao();
         mockExamDao.deleteAll();
-        MockEntitySub4Dao mockExamDao4 = appDatabase.mockEntitySub4Dao();
+        MockEntitySub4Dao mockExamDao4 = appDatabase.getRecordDao();
         mockExamDao4.deleteAll();
 
-        ErrorBookDao errorBookDao = appDatabase.errorBookDao();
-        List<ChapterExamAnswer> all2 = errorBookDao.getBySyncState(ExamConfig.defaultIndexOne);
+        ErrorBookDao errorBookDao = appDatabase.getExamDao();
+        List<ChapterExamAnswer> all2 = errorBookDao.getBySynch(ExamConfig.defaultIndexOne);
         for (int i = 0; i < all2.size(); i++) {
             ChapterExamAnswer entity = all2.get(i);
-            entity.setSyncState(ExamConfig.defaultIndex);
+            entity.setAttempts(ExamConfig.defaultIndex);
             errorBookDao.update(entity);
         }
 
-        ErrorBookSub4Dao errorBookSub4Dao = appDatabase.errorBookSub4Dao();
-        List<SubjectExamAnswer> all3 = errorBookSub4Dao.getBySyncState(ExamConfig.defaultIndexOne);
+        ErrorBookSub4Dao errorBookSub4Dao = appDatabase.getChapterDao();
+        List<SubjectExamAnswer> all3 = errorBookSub4Dao.getBySynch(ExamConfig.defaultIndexOne);
         for (int i = 0; i < all3.size(); i++) {
             SubjectExamAnswer entity = all3.get(i);
-            entity.setSyncState(ExamConfig.defaultIndex);
+            entity.setAttempts(ExamConfig.defaultIndex);
             errorBookSub4Dao.update(entity);
         }
 
-        appDatabase.examMockADao().deleteAll();
-        appDatabase.examMockBDao().deleteAll();
-        appDatabase.paperDao().deleteAll();
-        appDatabase.examQuestionDao().deleteAll();
-        appDatabase.realExamEntitySub1Dao().deleteAll();
-        appDatabase.realExamDao().deleteAll();
+        appDatabase.getProgressDao().deleteAll();
+        appDatabase.getBannerDao().deleteAll();
+        appDatabase.getSettingDao().deleteAll();
+        appDatabase.getHistoryDao().deleteAll();
+        appDatabase.getErrorDao().deleteAll();
+        appDatabase.getUserDao().deleteAll();
 
     }
 
@@ -1875,7 +1905,7 @@ public class ExamManager {
     /**
      * 打开外部预约应用，未安装时提示
      */
-    public void openAppointmentApp(c.o.a.d_2 activity) {
+    public void openAppointmentApp(FragmentActivity activity) {
         Intent launchIntentForPackage = activity.getPackageManager().getLaunchIntentForPackage("");
         if (launchIntentForPackage == null) {
             ToastUtils.show("请安装打开12123进行预约");
@@ -1901,8 +1931,8 @@ public class ExamManager {
     }
 
     private void requestPayOrder(BaseActivity activity, PayType payType, int goodsId) {
-        ((e.n.d.n.k_2) e.n.d.b_2.j(activity).a(new PayApi().setGoodsId(goodsId).setPayType(payType.getCode())))
-                .s(new e.n.d.l.a<HttpData<PayApi.PayInfo>>(activity) {
+        ((PostRequest) EasyHttp.post(activity).api(new PayApi().setGoodsId(goodsId).setPaymentMethod(payType.getCode())))
+                .request(new HttpCallback<HttpData<PayApi.PayInfo>>(activity) {
 
                     private void launchPay(PayType type, HttpData data, BaseActivity payActivity) {
                         Thread thread;
@@ -1927,7 +1957,7 @@ public class ExamManager {
                                 @Override
                                 public void run() {
                                     try {
-                                        ExamNavigator.AppConfig.saveOrderId(info.getOrderId());
+                                        ExamNavigator.AppConstants.setOrderId(info.getOrderId());
                                         startWechat(ExamManager.this, info, payActivity, type);
                                     } catch (Exception ex) {
                                         throw new RuntimeException(ex);
@@ -1939,30 +1969,30 @@ public class ExamManager {
                     }
 
                     @Override
-                    public void D1(Call call) {
+                    public void onEnd(Call call) {
                     }
 
                     @Override
-                    public void b1(Exception ex) {
-                        super.b1(ex);
+                    public void onFail(Exception ex) {
+                        super.onFail(ex);
                         ex.printStackTrace();
                     }
 
                     @Override
-                    public void O(HttpData<PayApi.PayInfo> data) {
+                    public void onSucceed(HttpData<PayApi.PayInfo> data) {
                         BaseActivity payActivity = activity;
                         payActivity.postDelayed(() -> launchPay(payType, data, payActivity), 1000L);
                     }
 
                     @Override
-                    public void w0(Call call) {
+                    public void onStart(Call call) {
                     }
                 });
     }
 
     private void startAliPayMethod(PayApi.PayInfo info, BaseActivity activity, PayType payType) {
         Logger.d("startAliPayMethod");
-        new PayTask(activity).payV2(info.getAliPayInfo().getOrderInfo(), true);
+        new PayTask(activity).payV2(info.getAilPay().getRespBody(), true);
         checkPayResult(activity, payType, info.getOrderId());
     }
 
@@ -1971,14 +2001,14 @@ public class ExamManager {
         if (info != null && info.getWxPay() != null) {
             PayApi.WxPayDTO.RespBodyDTO respBody = info.getWxPay().getRespBody();
             IWXAPI api = AppApplication.getInstance().getWxApi();
-            IWXAPI wxApi = api == null ? WXAPIFactory.createWXAPI(activity, ExamNavigator.AppConfig.wechatAppId, false) : api;
+            IWXAPI wxApi = api == null ? WXAPIFactory.createWXAPI(activity, ExamNavigator.AppConstants.emptyName, false) : api;
             PayReq req = new PayReq();
-            req.appId = respBody.getAppId();
-            req.partnerId = respBody.getPartnerId();
-            req.prepayId = respBody.getPrepayId();
-            req.packageValue = respBody.getPackageValue();
-            req.nonceStr = respBody.getNonceStr();
-            req.timeStamp = respBody.getTimeStamp();
+            req.appId = respBody.getAppid();
+            req.partnerId = respBody.getPartnerid();
+            req.prepayId = respBody.getPrepayid();
+            req.packageValue = respBody.getPackageX();
+            req.nonceStr = respBody.getNoncestr();
+            req.timeStamp = respBody.getTimestamp();
             req.sign = respBody.getSign();
             wxApi.sendReq(req);
             return;
@@ -1994,28 +2024,28 @@ public class ExamManager {
 
     private void queryPayOrder(BaseActivity activity, int orderId, PayType payType) {
         try {
-            ((e.n.d.n.g_2) e.n.d.b_2.f(activity)
-                    .a(new PayGetOrderInfoApi().setOrderId(String.valueOf(orderId)).setPayType(String.valueOf(payType.getCode()))))
-                    .s(new e.n.d.l.a<HttpData<String>>(activity) {
+            ((GetRequest) EasyHttp.get(activity)
+                    .api(new PayGetOrderInfoApi().setOrderId(String.valueOf(orderId)).setPaymentMethod(String.valueOf(payType.getCode()))))
+                    .request(new HttpCallback<HttpData<String>>(activity) {
                         @Override
-                        public void D1(Call call) {
+                        public void onEnd(Call call) {
                         }
 
                         @Override
-                        public void O(HttpData<String> data) {
-                            PayResultActivity.start(activity, 1, ExamManager.this.getPayDir(), 0);
+                        public void onSucceed(HttpData<String> data) {
+                            PayResultActivity.startPayResult(activity, 1, ExamManager.this.getPayDir(), 0);
                         }
 
                         @Override
-                        public void b1(Exception ex) {
-                            super.b1(ex);
+                        public void onFail(Exception ex) {
+                            super.onFail(ex);
                             ex.printStackTrace();
                             Logger.e("GetOrderInfoApi: " + ex.toString());
-                            PayResultActivity.start(activity, 0, ExamManager.this.getPayDir(), 0);
+                            PayResultActivity.startPayResult(activity, 0, ExamManager.this.getPayDir(), 0);
                         }
 
                         @Override
-                        public void w0(Call call) {
+                        public void onStart(Call call) {
                         }
                     });
         } catch (Exception ex) {
@@ -2026,29 +2056,29 @@ public class ExamManager {
      * 登录状态下上传未同步的本地答题数据
      */
     public void syncOfflineData() {
-        if (!ExamNavigator.UserSession.isLogin()) {
+        if (!ExamNavigator.UserSession.hasLoginToken()) {
             return;
         }
         AppDatabase appDatabase = getDatabase();
         SyncOfflineData data = new SyncOfflineData();
-        data.setPracticeLists(appDatabase.practiceEntitySub1Dao().getBySyncState(ExamConfig.defaultIndexOne),
-                appDatabase.practiceEntitySub4Dao().getBySyncState(ExamConfig.defaultIndexOne));
-        data.setSyncLevelOne(getSyncCount(1));
-        data.setMockLists(appDatabase.mockEntitySub1Dao().getBySyncState(ExamConfig.defaultIndexOne),
-                appDatabase.mockEntitySub4Dao().getBySyncState(ExamConfig.defaultIndexOne));
-        data.setErrorBookLists(appDatabase.errorBookDao().getBySyncState(ExamConfig.defaultIndexOne),
-                appDatabase.errorBookSub4Dao().getBySyncState(ExamConfig.defaultIndexOne));
-        data.setSyncLevelSeven(getSyncCount(7));
-        data.setSelectLists(appDatabase.examMockADao().getBySyncState(ExamConfig.defaultIndexOne),
-                appDatabase.examMockBDao().getBySyncState(ExamConfig.defaultIndexOne));
-        data.setSyncLevelFour(getSyncCount(4));
-        data.setSecretPaperLists(appDatabase.paperDao().getBySyncState(ExamConfig.defaultIndexOne),
-                appDatabase.examQuestionDao().getBySyncState(ExamConfig.defaultIndexOne));
-        data.setRealExamLists(appDatabase.realExamEntitySub1Dao().getBySyncState(ExamConfig.defaultIndexOne),
-                appDatabase.realExamDao().getBySyncState(ExamConfig.defaultIndexOne));
-        ((e.n.d.n.k_2) e.n.d.b_2.j(new e.n.d.k.a()).a(data)).s(new e.n.d.l.a<String>(new e.n.d.l.e_2() {
+        data.addPractices(appDatabase.getNoteDao().findBySynch(ExamConfig.defaultIndexOne),
+                appDatabase.getCollectDao().findBySynch(ExamConfig.defaultIndexOne));
+        data.setPracticeClearStatus(getSyncCount(1));
+        data.addMockExams(appDatabase.getAnswerDao().findBySynch(ExamConfig.defaultIndexOne),
+                appDatabase.getRecordDao().findBySynch(ExamConfig.defaultIndexOne));
+        data.addErrorBooks(appDatabase.getExamDao().getBySynch(ExamConfig.defaultIndexOne),
+                appDatabase.getChapterDao().getBySynch(ExamConfig.defaultIndexOne));
+        data.setErrorClearStatus(getSyncCount(7));
+        data.addSelected(appDatabase.getProgressDao().findBySynchStatus(ExamConfig.defaultIndexOne),
+                appDatabase.getBannerDao().getBySynch(ExamConfig.defaultIndexOne));
+        data.setSelectClearStatus(getSyncCount(4));
+        data.addSecretPapers(appDatabase.getSettingDao().findBySyncStatus(ExamConfig.defaultIndexOne),
+                appDatabase.getHistoryDao().findBySyncStatus(ExamConfig.defaultIndexOne));
+        data.addRealExams(appDatabase.getErrorDao().findBySynch(ExamConfig.defaultIndexOne),
+                appDatabase.getUserDao().findBySynch(ExamConfig.defaultIndexOne));
+        ((PostRequest) EasyHttp.post(new ApplicationLifecycle()).api(data)).request(new HttpCallback<String>(new OnHttpListener() {
             @Override
-            public void O(Object result) {
+            public void onSucceed(Object result) {
                 String text = (String) result;
                 try {
                     JSONObject object = new JSONObject(text);
@@ -2069,7 +2099,7 @@ public class ExamManager {
             }
 
             @Override
-            public void b1(Exception ex) {
+            public void onFail(Exception ex) {
                 Logger.d("同步离线失败，下次再试");
             }
         }) {
@@ -2083,9 +2113,9 @@ public class ExamManager {
      */
     public void initPracticeData(boolean force) {
         AppDatabase appDatabase = getInstance().getDatabase();
-        ExamDataDao examDao = appDatabase.examDataDao();
-        PracticeEntitySub1Dao practiceDao = appDatabase.practiceEntitySub1Dao();
-        PracticeEntitySub4Dao practiceDao4 = appDatabase.practiceEntitySub4Dao();
+        ExamDataDao examDao = appDatabase.getQuestionDao();
+        PracticeEntitySub1Dao practiceDao = appDatabase.getNoteDao();
+        PracticeEntitySub4Dao practiceDao4 = appDatabase.getCollectDao();
         if (force || practiceDao.getAll().size() == 0 && practiceDao4.getAll().size() == 0) {
             if (examDao.getAll().size() == 0) {
                 Logger.e("原始题库 数据长度为0 无法进行顺序练习初始化");
@@ -2093,8 +2123,8 @@ public class ExamManager {
             }
             LoginApi.LogInUserInfo loginInfo = ExamNavigator.UserSession.getLoginInfo();
             if (loginInfo != null && !TextUtils.isEmpty(loginInfo.getVehicleType())) {
-                List<ExamQuestion> subjectOneList = examDao.getBySubject("1");
-                List<ExamQuestion> subjectFourList = examDao.getBySubject("4");
+                List<ExamQuestion> subjectOneList = examDao.findBySubject("1");
+                List<ExamQuestion> subjectFourList = examDao.findBySubject("4");
                 Logger.d(String.format("", "" + subjectOneList.size()));
                 Logger.d(String.format("", "" + subjectFourList.size()));
                 if (force) {
@@ -2102,10 +2132,10 @@ public class ExamManager {
                     practiceDao4.deleteAll();
                 }
                 for (int i = 0; i < subjectOneList.size(); i++) {
-                    practiceDao.insert(ExamAttempt.fromQuestion(subjectOneList.get(i)));
+                    practiceDao.insertAll(ExamAttempt.fromQuestion(subjectOneList.get(i)));
                 }
                 for (int i = 0; i < subjectFourList.size(); i++) {
-                    practiceDao4.insert(ExamAttemptLog.fromQuestion(subjectFourList.get(i)));
+                    practiceDao4.insertAll(ExamAttemptLog.fromQuestion(subjectFourList.get(i)));
                 }
                 Logger.d(String.format("", "" + practiceDao.getAll().size()));
                 Logger.d(String.format("", "" + practiceDao4.getAll().size()));
@@ -2122,6 +2152,14 @@ public class ExamManager {
     }
 
     /**
+     * 顺序练习已答题目的百分比
+     */
+    public int getPracticeProgress(int examType) {
+        int[] stats = getPracticeStats(examType);
+        return TimeUtils.percentOf(stats[3], stats[0]);
+    }
+
+    /**
      * 顺序练习各类记录的数量
      */
     public int[] getPracticeStats(int examType) {
@@ -2129,33 +2167,33 @@ public class ExamManager {
         int[] stats = new int[4];
         String vol = getVehicleTypeFilter();
         if (examType == ExamConfig.subjectOneId) {
-            PracticeEntitySub1Dao practiceDao = appDatabase.practiceEntitySub1Dao();
+            PracticeEntitySub1Dao practiceDao = appDatabase.getNoteDao();
             if (TextUtils.isEmpty(vol)) {
                 List<ExamAttempt> all = practiceDao.getAll();
-                List<ExamAttempt> rightList = practiceDao.getRightList();
-                List<ExamAttempt> wrongList = practiceDao.getWrongList();
-                List<ExamAttempt> undoneList = practiceDao.getUndoneList();
+                List<ExamAttempt> rightList = practiceDao.findWrong();
+                List<ExamAttempt> wrongList = practiceDao.findCorrect();
+                List<ExamAttempt> undoneList = practiceDao.findAttempted();
                 stats = new int[]{all.size(), rightList.size(), wrongList.size(), undoneList.size()};
             } else {
-                List<ExamAttempt> all = practiceDao.getByVehicleType(formatVehicleType(vol));
-                List<ExamAttempt> rightList = practiceDao.getRightByVehicleType(formatVehicleType(vol));
-                List<ExamAttempt> wrongList = practiceDao.getWrongByVehicleType(formatVehicleType(vol));
-                List<ExamAttempt> undoneList = practiceDao.getUndoneByVehicleType(formatVehicleType(vol));
+                List<ExamAttempt> all = practiceDao.findByVehicleType(formatVehicleType(vol));
+                List<ExamAttempt> rightList = practiceDao.findWrongByVehicleType(formatVehicleType(vol));
+                List<ExamAttempt> wrongList = practiceDao.findCorrectByVehicleType(formatVehicleType(vol));
+                List<ExamAttempt> undoneList = practiceDao.findAttemptedByVehicleType(formatVehicleType(vol));
                 stats = new int[]{all.size(), rightList.size(), wrongList.size(), undoneList.size()};
             }
         } else if (examType == ExamConfig.subjectFourId) {
-            PracticeEntitySub4Dao practiceDao4 = appDatabase.practiceEntitySub4Dao();
+            PracticeEntitySub4Dao practiceDao4 = appDatabase.getCollectDao();
             if (TextUtils.isEmpty(vol)) {
                 List<ExamAttemptLog> all = practiceDao4.getAll();
-                List<ExamAttemptLog> rightList = practiceDao4.getRightList();
-                List<ExamAttemptLog> wrongList = practiceDao4.getWrongList();
-                List<ExamAttemptLog> undoneList = practiceDao4.getUndoneList();
+                List<ExamAttemptLog> rightList = practiceDao4.findWrong();
+                List<ExamAttemptLog> wrongList = practiceDao4.findCorrect();
+                List<ExamAttemptLog> undoneList = practiceDao4.findAttempted();
                 stats = new int[]{all.size(), rightList.size(), wrongList.size(), undoneList.size()};
             } else {
-                List<ExamAttemptLog> all = practiceDao4.getByVehicleType(formatVehicleType(vol));
-                List<ExamAttemptLog> rightList = practiceDao4.getRightByVehicleType(formatVehicleType(vol));
-                List<ExamAttemptLog> wrongList = practiceDao4.getWrongByVehicleType(formatVehicleType(vol));
-                List<ExamAttemptLog> undoneList = practiceDao4.getUndoneByVehicleType(formatVehicleType(vol));
+                List<ExamAttemptLog> all = practiceDao4.findByVehicleType(formatVehicleType(vol));
+                List<ExamAttemptLog> rightList = practiceDao4.findWrongByVehicleType(formatVehicleType(vol));
+                List<ExamAttemptLog> wrongList = practiceDao4.findCorrectByVehicleType(formatVehicleType(vol));
+                List<ExamAttemptLog> undoneList = practiceDao4.findAttemptedByVehicleType(formatVehicleType(vol));
                 stats = new int[]{all.size(), rightList.size(), wrongList.size(), undoneList.size()};
             }
         }
@@ -2182,17 +2220,17 @@ public class ExamManager {
     }
 
     public void submitRealExam(int sheetId) {
-        ((e.n.d.n.k_2) e.n.d.b_2.j(new e.n.d.k.a()).a(new SubmitRealExamApi().setAnswerSheetId(sheetId)))
-                .s(new e.n.d.l.a<SubmitRealExamApi.Bean>(new e.n.d.l.e_2<SubmitRealExamApi.Bean>() {
+        ((PostRequest) EasyHttp.post(new ApplicationLifecycle()).api(new SubmitRealExamApi().setAnswerSheetId(sheetId)))
+                .request(new HttpCallback<SubmitRealExamApi.Bean>(new OnHttpListener<SubmitRealExamApi.Bean>() {
                     @Override
-                    public void O(SubmitRealExamApi.Bean result) {
+                    public void onSucceed(SubmitRealExamApi.Bean result) {
                         int businessType = getExamType();
-                        int score = result.getScore();
+                        int score = result.getExamScores();
                         Logger.e("真实考场 交卷得分: " + score);
                     }
 
                     @Override
-                    public void b1(Exception ex) {
+                    public void onFail(Exception ex) {
                         Logger.e("" + ex.toString());
                     }
                 }) {
@@ -2200,19 +2238,19 @@ public class ExamManager {
     }
 
     public void submitMockExam(int recordId, AnswerStats recordStats) {
-        ((e.n.d.n.k_2) e.n.d.b_2.j(new e.n.d.k.a()).a(new SubmitMockExamApi().setAnswerSheetId(recordId)))
-                .s(new e.n.d.l.a<SubmitMockExamApi.Bean>(new e.n.d.l.e_2<SubmitMockExamApi.Bean>() {
+        ((PostRequest) EasyHttp.post(new ApplicationLifecycle()).api(new SubmitMockExamApi().setAnswerSheetId(recordId)))
+                .request(new HttpCallback<SubmitMockExamApi.Bean>(new OnHttpListener<SubmitMockExamApi.Bean>() {
 
                     @Override
-                    public void O(SubmitMockExamApi.Bean result) {
+                    public void onSucceed(SubmitMockExamApi.Bean result) {
                         int businessType = getExamType();
                         int goCount = businessType == 4 ? (recordStats.getRightNum() * 2) : recordStats.getRightNum();
-                        int score = result.getScore();
+                        int score = result.getExamScores();
                         Logger.e("模拟考试交卷得分: " + score + " 本地计算得分 " + goCount);
                     }
 
                     @Override
-                    public void b1(Exception ex) {
+                    public void onFail(Exception ex) {
                         Logger.e("" + ex.toString());
                     }
                 }) {
@@ -2220,19 +2258,19 @@ public class ExamManager {
     }
 
     public void submitSecretPaper(int recordId, AnswerStats recordStats) {
-        ((e.n.d.n.k_2) e.n.d.b_2.j(new e.n.d.k.a()).a(new SubmitSecretPaperApi().setAnswerSheetId(recordId)))
-                .s(new e.n.d.l.a<SubmitSecretPaperApi.Bean>(new e.n.d.l.e_2<SubmitSecretPaperApi.Bean>() {
+        ((PostRequest) EasyHttp.post(new ApplicationLifecycle()).api(new SubmitSecretPaperApi().setAnswerSheetId(recordId)))
+                .request(new HttpCallback<SubmitSecretPaperApi.Bean>(new OnHttpListener<SubmitSecretPaperApi.Bean>() {
 
                     @Override
-                    public void O(SubmitSecretPaperApi.Bean result) {
+                    public void onSucceed(SubmitSecretPaperApi.Bean result) {
                         int businessType = getExamType();
                         int goCount = businessType == 4 ? (recordStats.getRightNum() * 2) : recordStats.getRightNum();
-                        int score = result.getScore();
+                        String score = result.getExamScores();
                         Logger.e("绝密押题 交卷得分: " + score + " 本地计算得分 " + goCount);
                     }
 
                     @Override
-                    public void b1(Exception ex) {
+                    public void onFail(Exception ex) {
                         Logger.e("" + ex.toString());
                     }
                 }) {

@@ -1,7 +1,6 @@
 package app.ui.activity;
 
-import com.weldetra.dezheng.ui.activity.LoginActivityDZfindPwd2;
-import org.aspectj.lang.JoinPoint;
+import com.weldetra.dezheng.ui.activity.PasswordForgetActivity;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
@@ -11,7 +10,7 @@ public class FindPwd2Call extends AroundClosure {
     public FindPwd2Call(Object[] objArr) { super(objArr); }
     @Override public Object run(Object[] objArr) {
         Object[] p = this.state;
-        LoginActivityDZfindPwd2.launchActivity((android.content.Context) p[0], (JoinPoint) p[1]);
+        PasswordForgetActivity.start((android.content.Context) p[0]);
         return null;
     }
 }

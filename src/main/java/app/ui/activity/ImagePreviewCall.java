@@ -1,7 +1,6 @@
 package app.ui.activity;
 
 import com.weldetra.dezheng.ui.activity.ImagePreviewActivity;
-import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
@@ -14,7 +13,7 @@ public class ImagePreviewCall extends AroundClosure {
     @Override public Object run(Object[] objArr) {
         Object[] p = this.state;
         // A wrong element type at any index throws ClassCastException here, not at construction.
-        ImagePreviewActivity.start((android.content.Context) p[0], (java.util.List) p[1], Conversions.intValue(p[2]), (JoinPoint) p[3]);
+        ImagePreviewActivity.start((android.content.Context) p[0], (java.util.List) p[1], Conversions.intValue(p[2]));
         return null;
     }
 }

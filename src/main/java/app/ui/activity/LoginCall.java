@@ -1,7 +1,6 @@
 package app.ui.activity;
 
-import com.weldetra.dezheng.ui.activity.LoginActivity;
-import org.aspectj.lang.JoinPoint;
+import com.weldetra.dezheng.ui.activity.LoginActivityDZpwd;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
@@ -11,7 +10,7 @@ public class LoginCall extends AroundClosure {
     public LoginCall(Object[] objArr) { super(objArr); }
     @Override public Object run(Object[] objArr) {
         Object[] p = this.state;
-        LoginActivity.launch((android.content.Context) p[0], (String) p[1], (String) p[2], (JoinPoint) p[3]);
+        LoginActivityDZpwd.start((android.content.Context) p[0], (String) p[1], (String) p[2]);
         return null;
     }
 }

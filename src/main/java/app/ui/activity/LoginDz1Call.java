@@ -1,7 +1,6 @@
 package app.ui.activity;
 
 import com.weldetra.dezheng.ui.activity.LoginActivityDZ1;
-import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
@@ -11,7 +10,7 @@ public class LoginDz1Call extends AroundClosure {
     public LoginDz1Call(Object[] objArr) { super(objArr); }
     @Override public Object run(Object[] objArr) {
         Object[] p = this.state;
-        LoginActivityDZ1.launchActivity((android.content.Context) p[0], (JoinPoint) p[1]);
+        LoginActivityDZ1.start((android.content.Context) p[0]);
         return null;
     }
 }

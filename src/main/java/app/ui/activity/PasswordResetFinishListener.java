@@ -1,6 +1,6 @@
 package app.ui.activity;
 
-import com.weldetra.dezheng.ui.activity.PasswordResetActivity.ResetPasswordCallback;
+import com.weldetra.dezheng.ui.activity.ResetPasswordCallback;
 
 import com.hjq.base.BaseDialog;
 

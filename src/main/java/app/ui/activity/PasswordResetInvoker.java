@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.weldetra.dezheng.ui.activity.PasswordResetActivity;
 
-import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 // AspectJ closure that runs the woven body of the password reset launcher.
@@ -18,7 +17,7 @@ public class PasswordResetInvoker extends AroundClosure {
         // The slot order is fixed by whoever built the array: context, two strings, join point.
         // The run arguments are unused.
         Object[] state = this.state;
-        PasswordResetActivity.launchActivity((Context) state[0], (String) state[1], (String) state[2], (JoinPoint) state[3]);
+        PasswordResetActivity.start((Context) state[0], (String) state[1], (String) state[2]);
         return null;
     }
 }

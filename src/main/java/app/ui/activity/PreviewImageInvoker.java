@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.weldetra.dezheng.ui.activity.MainTubiaoSujiImagePreviewActivity;
 
-import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
@@ -21,7 +20,7 @@ public class PreviewImageInvoker extends AroundClosure {
         // The slot order is fixed by whoever built the state array: context, image list, boxed
         // int, join point. The run arguments are ignored.
         Object[] state = this.state;
-        MainTubiaoSujiImagePreviewActivity.launch((Context) state[0], (List) state[1], Conversions.intValue(state[2]), (JoinPoint) state[3]);
+        MainTubiaoSujiImagePreviewActivity.start((Context) state[0], (List) state[1], Conversions.intValue(state[2]));
         return null;
     }
 }

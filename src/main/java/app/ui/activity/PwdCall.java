@@ -1,7 +1,6 @@
 package app.ui.activity;
 
 import com.weldetra.dezheng.ui.activity.LoginActivityDZpwd;
-import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
@@ -11,7 +10,7 @@ public class PwdCall extends AroundClosure {
     public PwdCall(Object[] objArr) { super(objArr); }
     @Override public Object run(Object[] objArr) throws java.lang.Throwable {
         Object[] p = this.state;
-        LoginActivityDZpwd.startLoginPage((android.content.Context) p[0], (JoinPoint) p[1]);
+        LoginActivityDZpwd.start((android.content.Context) p[0]);
         return null;
     }
 }

@@ -1,7 +1,6 @@
 package app.ui.activity;
 
 import com.weldetra.dezheng.ui.activity.LoginActivityDZpwd;
-import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
@@ -12,7 +11,7 @@ public class PwdCall2 extends AroundClosure {
     public PwdCall2(Object[] objArr) { super(objArr); }
     @Override public Object run(Object[] objArr) {
         Object[] p = this.state;
-        LoginActivityDZpwd.launchLogin((android.content.Context) p[0], Conversions.booleanValue(p[1]), (JoinPoint) p[2]);
+        LoginActivityDZpwd.start((android.content.Context) p[0], Conversions.booleanValue(p[1]));
         return null;
     }
 }

@@ -1,7 +1,6 @@
 package app.ui.activity;
 
 import com.weldetra.dezheng.ui.activity.LoginActivityDZpwd;
-import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
@@ -12,7 +11,7 @@ public class PwdCall3 extends AroundClosure {
     public PwdCall3(Object[] objArr) { super(objArr); }
     @Override public Object run(Object[] objArr) {
         Object[] p = this.state;
-        LoginActivityDZpwd.launchLoginWithCredentials((android.content.Context) p[0], (String) p[1], (String) p[2], (JoinPoint) p[3]);
+        LoginActivityDZpwd.start((android.content.Context) p[0], (String) p[1], (String) p[2]);
         return null;
     }
 }

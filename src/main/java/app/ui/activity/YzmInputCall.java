@@ -1,7 +1,6 @@
 package app.ui.activity;
 
 import com.weldetra.dezheng.ui.activity.LoginActivityDZyzmInput;
-import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
@@ -11,7 +10,7 @@ public class YzmInputCall extends AroundClosure {
     public YzmInputCall(Object[] objArr) { super(objArr); }
     @Override public Object run(Object[] objArr) {
         Object[] p = this.state;
-        LoginActivityDZyzmInput.startWithPhone((android.content.Context) p[0], (String) p[1], (JoinPoint) p[2]);
+        LoginActivityDZyzmInput.start((android.content.Context) p[0], (String) p[1]);
         return null;
     }
 }

@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.weldetra.dezheng.R;
 
 import com.weldetra.dezheng.base.BaseListAdapter;
-import app.image.loader.ImageLoader;
-import e.h.a.r.h_2;
-import e.h.a.r.r.d.e0;
-import e.h.a.r.r.d.l_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.hjq.base.BaseAdapter;
 
 import java.util.List;
@@ -69,10 +69,10 @@ public final class BackImageSelectAdapter extends BaseListAdapter<String> {
                 imageView.setVisibility(View.VISIBLE);
                 closeView.setVisibility(View.VISIBLE);
                 // The dp_10 dimension is cut to a whole number of pixels before it is passed on.
-                ImageLoader.with(BackImageSelectAdapter.this.getContext())
-                        .s(item)
-                        .J0(new h_2<>(new l_2(),new e0((int)BackImageSelectAdapter.this.a1().getDimension(R.dimen.dp_10))))
-                        .k1(imageView);
+                Glide.with(BackImageSelectAdapter.this.getContext())
+                        .load(item)
+                        .transform(new MultiTransformation<>(new CenterCrop(),new RoundedCorners((int)BackImageSelectAdapter.this.getResources().getDimension(R.dimen.dp_10))))
+                        .into(imageView);
             }
         }
     }

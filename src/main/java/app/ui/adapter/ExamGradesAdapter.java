@@ -45,7 +45,7 @@ public final class ExamGradesAdapter extends BaseListAdapter<ExamRecordBean> {
         private final TextView markText=(TextView)findViewById(R.id.tv_mark);
         private final TextView timeText=(TextView)findViewById(R.id.tv_time);
         private final TextView dateText=(TextView)findViewById(R.id.tv_date);
-        private final TextView resultText=(TextView)findViewById(com.hjq.umeng.R.id.tv_result);
+        private final TextView resultText=(TextView)findViewById(R.id.tv_result);
 
         private ExamGradeHolder() {
             super(R.layout.exam_grades_item);

@@ -11,7 +11,7 @@ import com.weldetra.dezheng.R;
 import com.weldetra.dezheng.http.api.IconListApi.IconListBean;
 
 import com.weldetra.dezheng.base.BaseListAdapter;
-import app.image.loader.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.hjq.base.BaseAdapter;
 
 public final class IconListAdapter extends BaseListAdapter<IconListBean> {
@@ -39,7 +39,7 @@ public final class IconListAdapter extends BaseListAdapter<IconListBean> {
             // earlier item's values.
             titleText.setText(getItem(position).getIconTitle());
             contentText.setText(getItem(position).getIconContent());
-            ImageLoader.with(IconListAdapter.this.getContext()).s(getItem(position).getIconImg()).k1(imageView);
+            Glide.with(IconListAdapter.this.getContext()).load(getItem(position).getIconImg()).into(imageView);
         }
     }
 }

@@ -7,13 +7,13 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import c.b.n0;
+import androidx.annotation.NonNull;
 
 import com.weldetra.dezheng.R;
 import com.weldetra.dezheng.http.api.IconListApi;
 
 import com.weldetra.dezheng.base.BaseListAdapter;
-import app.image.loader.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.hjq.base.BaseAdapter;
 
 /**
@@ -26,8 +26,8 @@ public final class IconListAdapter2 extends BaseListAdapter<IconListApi.IconList
     }
 
     @Override
-    @n0
-    public IconViewHolder onCreateViewHolder(@n0 ViewGroup parent, int viewType) {
+    @NonNull
+    public IconViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new IconViewHolder();
     }
 
@@ -51,7 +51,7 @@ public final class IconListAdapter2 extends BaseListAdapter<IconListApi.IconList
             final IconListApi.IconListBean iconListBean = getItem(position);
 
             title.setText(iconListBean.getIconTitle());
-            ImageLoader.with(getContext()).s(iconListBean.getIconImg()).k().k1(icon);
+            Glide.with(getContext()).load(iconListBean.getIconImg()).dontAnimate().into(icon);
 
         }
 

@@ -12,7 +12,7 @@ import com.weldetra.dezheng.R;
 import com.weldetra.dezheng.http.api.IconTypeListApi;
 
 import com.weldetra.dezheng.base.BaseListAdapter;
-import app.image.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.hjq.base.BaseAdapter;
 
 import java.util.List;
@@ -71,19 +71,19 @@ public final class IconTypeAdapter extends BaseListAdapter<IconTypeListApi.IconT
             // 按图片数量依次显示前四张
             if(urls.size() >= 1) {
                 image1.setVisibility(View.VISIBLE);
-                ImageLoader.with(getContext()).load(urls.get(0)).applyOptions().into(image1);
+                Glide.with(getContext()).load(urls.get(0)).dontAnimate().into(image1);
             }
             if(urls.size() >= 2) {
                 image2.setVisibility(View.VISIBLE);
-                ImageLoader.with(getContext()).load(urls.get(1)).applyOptions().into(image2);
+                Glide.with(getContext()).load(urls.get(1)).dontAnimate().into(image2);
             }
             if(urls.size() >= 3) {
                 image3.setVisibility(View.VISIBLE);
-                ImageLoader.with(getContext()).load(urls.get(2)).applyOptions().into(image3);
+                Glide.with(getContext()).load(urls.get(2)).dontAnimate().into(image3);
             }
             if(urls.size() >= 4) {
                 image4.setVisibility(View.VISIBLE);
-                ImageLoader.with(getContext()).load(urls.get(3)).applyOptions().into(image4);
+                Glide.with(getContext()).load(urls.get(3)).dontAnimate().into(image4);
             }
             // The count is the bean's total, not the number of URLs, so it can differ from the
             // images shown.

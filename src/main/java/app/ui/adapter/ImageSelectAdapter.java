@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.weldetra.dezheng.R;
 
 import com.weldetra.dezheng.base.BaseListAdapter;
-import app.image.loader.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.hjq.base.BaseAdapter;
 
 import java.util.List;
@@ -51,9 +51,9 @@ public final class ImageSelectAdapter extends BaseListAdapter<String> {
         @Override
         public void onBindView(int position) {
             String item = getItem(position);
-            ImageLoader.with(ImageSelectAdapter.this.getContext()).w()
-                    .s(item)
-                    .k1(imageView);
+            Glide.with(ImageSelectAdapter.this.getContext()).asBitmap()
+                    .load(item)
+                    .into(imageView);
             // The check state follows membership in the selected list, with equal strings counting
             // as the same image. Changes to that list appear only when rows are bound again.
             checkBox.setChecked(items.contains(item));

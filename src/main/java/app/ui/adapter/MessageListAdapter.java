@@ -38,7 +38,7 @@ public final class MessageListAdapter extends BaseListAdapter<MessageBean> {
         private final TextView dateText = (TextView)findViewById(R.id.tv_date);
         private final AppCompatImageView iconView =(AppCompatImageView)findViewById(R.id.iv_icon);
         private final TextView titleText = (TextView)findViewById(R.id.tv_titel);
-        private final View divider = findViewById(com.hjq.shape.R.id.line);
+        private final View divider = findViewById(R.id.line);
         private final TextView contentText = (TextView)findViewById(R.id.tv_content);
         private final AppCompatImageView redDotIcon = (AppCompatImageView)findViewById(R.id.iv_icon_red);
         private MessageHolder() {

@@ -9,7 +9,7 @@ import com.weldetra.dezheng.R;
 import com.github.chrisbanes.photoview.PhotoView;
 
 import com.weldetra.dezheng.base.BaseListAdapter;
-import app.image.loader.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.hjq.base.BaseAdapter;
 
 /**
@@ -36,7 +36,7 @@ public final class PreviewAdapter extends BaseListAdapter<String> {
         @Override
         public void onBindView(int position) {
             // The item string is loaded into a PhotoView, so the preview can be zoomed.
-            ImageLoader.with(PreviewAdapter.this.getContext()).s(getItem(position)).k1(photoView);
+            Glide.with(PreviewAdapter.this.getContext()).load(getItem(position)).into(photoView);
         }
     }
 }

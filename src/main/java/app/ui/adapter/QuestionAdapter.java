@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import app.data.entity.ExamQuestion;
 
-import c.b.n0;
+import androidx.annotation.NonNull;
 
 import com.weldetra.dezheng.R;
 
@@ -27,7 +27,7 @@ public final class QuestionAdapter extends BaseListAdapter<ExamQuestion> {
     public int columns = 1;
     public int itemHeight = 1;
 
-    public QuestionAdapter(@n0 Context context, int mode) {
+    public QuestionAdapter(@NonNull Context context, int mode) {
         super(context);
         this.mode = mode;
     }
@@ -37,8 +37,8 @@ public final class QuestionAdapter extends BaseListAdapter<ExamQuestion> {
     }
 
     @Override
-    @n0
-    public QuestionViewHolder onCreateViewHolder(@n0 ViewGroup parent, int viewType) {
+    @NonNull
+    public QuestionViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new QuestionViewHolder();
     }
 

@@ -10,7 +10,9 @@ import android.widget.TextView;
 
 import com.weldetra.dezheng.R;
 
-import app.image.loader.ImageLoader;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 import com.gyf.immersionbar.BarHide;
@@ -19,7 +21,7 @@ import com.gyf.immersionbar.ImmersionBar;
 /**
  * desc   : 答题错误 Dialog
  */
-public class AnswerErrorDialog extends BaseDialog implements c.r.l_2 {
+public class AnswerErrorDialog extends BaseDialog implements LifecycleOwner {
 
     private TextView topTitleView;
     private TextView titleView;
@@ -50,7 +52,7 @@ public class AnswerErrorDialog extends BaseDialog implements c.r.l_2 {
     private DialogInterface.OnDismissListener dismissListener;
 
     /**
-     * Setters change only fields, so calls made after bindViews do not update what is shown.
+     * Setters change only fields, so calls made after initView do not update what is shown.
      */
     public AnswerErrorDialog setTopTitle(String topTitle) {
         this.topTitle = topTitle;
@@ -93,23 +95,23 @@ public class AnswerErrorDialog extends BaseDialog implements c.r.l_2 {
     }
 
     @Override
-    public void bindViews() {
-        super.bindViews();
+    public void initView() {
+        super.initView();
         // A transparent window background leaves only the layout's own drawing visible.
-        i1.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        p5(false);
-        topTitleView = i1.findViewById(R.id.tv_toptitel);
-        titleView = i1.findViewById(R.id.tv_title);
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        setCancelable(false);
+        topTitleView = window.findViewById(R.id.tv_toptitel);
+        titleView = window.findViewById(R.id.tv_title);
 
-        picView = i1.findViewById(R.id.tv_pic);
+        picView = window.findViewById(R.id.tv_pic);
 
-        answerView = i1.findViewById(R.id.tv_answer);
-        answerIcon = i1.findViewById(R.id.iv_answer);
-        yourAnswerView = i1.findViewById(R.id.tv_you_answer);
-        yourAnswerIcon = i1.findViewById(R.id.iv_you_answer);
+        answerView = window.findViewById(R.id.tv_answer);
+        answerIcon = window.findViewById(R.id.iv_answer);
+        yourAnswerView = window.findViewById(R.id.tv_you_answer);
+        yourAnswerIcon = window.findViewById(R.id.iv_you_answer);
 
-        leftButton = i1.findViewById(R.id.bt_left);
-        countdownView = i1.findViewById(R.id.tv_countdown);
+        leftButton = window.findViewById(R.id.bt_left);
+        countdownView = window.findViewById(R.id.tv_countdown);
 
         // Must run after the lookups above, since it writes into those views.
         initViews();
@@ -141,7 +143,7 @@ public class AnswerErrorDialog extends BaseDialog implements c.r.l_2 {
             // file hides the view.
             if (!TextUtils.isEmpty(picPath) && !TextUtils.isEmpty(picPath) && new File(picPath).exists()) {
                 picView.setVisibility(View.VISIBLE);
-                ImageLoader.withContext(getContext()).s(picPath).k1(picView);
+                Glide.with(getContext()).load(picPath).into(picView);
             } else {
                 picView.setVisibility(View.GONE);
             }
@@ -214,7 +216,7 @@ public class AnswerErrorDialog extends BaseDialog implements c.r.l_2 {
     }
 
     @Override
-    public void applyStatusBar() {
+    public void initStatusBar() {
         ImmersionBar.with(this)
                 .navigationBarColor(R.color.white)
                 .autoDarkModeEnable(true, 0.2f)
@@ -229,6 +231,6 @@ public class AnswerErrorDialog extends BaseDialog implements c.r.l_2 {
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        applyStatusBar();
+        initStatusBar();
     }
 }

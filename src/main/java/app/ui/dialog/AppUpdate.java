@@ -16,6 +16,8 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
 import com.weldetra.dezheng.R;
@@ -36,6 +38,8 @@ import java.lang.annotation.Annotation;
 import com.hjq.base.BaseDialog;
 import com.hjq.base.action.AnimAction;
 import com.hjq.toast.ToastUtils;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.model.HttpMethod;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.Signature;
 import org.aspectj.lang.reflect.MethodSignature;
@@ -278,14 +282,14 @@ public final class AppUpdate {
             } else {
                 channelId = "";
             }
-            c.i.b.r.g_2 builder = new c.i.b.r.g_2(dialog.getContext(), channelId).F0(System.currentTimeMillis())
-                    .O(dialog.getString(com.umeng.R.string.app_name)).r0(R.mipmap.ic_launcher)
-                    .a0(BitmapFactory.decodeResource(dialog.getResources(), R.mipmap.ic_launcher)).S(8).D0(new long[]{0L}).v0(null)
-                    .i0(0);
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(dialog.getContext(), channelId).setWhen(System.currentTimeMillis())
+                    .setContentTitle(dialog.getString(R.string.app_name)).setSmallIcon(R.mipmap.ic_launcher)
+                    .setLargeIcon(BitmapFactory.decodeResource(dialog.getResources(), R.mipmap.ic_launcher)).setDefaults(8).setVibrate(new long[]{0L}).setSound(null)
+                    .setPriority(0);
             dialog.apkFile = new File(dialog.getContext().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS),
-                    dialog.getString(com.umeng.R.string.app_name) + "_v" + dialog.nameView.getText().toString() + ".apk");
-            e.n.d.b_2.e(dialog.getDialog()).H(e.n.d.m.h_2.GET).B(dialog.apkFile).K(dialog.apkUrl).G(dialog.apkMd5)
-                    .F(new UpdateDownloadListener(dialog, manager, uid, builder)).I();
+                    dialog.getString(R.string.app_name) + "_v" + dialog.nameView.getText().toString() + ".apk");
+            EasyHttp.download(dialog.getDialog()).method(HttpMethod.GET).file(dialog.apkFile).url(dialog.apkUrl).md5(dialog.apkMd5)
+                    .listener(new UpdateDownloadListener(dialog, manager, uid, builder)).start();
         }
 
         private static final void permissionsAroundDownload(UpdateDialog dialog, JoinPoint joinPoint) throws NoSuchMethodException {
@@ -304,7 +308,7 @@ public final class AppUpdate {
                 ProceedingJoinPoint proceedingJoinPoint, Traced checkNet) throws NoSuchMethodException {
             Application application = AppHolder.getInstance().getApplication();
             if (application != null) {
-                ConnectivityManager manager = c.i.c.c_2.n(application, ConnectivityManager.class);
+                ConnectivityManager manager = ContextCompat.getSystemService(application, ConnectivityManager.class);
                 if (manager != null) {
                     NetworkInfo activeNetworkInfo = manager.getActiveNetworkInfo();
                     // 无网络时提示并中止

@@ -9,8 +9,7 @@ import android.webkit.WebViewClient;
 import com.weldetra.dezheng.base.BaseActivity;
 import app.exam.nav.ExamNavigator;
 
-import c.b.n0;
-import c.r.l_2;
+import androidx.annotation.NonNull;
 
 import com.weldetra.dezheng.R;
 import com.weldetra.dezheng.http.dsbridge.CompletionHandler;
@@ -22,10 +21,10 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.hjq.bar.OnTitleBarListener;
 import com.hjq.toast.ToastUtils;
 import com.orhanobut.logger.Logger;
-import e.s.a.a.b.a.f_2;
-import e.s.a.a.b.d.g_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-public class BrowserDialog extends BaseDialog implements l_2, g_2 {
+public class BrowserDialog extends BaseDialog implements OnRefreshListener {
     public static final int TYPE_TRANSPARENT = 1;
     public static final int TYPE_TITLEBAR = 2;
     private SmartRefreshLayout refreshLayout;
@@ -40,13 +39,13 @@ public class BrowserDialog extends BaseDialog implements l_2, g_2 {
 
     public static void showUrl(BaseActivity activity, String url) {
         BrowserDialog browserDialog = new BrowserDialog(activity, url, TYPE_TRANSPARENT);
-        browserDialog.u5(activity.getSupportFragmentManager(), BrowserDialog.class.getSimpleName());
+        browserDialog.show(activity.getSupportFragmentManager(), BrowserDialog.class.getSimpleName());
     }
 
 
     public static void showUrlWithMode(BaseActivity activity, String url, int mode) {
         final BrowserDialog browserDialog = new BrowserDialog(activity, url, mode);
-        browserDialog.u5(activity.getSupportFragmentManager(), BrowserDialog.class.getSimpleName());
+        browserDialog.show(activity.getSupportFragmentManager(), BrowserDialog.class.getSimpleName());
     }
 
     public BrowserDialog(final BaseActivity activity, String url) {
@@ -70,7 +69,7 @@ public class BrowserDialog extends BaseDialog implements l_2, g_2 {
         webView = window.findViewById(R.id.dwebview);
         webView.setWebViewClient(new WebViewClient());
         titleBar = window.findViewById(R.id.titlebar);
-        webView.attach(this);
+        webView.bindLifecycle(this);
         if (mode == TYPE_TRANSPARENT) {
             webView.setBackgroundColor(Color.TRANSPARENT);
             webView.getBackground().setAlpha(0);
@@ -82,7 +81,7 @@ public class BrowserDialog extends BaseDialog implements l_2, g_2 {
             titleBar.setOnTitleBarListener(new OnTitleBarListener() {
                 @Override
                 public void onLeftClick(View v) {
-                    BrowserDialog.this.d5();
+                    BrowserDialog.this.dismiss();
                 }
 
                 @Override
@@ -97,7 +96,7 @@ public class BrowserDialog extends BaseDialog implements l_2, g_2 {
             });
 
         }
-        refreshLayout.c0(this);
+        refreshLayout.setOnRefreshListener(this);
         /**
          * Js 调用 Android 逻辑处理
          */
@@ -106,7 +105,7 @@ public class BrowserDialog extends BaseDialog implements l_2, g_2 {
             @Override
             public void close(Object msg, CompletionHandler<String> handler) {
                 super.close(msg, handler);
-                BrowserDialog.this.d5();
+                BrowserDialog.this.dismiss();
             }
 
             @Override
@@ -170,7 +169,7 @@ public class BrowserDialog extends BaseDialog implements l_2, g_2 {
     }
 
     @Override
-    public void K(@n0 f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         if (this.webView != null) {
             webView.reload();
         }

@@ -16,11 +16,16 @@ import android.widget.TextView;
 import com.weldetra.dezheng.R;
 import com.hjq.widget.jtcameraview.JTCameraView;
 
-import app.image.loader.ImageLoader;
 import app.exam.nav.ExamNavigator;
 import app.util.FileHelper;
 import com.hjq.base.BaseDialog;
-import e.n.i.a.c_2;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -51,7 +56,7 @@ public final class CameraDialogs {
      * 拍照弹框
      */
     public static final class CameraDialog
-            extends BaseDialog.Builder<CameraDialog> implements c_2 {
+            extends BaseDialog.Builder<CameraDialog> implements JTCameraView.Callback {
 
         /**
          * The listener is static: one listener is shared by every CameraDialog and lasts beyond
@@ -91,7 +96,7 @@ public final class CameraDialogs {
                 // With no listener the dialog stays open and the path is dropped.
                 if (CameraDialog.getListener() != null) {
                     // The dialog is dismissed before the path goes to the listener.
-                    CameraDialog.this.v().dismiss();
+                    CameraDialog.this.getDialog().dismiss();
                     CameraDialog.getListener().onPhotoTaken(imagePath);
                 }
 
@@ -116,17 +121,17 @@ public final class CameraDialogs {
             picView = findViewById(R.id.tv_pic);
             headerView = findViewById(R.id.iv_header);
             cameraView = findViewById(R.id.ftdv);
-            cameraView.M(this);
-            // Must exist before k delivers a picture, since the saved path is sent through it.
+            cameraView.setCallback(this);
+            // Must exist before onPictureTaken delivers a picture, since the saved path is sent through it.
             resultHandler = new CameraResultHandler(getActivity());
-            ImageLoader.withActivity(getActivity()).s(ExamNavigator.UserSession.getUserInfo().getAvatar())
-                    .J0(new e.h.a.r.h_2<>(new e.h.a.r.r.d.l_2(), new e.h.a.r.r.d.n())).k1(headerView);
+            Glide.with(getActivity()).load(ExamNavigator.UserSession.getUserInfo().getAvatar())
+                    .transform(new MultiTransformation<>(new CenterCrop(), new CircleCrop())).into(headerView);
 
             compareView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     if (CameraDialog.getCameraView(CameraDialog.this) != null) {
-                        CameraDialog.getCameraView(CameraDialog.this).V();
+                        CameraDialog.getCameraView(CameraDialog.this).takePicture();
                     }
                 }
             });
@@ -154,44 +159,44 @@ public final class CameraDialogs {
 
         public void checkCameraPermission() {
             //先申请照相机权限
-            int permission = c.i.c.c_2.a(getActivity(), Manifest.permission.CAMERA);
+            int permission = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA);
             // Without permission only the request is made, with code 100. The camera is not
             // started here, so the preview needs a later start once permission is granted.
             if (permission != PackageManager.PERMISSION_GRANTED) {
                 //没有相机权限,去申请权限
-                c.i.b.a.C(getActivity(), new String[]{Manifest.permission.CAMERA}, REQUEST_CAMERA_PERMISSION);
+                ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA}, REQUEST_CAMERA_PERMISSION);
             } else {
                 //申请权限过了，开启只定义好的相机
-                cameraView.T();
+                cameraView.start();
             }
         }
 
         public void stopCamera() {
-            cameraView.U();
+            cameraView.stop();
         }
 
         @Override
-        public void c() {
-
-        }
-
-        @Override
-        public void d(JTCameraView.k_2[] supportedPictureSizes) {
+        public void onCameraClosed() {
 
         }
 
         @Override
-        public void e(File pictureFile) {
+        public void onCameraOpened(JTCameraView.Size[] supportedPictureSizes) {
 
         }
 
         @Override
-        public void g() {
+        public void onPictureSaved(File pictureFile) {
 
         }
 
         @Override
-        public void k(Bitmap bitmap) {
+        public void onOpenFailed() {
+
+        }
+
+        @Override
+        public void onPictureTaken(Bitmap bitmap) {
             //新开的一个线程，处理图片旋转角度
             getBackgroundHandler().post(new Runnable() {
                 @Override
@@ -226,12 +231,12 @@ public final class CameraDialogs {
         }
 
         @Override
-        public void l() {
+        public void onPreviewStarted() {
 
         }
 
         @Override
-        public void m() {
+        public void onPreviewStopped() {
 
         }
 

@@ -3,10 +3,10 @@ package app.ui.dialog;
 import com.hjq.base.BaseDialog;
 
 /**
- * attach does nothing. Both the builder and the dialog are left unchanged.
+ * attach does nothing. Both the listener and the dialog are left unchanged.
  */
 public final class ExamDialogHelper {
-    public static void attach(CommonDialog.Builder builder, BaseDialog dialog) {
+    public static void attach(MessageDialog.OnListener listener, BaseDialog dialog) {
         // Nothing to do.
     }
 }

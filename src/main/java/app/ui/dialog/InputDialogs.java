@@ -7,7 +7,8 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
-import c.b.b1;
+import androidx.annotation.Nullable;
+import androidx.annotation.StringRes;
 
 import com.weldetra.dezheng.R;
 import com.hjq.widget.view.RegexEditText;
@@ -43,7 +44,7 @@ public final class InputDialogs {
         private final RegexEditText inputEdit;
 
         // 监听器对象
-        @c.b.p0
+        @Nullable
         private InputListener listener;
 
         public InputDialog(Context context) {
@@ -60,7 +61,7 @@ public final class InputDialogs {
         /**
          * 设置文本
          */
-        public InputDialog setTextRes(@b1 int id) {
+        public InputDialog setTextRes(@StringRes int id) {
             return setText(getString(id));
         }
 
@@ -86,7 +87,7 @@ public final class InputDialogs {
         /**
          * 设置提示
          */
-        public InputDialog setHintRes(@b1 int id) {
+        public InputDialog setHintRes(@StringRes int id) {
             return setHint(getString(id));
         }
 
@@ -99,7 +100,7 @@ public final class InputDialogs {
          * 设置输入规则
          */
         public InputDialog setRegex(String regex) {
-            inputEdit.i(regex);
+            inputEdit.setInputRegex(regex);
             return this;
         }
 

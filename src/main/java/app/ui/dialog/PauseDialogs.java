@@ -74,7 +74,7 @@ public final class PauseDialogs {
        * The value goes to the ring unchanged, so the caller picks its scale.
        */
       public PauseDialog setCircleProgress(int progress) {
-         progressCircle.S(progress);
+         progressCircle.setProgressWithAnimation(progress);
          return this;
       }
 

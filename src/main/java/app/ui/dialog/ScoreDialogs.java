@@ -10,7 +10,7 @@ import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.widget.TextView;
 
-import c.b.n0;
+import androidx.annotation.NonNull;
 
 import com.weldetra.dezheng.R;
 import com.weldetra.dezheng.widget.progressbar.ArcProgress;
@@ -42,7 +42,7 @@ public final class ScoreDialogs {
             setAnimStyle(android.R.style.Animation_Toast);
             setBackgroundDimEnabled(true);
             setCancelable(false);
-            arcProgress = findViewById(com.hjq.widget.R.id.progress);
+            arcProgress = findViewById(R.id.progress);
             contentLine1 = findViewById(R.id.tv_content_1);
             contentLine2 = findViewById(R.id.tv_content_2);
             progressText = findViewById(R.id.tv_progress);
@@ -74,9 +74,9 @@ public final class ScoreDialogs {
 
             arcProgress.setProgress(progress);
             //设置圆弧中间动态文字
-            arcProgress.setOnCenterDrawListener(new ArcProgress.OnCenterDrawListener() {
+            arcProgress.setOnTextDrawListener(new ArcProgress.OnTextDrawListener() {
                 @Override
-                public void onCenterDraw(ArcProgress progress, Canvas canvas, RectF rect, float centerX, float centerY, float radius, int percent) {
+                public void onDrawText(ArcProgress progress, Canvas canvas, RectF rect, float centerX, float centerY, float radius, int percent) {
                     Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
                     textPaint.setStrokeWidth(35);
                     textPaint.setTextSize(TimeUtils.dpToPx(14));//字的大小
@@ -117,7 +117,7 @@ public final class ScoreDialogs {
     }
 
     //实现高亮显示给定的子串
-    @n0
+    @NonNull
     private static SpannableString highlight(String text, String lightStr, int colorResId) {
         SpannableString spannableString = new SpannableString(text);
         int start = text.indexOf(lightStr);

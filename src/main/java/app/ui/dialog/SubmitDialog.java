@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import c.r.l_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.weldetra.dezheng.R;
 
@@ -18,7 +18,7 @@ import com.gyf.immersionbar.ImmersionBar;
 /**
  * @Description: 提交弹窗
  */
-public class SubmitDialog extends BaseDialog implements l_2 {
+public class SubmitDialog extends BaseDialog implements LifecycleOwner {
 
     private TextView topTitleView, titleView, tipsView, centerView, leftButton, rightButton;
     private String topTitle, title, tips, centerText, leftText, rightText;
@@ -36,7 +36,7 @@ public class SubmitDialog extends BaseDialog implements l_2 {
     public void initView() {
         super.initView();
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        p5(false);
+        setCancelable(false);
         topTitleView = (TextView) window.findViewById(R.id.tv_toptitel);
         titleView = (TextView) window.findViewById(R.id.tv_title);
         tipsView = (TextView) window.findViewById(R.id.tv_tips);
@@ -100,8 +100,8 @@ public class SubmitDialog extends BaseDialog implements l_2 {
     }
 
     @Override
-    public void w5() {
-        super.w5();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override

@@ -75,7 +75,7 @@ public final class SubmitDialogs {
        * The value goes to the ring unchanged, so the caller picks its scale.
        */
       public SubmitDialog setCircleProgress(int progress) {
-         progressCircle.S(progress);
+         progressCircle.setProgressWithAnimation(progress);
          return this;
       }
 

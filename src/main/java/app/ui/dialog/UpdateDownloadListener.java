@@ -6,8 +6,9 @@ import android.view.View;
 
 import com.weldetra.dezheng.R;
 
-import e.n.d.l.b_2;
-import e.n.d.l.c_2;
+import androidx.core.app.NotificationCompat;
+
+import com.hjq.http.listener.OnDownloadListener;
 
 import java.io.File;
 
@@ -15,14 +16,14 @@ import java.io.File;
  * desc: 下载监听
  */
 
-public class UpdateDownloadListener implements c_2 {
+public class UpdateDownloadListener implements OnDownloadListener {
 
     public final AppUpdate.UpdateDialog dialog;
     public final  NotificationManager manager;
     public final int uid;
-    public final c.i.b.r.g_2 builder;
+    public final NotificationCompat.Builder builder;
 
-    public UpdateDownloadListener(AppUpdate.UpdateDialog updateDialog, NotificationManager notificationManager, int uid, c.i.b.r.g_2 builder) {
+    public UpdateDownloadListener(AppUpdate.UpdateDialog updateDialog, NotificationManager notificationManager, int uid, NotificationCompat.Builder builder) {
         this.dialog=updateDialog;
         this.manager=notificationManager;
         this.uid=uid;
@@ -30,32 +31,32 @@ public class UpdateDownloadListener implements c_2 {
     }
 
     @Override
-    public void a(File file) {
-        manager.notify(uid, builder.N(String.format(dialog.getString(R.string.update_status_successful), 100))
-                .j0(100, 100, false)
-                .M(PendingIntent.getActivity(dialog.getContext(), 1, AppUpdate.UpdateDialog.getInstallIntent(dialog), 1))
-                .C(true)
-                .g0(false)
-                .h());
+    public void onComplete(File file) {
+        manager.notify(uid, builder.setContentText(String.format(dialog.getString(R.string.update_status_successful), 100))
+                .setProgress(100, 100, false)
+                .setContentIntent(PendingIntent.getActivity(dialog.getContext(), 1, AppUpdate.UpdateDialog.getInstallIntent(dialog), 1))
+                .setAutoCancel(true)
+                .setOngoing(false)
+                .build());
         AppUpdate.UpdateDialog.getUpdateButton(dialog).setText(R.string.update_status_successful);
         AppUpdate.UpdateDialog.setDownloaded(dialog,true);
         AppUpdate.UpdateDialog.triggerInstall(dialog);
     }
 
     @Override
-    public void b(File file, int progress) {
+    public void onProgress(File file, int progress) {
         AppUpdate.UpdateDialog.getUpdateButton(dialog).setText(String.format(dialog.getString(R.string.update_status_running), progress));
         AppUpdate.UpdateDialog.getProgressBar(dialog).setProgress(progress);
         // 更新通知栏进度
-        manager.notify(uid, builder.N(String.format(dialog.getString(R.string.update_status_running), progress))
-                .j0(100, progress, false)
-                .C(false)
-                .g0(true)
-                .h());
+        manager.notify(uid, builder.setContentText(String.format(dialog.getString(R.string.update_status_running), progress))
+                .setProgress(100, progress, false)
+                .setAutoCancel(false)
+                .setOngoing(true)
+                .build());
     }
 
     @Override
-    public void c(File file, Exception e) {
+    public void onError(File file, Exception e) {
         // 移除通知栏
         manager.cancel(uid);
         AppUpdate.UpdateDialog.getUpdateButton(dialog).setText(R.string.update_status_failed);
@@ -64,7 +65,7 @@ public class UpdateDownloadListener implements c_2 {
     }
 
     @Override
-    public void d(File file) {
+    public void onEnd(File file) {
         AppUpdate.UpdateDialog.getProgressBar(dialog).setProgress(0);
         AppUpdate.UpdateDialog.getProgressBar(dialog).setVisibility(View.GONE);
         AppUpdate.UpdateDialog.setDownloading(dialog,false);
@@ -75,7 +76,7 @@ public class UpdateDownloadListener implements c_2 {
     }
 
     @Override
-    public void e(File file) {
+    public void onStart(File file) {
         AppUpdate.UpdateDialog.setDownloading(dialog,true);
         AppUpdate.UpdateDialog.setDownloaded(dialog,false);
         AppUpdate.UpdateDialog.getCloseButton(dialog).setVisibility(View.GONE);
@@ -84,7 +85,7 @@ public class UpdateDownloadListener implements c_2 {
     }
 
     @Override
-    public void f(File file, long totalByte, long downloadByte) {
-        b_2.a(this, file, totalByte, downloadByte);
+    public void onByte(File file, long totalByte, long downloadByte) {
+        OnDownloadListener.super.onByte(file, totalByte, downloadByte);
     }
 }

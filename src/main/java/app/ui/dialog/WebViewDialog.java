@@ -10,12 +10,18 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.webkit.WebViewClient;
 
+import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
 import com.weldetra.dezheng.R;
 import com.weldetra.dezheng.http.dsbridge.CompletionHandler;
 import com.weldetra.dezheng.http.dsbridge.DWebView;
 import com.weldetra.dezheng.http.dsbridge.OnReturnValue;
 import com.hjq.bar.TitleBar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import com.weldetra.dezheng.base.BaseActivity;
 import app.exam.nav.ExamNavigator;
@@ -31,7 +37,7 @@ import com.orhanobut.logger.Logger;
  * 基于Dialog 构造，有一个TitleBar 导航条标题,和一个H5的层
  *
  */
-public class WebViewDialog extends Dialog implements c.r.l_2, e.s.a.a.b.d.g_2 {
+public class WebViewDialog extends Dialog implements LifecycleOwner, OnRefreshListener {
 
     public static final int MODE_FULL_SCREEN = 1;
     public static final int MODE_TITLE_BAR = 2;
@@ -117,15 +123,15 @@ public class WebViewDialog extends Dialog implements c.r.l_2, e.s.a.a.b.d.g_2 {
                 }
             });
         }
-        // Pull-to-refresh reaches K below, which reloads the page.
-        refreshLayout.c0(this);
+        // Pull-to-refresh reaches onRefresh below, which reloads the page.
+        refreshLayout.setOnRefreshListener(this);
         initWebView();
     }
 
-    @c.b.n0
+    @NonNull
     @Override
-    public c.r.i_2 g() {
-        return activity.g();
+    public Lifecycle getLifecycle() {
+        return activity.getLifecycle();
     }
 
     private void initWebView() {
@@ -178,7 +184,7 @@ public class WebViewDialog extends Dialog implements c.r.l_2, e.s.a.a.b.d.g_2 {
      * Pull-to-refresh reloads the current page.
      */
     @Override
-    public void K(@c.b.n0 e.s.a.a.b.a.f_2 refreshlayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshlayout) {
         //刷新网页上下文中的刷新方法。
         webView.reload();
     }

@@ -46,6 +46,7 @@ public abstract class BaseFragment<A extends BaseActivity> extends Fragment
         if (getLayoutId() > 0) {
             mView = inflater.inflate(getLayoutId(), container, false);
         }
+        initView();
         return mView;
     }
 
@@ -61,7 +62,6 @@ public abstract class BaseFragment<A extends BaseActivity> extends Fragment
         // 第一次显示时初始化
         if (!mLoading) {
             mLoading = true;
-            initView();
             initData();
         }
     }

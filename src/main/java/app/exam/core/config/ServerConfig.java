@@ -12,4 +12,9 @@ public final class ServerConfig {
     public static String getHost() {
         return System.getProperty("server.host");
     }
+
+    /** The ID-card OCR service's address, ending in "/", from the system property "ocr.host". */
+    public static String getOcrHost() {
+        return System.getProperty("ocr.host");
+    }
 }

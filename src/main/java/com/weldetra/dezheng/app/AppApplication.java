@@ -17,7 +17,11 @@ import com.weldetra.dezheng.R;
 import com.weldetra.dezheng.http.model.RequestHandler;
 import com.weldetra.dezheng.http.model.RequestServer;
 import com.weldetra.dezheng.ui.activity.MainWebViewActivity;
+import com.bumptech.glide.Glide;
 import com.hjq.bar.TitleBar;
+import com.hjq.gson.factory.GsonFactory;
+import com.hjq.http.EasyConfig;
+import com.hjq.umeng.UmengClient;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -28,7 +32,6 @@ import com.umeng.message.UmengNotificationClickHandler;
 import com.umeng.message.entity.UMessage;
 
 import app.annotation.LogTag;
-import app.exam.core.image.loader.ImageLoader;
 import app.exam.pay.AppHolder;
 import app.exam.core.nav.AppInitializer;
 import app.exam.core.nav.AppRefreshFooter;
@@ -76,7 +79,7 @@ public final class AppApplication extends Application {
      */
     public static void initSdks() {
 
-        e.n.h.e_2.b(getInstance(), ExamNavigator.isTestMode());
+        UmengClient.init(getInstance(), ExamNavigator.isTestMode());
         //推送注册
         setupPushHandler(getInstance());
 
@@ -122,17 +125,17 @@ public final class AppApplication extends Application {
         // 设置标题栏初始化器
         TitleBar.setDefaultStyle(new AppTitleBarStyle());
         // 设置全局的Header构建器
-        SmartRefreshLayout.S0((context, layout) ->
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) ->
                 new AppRefreshHeader(application).setAccentColor(ContextCompat.getColor(application, R.color.common_accent_color)));
         // 设置全局的Footer构建器
-        SmartRefreshLayout.R0((context, layout) -> new AppRefreshFooter(application));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new AppRefreshFooter(application));
         // 设置全局初始化器
-        SmartRefreshLayout.T0((context, layout) -> {
-            layout.i0(true);
-            layout.v(true);
-            layout.q0(true);
-            layout.c(false);
-            layout.D(false);
+        SmartRefreshLayout.setDefaultRefreshInitializer((context, layout) -> {
+            layout.setEnableHeaderTranslationContent(true);
+            layout.setEnableFooterTranslationContent(true);
+            layout.setEnableFooterFollowWhenNoMoreData(true);
+            layout.setEnableLoadMoreWhenContentNotFull(false);
+            layout.setEnableOverScrollDrag(false);
         });
 
         // 初始化吐司
@@ -156,41 +159,41 @@ public final class AppApplication extends Application {
         MMKV.initialize(application);
 
         // 网络请求框架初始化
-        e.n.d.a.E(new OkHttpClient.Builder().build())
-                .w(ExamNavigator.isTestMode())
-                .C(new RequestServer())
-                .s(new RequestHandler(application))
-                .A(1)
+        EasyConfig.with(new OkHttpClient.Builder().build())
+                .setLogEnabled(ExamNavigator.isTestMode())
+                .setServer(new RequestServer())
+                .setHandler(new RequestHandler(application))
+                .setRetryCount(1)
                 // 设置请求头
-                .v((request, api, headers) -> {
+                .setInterceptor((request, api, headers) -> {
                     // Runs for each request, so the version header is rebuilt every time.
-                    headers.e(ExamNavigator.HeaderKeys.appVersionHeader, new StringBuilder().append(AppInfo.getVersionName(application)).toString());
-                    headers.e(ExamNavigator.HeaderKeys.clientTypeHeader, ExamNavigator.HeaderKeys.clientTypeValue);
-                    headers.e(ExamNavigator.HeaderKeys.deviceIdHeader, ExamNavigator.AppConstants.getOaid());
+                    headers.put(ExamNavigator.HeaderKeys.appVersionHeader, new StringBuilder().append(AppInfo.getVersionName(application)).toString());
+                    headers.put(ExamNavigator.HeaderKeys.clientTypeHeader, ExamNavigator.HeaderKeys.clientTypeValue);
+                    headers.put(ExamNavigator.HeaderKeys.deviceIdHeader, ExamNavigator.AppConstants.getOaid());
 
                     // The token is added only when login info exists and its token is non-empty;
                     // otherwise no authorization header is sent.
                     if (ExamNavigator.UserSession.getLoginInfo() != null && !TextUtils.isEmpty(ExamNavigator.UserSession.getLoginInfo().getToken())) {
-                        headers.e(ExamNavigator.HeaderKeys.authorizationHeader, ExamNavigator.UserSession.getLoginInfo().getToken());
+                        headers.put(ExamNavigator.HeaderKeys.authorizationHeader, ExamNavigator.UserSession.getLoginInfo().getToken());
                     }
 
                     // This removal has to come after the token is added above, or the token would
                     // still be sent. It matches any path that contains the substring.
-                    if (request.b().contains("app/user/login")) {
-                        headers.f(ExamNavigator.HeaderKeys.authorizationHeader);
+                    if (request.getApi().contains("app/user/login")) {
+                        headers.remove(ExamNavigator.HeaderKeys.authorizationHeader);
                     }
 
                     // Same rule for the verification-code and reset-password paths: they never
                     // carry the token.
-                    if (request.b().contains("getVerificationCode") || request.b().contains("resetPwd")) {
-                        headers.f(ExamNavigator.HeaderKeys.authorizationHeader);
+                    if (request.getApi().contains("getVerificationCode") || request.getApi().contains("resetPwd")) {
+                        headers.remove(ExamNavigator.HeaderKeys.authorizationHeader);
                     }
                     Logger.d("");
                 })
-                .n();
+                .into();
 
         // 设置全局默认的返回类型解析有误回调
-        e.n.c.a.b_2.f((type, member, returnType) -> {
+        GsonFactory.setJsonCallback((type, member, returnType) -> {
             // 上报到 Bugly 错误堆栈
             CrashReport.postCatchedException(new IllegalArgumentException("类型解析异常：" + type + "#" + member + "，后台返回的类型为：" + returnType));
         });
@@ -302,13 +305,13 @@ public final class AppApplication extends Application {
     public void onLowMemory() {
         super.onLowMemory();
         // Forwards the memory callbacks so the image cache can shrink.
-        ImageLoader.with(this).onLowMemory();
+        Glide.with(this).onLowMemory();
 
     }
 
     @Override
     public void onTrimMemory(int level) {
         super.onTrimMemory(level);
-        ImageLoader.with(this).onTrimMemory(level);
+        Glide.with(this).onTrimMemory(level);
     }
 }

@@ -10,6 +10,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.GlideBuilder;
 import com.bumptech.glide.Registry;
 import com.bumptech.glide.annotation.GlideModule;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
 import com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool;
 import com.bumptech.glide.load.engine.cache.DiskLruCacheWrapper;
 import com.bumptech.glide.load.engine.cache.LruResourceCache;
@@ -17,6 +18,7 @@ import com.bumptech.glide.load.engine.cache.MemorySizeCalculator;
 import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.module.AppGlideModule;
 import com.bumptech.glide.request.RequestOptions;
+import com.hjq.http.EasyConfig;
 
 import java.io.File;
 import java.io.InputStream;
@@ -47,13 +49,13 @@ public final class GlideConfig extends AppGlideModule {
         }
         // The lambda runs only when Glide first builds the disk cache, so cacheDir must stay
         // effectively final for the capture.
-        builder.setDiskCache(() -> DiskLruCacheWrapper.d(cacheDir, DISK_CACHE_SIZE));
+        builder.setDiskCache(() -> DiskLruCacheWrapper.create(cacheDir, DISK_CACHE_SIZE));
         //创建一个计算器，用来得到默认的 LruResourceCache 和 LruBitmapPool 大小
         MemorySizeCalculator caculator = new MemorySizeCalculator.Builder(context).build();
         //获取默认的内存缓存大小
-        int defaultMemoryCacheSize = caculator.d();
+        int defaultMemoryCacheSize = caculator.getMemoryCacheSize();
         //获取默认的 Bitmap 缓存池大小
-        int defaultBitmapPoolSize = caculator.b();
+        int defaultBitmapPoolSize = caculator.getBitmapPoolSize();
         //调整缓存数值
         int customMemoryCacheSize = (int) (1.2 * defaultMemoryCacheSize);
         // Example: a default of 20,000,000 bytes becomes 24,000,000. The cast truncates the
@@ -67,15 +69,15 @@ public final class GlideConfig extends AppGlideModule {
         // These options apply to every request that does not set its own placeholder or error
         // image.
         builder.setDefaultRequestOptions(new RequestOptions()
-                .w0(R.drawable.image_loading_ic)// 加载过程中显示的图片
-                .x(R.drawable.image_error_ic)); // 加载失败时显示的图片
+                .placeholder(R.drawable.image_loading_ic)// 加载过程中显示的图片
+                .error(R.drawable.image_error_ic)); // 加载失败时显示的图片
     }
 
     @Override
     public void registerComponents(@NonNull Context context, @NonNull Glide glide, @NonNull Registry registry) {
         // 为 GlideUrl 注册自定义的网络加载器
-        registry.y(GlideUrl.class, InputStream.class,
-                new e.f.a.f.a.g_2.b_2(e.n.d.a.f().c()));
+        registry.replace(GlideUrl.class, InputStream.class,
+                new OkHttpUrlLoader.Factory(EasyConfig.getInstance().getClient()));
     }
 
     /**

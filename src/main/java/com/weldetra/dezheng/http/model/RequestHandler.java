@@ -3,6 +3,10 @@ package com.weldetra.dezheng.http.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 import com.hjq.http.config.IRequestApi;
 import com.hjq.http.config.IRequestHandler;
 
@@ -17,7 +21,19 @@ import okhttp3.Response;
  */
 public final class RequestHandler implements IRequestHandler {
 
-    private final Gson gson = new Gson();
+    /** HttpData<Void> drops whatever data the server sends (Gson can't make a Void). */
+    private final Gson gson = new GsonBuilder().registerTypeAdapter(Void.class, new TypeAdapter<Void>() {
+        @Override
+        public void write(JsonWriter out, Void value) throws IOException {
+            out.nullValue();
+        }
+
+        @Override
+        public Void read(JsonReader in) throws IOException {
+            in.skipValue();
+            return null;
+        }
+    }).create();
 
     public RequestHandler(Application application) {
     }

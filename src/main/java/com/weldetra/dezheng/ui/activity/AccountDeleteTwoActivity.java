@@ -19,7 +19,8 @@ import com.weldetra.dezheng.widget.MNPasswordEditText;
 import com.weldetra.dezheng.base.BaseActivity;
 import app.exam.nav.ExamNavigator;
 
-import e.n.d.n.k_2;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.listener.HttpCallback;
 
 /**
  *    desc   : 注销 我的账号 步骤2
@@ -114,12 +115,12 @@ public final class AccountDeleteTwoActivity extends BaseActivity{
     }
 
     private void requestVerificationCode(){
-        ((e.n.d.n.g_2) e.n.d.b_2.f(this)
-                .a(new VerificationCodeApi().setPhone("" + userInfo.getPhone())))
-                .s(new e.n.d.l.a<HttpData<Void>>(this) {
+        EasyHttp.get(this)
+                .api(new VerificationCodeApi().setPhone("" + userInfo.getPhone()))
+                .request(new HttpCallback<HttpData<Void>>(this) {
 
                     @Override
-                    public void O(HttpData<Void> data) {
+                    public void onSucceed(HttpData<Void> data) {
 
                         // Reset before posting, so each successful send starts a full 60-second
                         // countdown shown from 59.
@@ -134,8 +135,8 @@ public final class AccountDeleteTwoActivity extends BaseActivity{
                     }
 
                     @Override
-                    public void b1(Exception e) {
-                        super.b1(e);
+                    public void onFail(Exception e) {
+                        super.onFail(e);
                         toast("验证码获取失败,请稍后尝试");
                         // On failure the button is shown again at once so the user can retry.
                         updateCountdownState(false);
@@ -155,11 +156,11 @@ public final class AccountDeleteTwoActivity extends BaseActivity{
     }
 
     private void unregisterAccount(String password){
-        ((k_2) e.n.d.b_2.j(this).a(new UnRegisterApi().setVerificationCode("" + password)))
-                .s(new e.n.d.l.a<HttpData<Void>>(this) {
+        EasyHttp.post(this).api(new UnRegisterApi().setVerificationCode("" + password))
+                .request(new HttpCallback<HttpData<Void>>(this) {
 
                     @Override
-                    public void O(HttpData<Void> data) {
+                    public void onSucceed(HttpData<Void> data) {
                         // Step 3 opens only after the request succeeds, and this screen then
                         // finishes.
                         AccountDeleteSuccessActivity.start(AccountDeleteTwoActivity.this);
@@ -167,8 +168,8 @@ public final class AccountDeleteTwoActivity extends BaseActivity{
                     }
 
                     @Override
-                    public void b1(Exception e) {
-                        super.b1(e);
+                    public void onFail(Exception e) {
+                        super.onFail(e);
                         // On failure the screen stays open so the code can be entered again.
                         toast("注销失败,请稍后尝试");
                     }

@@ -2,7 +2,7 @@ package com.weldetra.dezheng.ui.activity;
 
 import com.weldetra.dezheng.R;
 
-import app.exam.core.media.image.ImageLoader;
+import com.bumptech.glide.Glide;
 import app.ui.dialog.CameraDialogs;
 import com.hjq.base.BaseDialog;
 
@@ -24,7 +24,7 @@ public class AvatarSelectListener implements CameraDialogs.CameraListener {
     public void onPhotoTaken(String path) {
         // A null path leaves the header unchanged and does not start the answer screen.
         if (path != null){
-            ImageLoader.withContext(activity.getActivity()).load(path)
+            Glide.with(activity.getActivity()).load(path)
                     .placeholder(R.drawable.icon_me_header)
                     .circleCrop()
                     .into(MainZhenShiKaoChangActivity.getHeaderView(activity));

@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import com.weldetra.dezheng.http.api.BannerAPI;
 import com.weldetra.dezheng.http.model.HttpData;
 
-import e.n.d.l.a;
-import e.n.d.l.e_2;
+import com.hjq.http.listener.HttpCallback;
+import com.hjq.http.listener.OnHttpListener;
 import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
@@ -16,23 +16,23 @@ import okhttp3.Call;
 /**
  * Receives the splash banner response; only the first banner in the list is ever used.
  */
-public class BannerCallback extends a<HttpData<ArrayList<BannerAPI.BannerAPIBean>>> {
+public class BannerCallback extends HttpCallback<HttpData<ArrayList<BannerAPI.BannerAPIBean>>> {
 
     public final SplashActivity activity;
 
-    public BannerCallback(SplashActivity activity, e_2 action) {
+    public BannerCallback(SplashActivity activity, OnHttpListener action) {
         super(action);
         this.activity = activity;
     }
 
 
     @Override
-    public void D1(Call call) {
+    public void onEnd(Call call) {
         Logger.e("onEnd");
     }
 
     @Override
-    public void O(HttpData<ArrayList<BannerAPI.BannerAPIBean>> result) {
+    public void onSucceed(HttpData<ArrayList<BannerAPI.BannerAPIBean>> result) {
         // A null result or an empty list leaves the ad view unchanged.
         if (result != null && result.getData().size() > 0) {
 
@@ -47,14 +47,14 @@ public class BannerCallback extends a<HttpData<ArrayList<BannerAPI.BannerAPIBean
     }
 
     @Override
-    public void b1(Exception e) {
-        super.b1(e);
+    public void onFail(Exception e) {
+        super.onFail(e);
         Logger.e("onFail onFailonFail" + e.getMessage());
     }
 
 
     @Override
-    public void w0(Call call) {
+    public void onStart(Call call) {
         Logger.e("onStart");
 
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.weldetra.dezheng.http.api.BannerAPI;
 
-import app.common.core.image.loader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Shows the ad view and loads the banner image into it; runs on the UI thread via View.post.
@@ -31,7 +31,7 @@ public class BannerShowTask implements Runnable {
             );
         }
 
-        ImageLoader.with(callback.activity.getContext())
+        Glide.with(callback.activity.getContext())
                 .load(bean.getBannerAdImg())
                 .into(SplashActivity.getAdImage(callback.activity));
 

@@ -19,9 +19,11 @@ import com.weldetra.dezheng.base.BaseActivity;
 import app.exam.nav.ExamNavigator;
 import app.exam.pay.ExamManager;
 import app.ui.dialog.BrowserDialog;
-import app.exam.core.ui.dialog.UnregisterDialog;
+import app.ui.dialog.UnregisterDialog;
 import com.hjq.base.BaseDialog;
 import com.hjq.toast.ToastUtils;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.listener.HttpCallback;
 import com.orhanobut.logger.Logger;
 
 import okhttp3.Call;
@@ -42,28 +44,28 @@ public final class DZASettingActivity extends BaseActivity {
     }
 
     private void loadUserInfo() {
-        ((e.n.d.n.g_2) e.n.d.b_2.f(this)
-                .a(new UserInfoApi()))
-                .s(new e.n.d.l.a<HttpData<UserInfoApi.Bean>>(this) {
+        EasyHttp.get(this)
+                .api(new UserInfoApi())
+                .request(new HttpCallback<HttpData<UserInfoApi.Bean>>(this) {
 
                     @Override
-                    public void w0(Call call) {
+                    public void onStart(Call call) {
                         Logger.e("onStart");
                     }
 
                     @Override
-                    public void D1(Call call) {
+                    public void onEnd(Call call) {
                         Logger.e("onEnd");
                     }
 
                     @Override
-                    public void O(HttpData<UserInfoApi.Bean> data) {
+                    public void onSucceed(HttpData<UserInfoApi.Bean> data) {
                         ExamNavigator.UserSession.updateUserInfo(data.getData());
                     }
 
                     @Override
-                    public void b1(Exception e) {
-                        super.b1(e);
+                    public void onFail(Exception e) {
+                        super.onFail(e);
                     }
                 });
     }
@@ -89,7 +91,7 @@ public final class DZASettingActivity extends BaseActivity {
     public void initView() {
         // 版本
         versionBar = findViewById(R.id.sb_version_name);
-        versionBar.E("V1.02.240327");
+        versionBar.setRightText("V1.02.240327");
         setOnClickListener(versionBar);
         //用户协议
         setOnClickListener(findViewById(R.id.sb_user_protocols));
@@ -108,15 +110,15 @@ public final class DZASettingActivity extends BaseActivity {
         msgSwitch = findViewById(R.id.sb_msg_switch);
         //广告开关
         adSwitch = findViewById(R.id.sb_ad_switch);
-        msgSwitch.f(0xFF3F83FC, 0xFF3F83FC);
+        msgSwitch.setColor(0xFF3F83FC, 0xFF3F83FC);
         // Only a value of exactly 1 shows as on; any other value shows as off.
-        msgSwitch.d(userInfo.getMsgAlert() == 1);
-        msgSwitch.i((button, checked) -> onMsgSwitchChanged(button, checked));
+        msgSwitch.setChecked(userInfo.getMsgAlert() == 1);
+        msgSwitch.setOnCheckedChangeListener((button, checked) -> onMsgSwitchChanged(button, checked));
 
         adSwitch = findViewById(R.id.sb_ad_switch);
-        adSwitch.f(0xFF3F83FC, 0xFF3F83FC);
-        adSwitch.d(ExamNavigator.AppConstants.isAdSwitchOn());
-        adSwitch.i((button, checked) -> ExamNavigator.AppConstants.setAdSwitch(checked));
+        adSwitch.setColor(0xFF3F83FC, 0xFF3F83FC);
+        adSwitch.setChecked(ExamNavigator.AppConstants.isAdSwitchOn());
+        adSwitch.setOnCheckedChangeListener((button, checked) -> ExamNavigator.AppConstants.setAdSwitch(checked));
 
     }
 
@@ -191,14 +193,14 @@ public final class DZASettingActivity extends BaseActivity {
     }
 
     private void updateMsgAlert(int status) {
-        e.n.d.b_2.j(this)
-                .a(new PersonalDataApi()
+        EasyHttp.post(this)
+                .api(new PersonalDataApi()
                         .setMsgAlert(status))
-                .s(new e.n.d.l.a<HttpData<String>>(this) {
+                .request(new HttpCallback<HttpData<String>>(this) {
 
 
                     @Override
-                    public void O(HttpData<String> result) {
+                    public void onSucceed(HttpData<String> result) {
                         // Reloads the user info so the session copy, which seeds the switch when
                         // this screen opens, matches the saved setting.
                         requestUserInfo(DZASettingActivity.this);
@@ -216,13 +218,13 @@ public final class DZASettingActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void b1(Exception e) {
+                    public void onFail(Exception e) {
                         // The value passed is the opposite of the requested status, so the switch
                         // goes back to where it was before the tap.
-                        super.b1(e);
+                        super.onFail(e);
                         ToastUtils.show("保存失败，请稍后再试");
                         getMsgSwitch(DZASettingActivity.this).setEnabled(true);
-                        getMsgSwitch(DZASettingActivity.this).e(!(status == 1), false);
+                        getMsgSwitch(DZASettingActivity.this).setChecked(!(status == 1), false);
                     }
                 });
     }

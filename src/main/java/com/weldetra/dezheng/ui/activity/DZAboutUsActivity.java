@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.weldetra.dezheng.R;
 
 import com.weldetra.dezheng.base.BaseActivity;
-import app.project.core.util.AppUtils;
+import app.exam.core.util.AppInfo;
 
 public final class DZAboutUsActivity extends BaseActivity {
 
@@ -30,7 +30,7 @@ public final class DZAboutUsActivity extends BaseActivity {
     public void initView() {
         TextView aboutVersion = findViewById(R.id.tv_version);
         // Label text stays fixed; only the app's version name is filled in.
-        aboutVersion.setText(String.format("当前版本：%s", AppUtils.getVersionName(this)));
+        aboutVersion.setText(String.format("当前版本：%s", AppInfo.getVersionName(this)));
     }
 
     @Override

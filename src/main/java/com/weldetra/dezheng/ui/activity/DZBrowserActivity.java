@@ -128,7 +128,7 @@ public final class DZBrowserActivity extends BaseActivity
         public void onPageFinished(WebView view, String url) {
             // 隐藏进度条
             progressBar.setVisibility(View.GONE);
-            refreshLayout.S();
+            refreshLayout.finishRefresh();
             hideLoading();
         }
 

@@ -17,15 +17,13 @@ import com.weldetra.dezheng.R;
 import com.hjq.bar.TitleBar;
 
 import com.weldetra.dezheng.base.BaseActivity;
-import app.project.core.ui.fragment.HomeFragment;
+import app.project.core.ui.fragment.ExamGradesFragment;
 import app.exam.nav.ExamNavigator;
 import app.exam.pay.ExamManager;
 import app.util.TimeUtils;
 import com.hjq.base.FragmentPagerAdapter;
 import com.hjq.base.BaseAdapter;
-import app.support.widget.common.metrics.DensityUtils;
 
-import h.a.a.a.g.d.e.e_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,6 +36,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNav
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
 /**
  * Two tabs. Tab index i selects fragment i, so the titles in initIndicator and the fragments list
@@ -84,8 +83,8 @@ public final class DZExamGradesActivity extends BaseActivity
      */
     private void initPager() {
         // Arguments 1 and 4 pair by position with the titles 科一 and 科四.
-        fragments.add(HomeFragment.newInstance(1));
-        fragments.add(HomeFragment.newInstance(4));
+        fragments.add(ExamGradesFragment.newInstance(1));
+        fragments.add(ExamGradesFragment.newInstance(4));
         GradesPagerAdapter pagerAdapter = new GradesPagerAdapter(getSupportFragmentManager(), fragments);
         viewPager.setAdapter(pagerAdapter);
     }
@@ -102,8 +101,8 @@ public final class DZExamGradesActivity extends BaseActivity
 
             // Sends the same clicked index to both the pager and the helper field.
             private void selectPage(int index, View view) {
-                viewPager.e0(index);
-                DZExamGradesActivity.this.commonNavigator.i(index);
+                viewPager.setCurrentItem(index);
+                DZExamGradesActivity.this.commonNavigator.handlePageSelected(index);
             }
 
             @Override
@@ -114,33 +113,33 @@ public final class DZExamGradesActivity extends BaseActivity
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.q(1);
-                indicator.t(-5);
-                indicator.u(15);
+                indicator.setMode(1);
+                indicator.setXOffset(-5);
+                indicator.setYOffset(15);
                 // Given in dp (5 and 0) and converted to pixels for the screen density.
-                indicator.o(DensityUtils.dp2px(getContext(), 5));
-                indicator.r(DensityUtils.dp2px(getContext(), 0));
-                indicator.m(Color.parseColor("#3F82FC"));
+                indicator.setLineHeight(TimeUtils.dpToPx(5));
+                indicator.setRoundRadius(TimeUtils.dpToPx(0));
+                indicator.setColors(Color.parseColor("#3F82FC"));
                 return indicator;
             }
 
             @Override
             public IPagerTitleView getTitleView(Context context, int index) {
-                e_2 titleView = new e_2(context);
+                SimplePagerTitleView titleView = new SimplePagerTitleView(context);
                 titleView.setText(indicatorTitles[index]);
                 titleView.setTypeface(Typeface.DEFAULT_BOLD);
-                titleView.m(ContextCompat.getColor(getActivity(), R.color.common_text_333333));
-                titleView.l(ContextCompat.getColor(getActivity(), R.color.common_text_999999));
+                titleView.setSelectedColor(ContextCompat.getColor(getActivity(), R.color.common_text_333333));
+                titleView.setNormalColor(ContextCompat.getColor(getActivity(), R.color.common_text_999999));
                 titleView.setTextSize(17);
                 // 15dp of horizontal padding on each side, none vertically.
-                titleView.setPadding(DensityUtils.dp2px(getActivity(), 15), 0, DensityUtils.dp2px(getActivity(), 15), 0);
+                titleView.setPadding(TimeUtils.dpToPx(15), 0, TimeUtils.dpToPx(15), 0);
                 // Each title view keeps its own index, so a click always selects that tab.
                 titleView.setOnClickListener(v -> selectPage(index, v));
                 return titleView;
             }
         });
         magicIndicator.setNavigator(commonNavigator);
-        commonNavigator.e();
+        commonNavigator.notifyDataSetChanged();
         this.commonNavigator.attachMagicIndicator(magicIndicator);
         // Binding makes pager swipes and page changes move the indicator. The helper field is
         // attached as well, so tab clicks move it too.

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
@@ -25,21 +26,22 @@ import app.exam.nav.ExamNavigator;
 import app.exam.nav.GridSpacingDecoration;
 import app.exam.pay.ExamManager;
 import app.ui.adapter.BackImageSelectAdapter;
-import app.core.common.ui.dialog.MessageDialog;
+import app.ui.dialog.MessageDialog;
 import app.util.ImageLoader;
-import app.core.common.util.MediaPathUtil;
+import app.main.lib.util.MediaEngine;
 import app.core.common.util.PictureEngine;
-import app.core.common.util.StringUtils;
 
 import com.hjq.base.BaseAdapter;
 import com.hjq.base.BaseDialog;
-import e.n.d.b_2;
-import e.n.d.l.a;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.listener.HttpCallback;
+import com.hjq.http.request.PostRequest;
 import com.hjq.permissions.XXPermissions;
 import com.hjq.toast.ToastUtils;
-import e.o.a.a.i.q;
-import e.o.a.a.j.i_2;
-import e.o.a.a.p.c0;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.SelectModeConfig;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -47,7 +49,7 @@ import java.util.List;
 
 /**
  * Feedback screen: the user enters text and a contact number, attaches uploaded images, and
- * submits them. D0 below handles clicks on the add and close views bound in initView.
+ * submits them. onChildClick below handles clicks on the add and close views bound in initView.
  */
 public final class DZFanKuiActivity extends BaseActivity
                           implements BaseAdapter.OnChildClickListener {
@@ -57,7 +59,7 @@ public final class DZFanKuiActivity extends BaseActivity
 
     /**
      * Holds uploaded server file names, followed by a null "add" cell while fewer than six names
-     * are held. Index positions here must match adapter positions, because D0 removes by position.
+     * are held. Index positions here must match adapter positions, because onChildClick removes by position.
      */
     private final ArrayList<String> backImages = new ArrayList<>();
     private BackImageSelectAdapter adapter;
@@ -133,9 +135,9 @@ public final class DZFanKuiActivity extends BaseActivity
             new MessageDialog.Builder(getActivity())
                     .setTitle("权限申请提示")
                     .setMessage("对存储空间/照片/相机/摄像头权限申请说明：便于您使用该功能上传您的照片/图片/视频及用于更换头像、意见反馈、等场景中读取和写入相册和文件内容")
-                    .setPositiveText(getString(R.string.common_confirm))
-                    .setNegativeText(getString(R.string.common_cancel))
-                    .setListener(new MessageDialog.OnDialogListener() {
+                    .setConfirm(getString(R.string.common_confirm))
+                    .setCancel(getString(R.string.common_cancel))
+                    .setListener(new MessageDialog.OnListener() {
                         @Override
                         public void onConfirm(BaseDialog dialog) {
                             DZFanKuiActivity.this.openPicker();
@@ -152,24 +154,24 @@ public final class DZFanKuiActivity extends BaseActivity
     private void openPicker() {
         // Only the first selected item is used. An empty or cancelled result leaves the list
         // unchanged.
-        q.b(DZFanKuiActivity.this)
-                .j(i_2.c())
-                .p0(ImageLoader.getInstance())
-                .c0(new PictureEngine())
-                .v0(1)
-                .y0(1)
-                .q0(4)
-                .l(false)
-                .d1(1)
-                .m(true)
-                .e(new c0<LocalMedia>() {
+        PictureSelector.create(DZFanKuiActivity.this)
+                .openGallery(SelectMimeType.ofImage())
+                .setImageEngine(ImageLoader.getInstance())
+                .setCompressEngine(new PictureEngine())
+                .setMaxSelectNum(1)
+                .setMinSelectNum(1)
+                .setImageSpanCount(4)
+                .isDirectReturnSingle(false)
+                .setSelectionMode(SelectModeConfig.SINGLE)
+                .isDisplayCamera(true)
+                .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
-                    public void a(ArrayList<LocalMedia> result) {
+                    public void onResult(ArrayList<LocalMedia> result) {
                         if (result == null || result.isEmpty()) {
                             return;
                         }
-                        String realPath = MediaPathUtil.getMediaPath(result.get(0));
-                        String filePath = MediaPathUtil.getFilePath(getContext(), Uri.parse(realPath));
+                        String realPath = MediaEngine.getAvailablePath(result.get(0));
+                        String filePath = MediaEngine.getRealPath(getContext(), Uri.parse(realPath));
                         // false keeps the user's own picked file on the device after upload.
                         DZFanKuiActivity.this.uploadImage(new File(filePath), false);
                     }
@@ -186,12 +188,12 @@ public final class DZFanKuiActivity extends BaseActivity
      */
     @SuppressLint("NotifyDataSetChanged")
     private void uploadImage(File file, boolean delete) {
-        b_2.j(this)
-                .a(new UpdateImageApi()
+        EasyHttp.post(this)
+                .api(new UpdateImageApi()
                         .setFile(file))
-                .s(new a<HttpData<UpdateImageApi.UploadImageBean>>(DZFanKuiActivity.this) {
+                .request(new HttpCallback<HttpData<UpdateImageApi.UploadImageBean>>(DZFanKuiActivity.this) {
                     @Override
-                    public void O(HttpData<UpdateImageApi.UploadImageBean> result) {
+                    public void onSucceed(HttpData<UpdateImageApi.UploadImageBean> result) {
                         String fileName = result.getData().getFileName();
                         // Insert before the placeholder; at most six images are kept
                         backImages.add(backImages.size() - 1, fileName);
@@ -205,9 +207,9 @@ public final class DZFanKuiActivity extends BaseActivity
                     }
 
                     @Override
-                    public void b1(Exception e) {
+                    public void onFail(Exception e) {
                         DZFanKuiActivity.this.toast(e.getMessage());
-                        super.b1(e);
+                        super.onFail(e);
                     }
                 });
     }
@@ -233,14 +235,14 @@ public final class DZFanKuiActivity extends BaseActivity
             if (tempArray != null && !tempArray.isEmpty()) {
                 for (int i = 0; i < tempArray.size(); i++) {
                     String filePath = tempArray.get(i);
-                    if (StringUtils.isEmpty(filePath)) {
+                    if (TextUtils.isEmpty(filePath)) {
                         continue;
                     }
                     imgArray.add(filePath);
                 }
             }
 
-            if (StringUtils.isEmpty(content) || StringUtils.isEmpty(phoneNum) || imgArray.isEmpty()) {
+            if (TextUtils.isEmpty(content) || TextUtils.isEmpty(phoneNum) || imgArray.isEmpty()) {
                 ToastUtils.show("请完善提交内容");
                 return;
             }
@@ -253,21 +255,21 @@ public final class DZFanKuiActivity extends BaseActivity
      * Success closes the screen. Failure keeps the screen open so the input can be resent.
      */
     private void submitFeedback(String content, String phoneNum, List<String> images) {
-        e.n.d.n.k_2 request = b_2.j(this);
+        PostRequest request = EasyHttp.post(this);
         FanKuiAddApi api = new FanKuiAddApi();
         api.setContent(content);
         api.setContactWay(phoneNum);
         api.setImgList(images);
-        request.a(api).s(new a<HttpData<String>>(DZFanKuiActivity.this) {
+        request.api(api).request(new HttpCallback<HttpData<String>>(DZFanKuiActivity.this) {
             @Override
-            public void O(HttpData<String> result) {
+            public void onSucceed(HttpData<String> result) {
                 ToastUtils.show("提交成功");
                 finish();
             }
 
             @Override
-            public void b1(Exception e) {
-                super.b1(e);
+            public void onFail(Exception e) {
+                super.onFail(e);
                 ToastUtils.show("提交失败，请稍后再试");
             }
         });

@@ -9,7 +9,7 @@ import android.view.animation.ScaleAnimation;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import c.b.n0;
+import androidx.annotation.NonNull;
 
 import com.weldetra.dezheng.R;
 
@@ -47,7 +47,7 @@ public final class DZGuideActivity extends BaseActivity {
         adapter = new DzGuideAdapter(DZGuideActivity.this);
         viewPager.setAdapter(adapter);
         viewPager.registerOnPageChangeCallback(pageChangeCallback);
-        indicator.t(viewPager);
+        indicator.setViewPager(viewPager);
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class DZGuideActivity extends BaseActivity {
         setOnClickListener(completeButton);
     }
 
-    @n0
+    @NonNull
     @Override
     public ImmersionBar getStatusBarConfig() {
         return super.getStatusBarConfig().navigationBarColor(R.color.white);

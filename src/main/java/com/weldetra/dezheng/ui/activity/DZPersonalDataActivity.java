@@ -19,25 +19,29 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import app.annotation.TimeoutMillis;
 import com.weldetra.dezheng.base.BaseActivity;
-import app.main.lib.helper.AppHelper;
-import app.main.lib.image.loader.ImageLoader;
+import app.exam.nav.ExamNavigator;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import app.exam.pay.ExamManager;
 import app.ui.activity.PersonalDataListener2;
-import app.ui.dialog.InputDialog;
-import app.main.lib.ui.dialog.MessageDialog;
-import app.main.lib.util.ImageEngine;
+import app.ui.dialog.InputDialogs;
+import app.ui.dialog.MessageDialog;
+import app.util.ImageLoader;
 import app.main.lib.util.MediaEngine;
-import app.main.lib.util.MediaFileEngine;
+import app.core.common.util.PictureEngine;
 import app.util.TimeUtils;
 
-import e.h.a.r.h_2;
-import e.h.a.r.r.d.n;
 import com.hjq.base.BaseDialog;
-import e.n.d.b_2;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.listener.HttpCallback;
 import com.hjq.permissions.XXPermissions;
 import com.hjq.toast.ToastUtils;
-import e.o.a.a.i.q;
-import e.o.a.a.p.c0;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.SelectModeConfig;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -52,7 +56,7 @@ public final class DZPersonalDataActivity extends BaseActivity {
    * Read once, when the activity object is built; only reloadUserInfo replaces it with the
    * session's refreshed copy.
    */
-  private UserInfoApi.Bean userInfo = AppHelper.userSession.getUserInfo();
+  private UserInfoApi.Bean userInfo = ExamNavigator.UserSession.getUserInfo();
 
   public static void start(Context context) {
     context.startActivity(new Intent(context, DZPersonalDataActivity.class));
@@ -68,9 +72,9 @@ public final class DZPersonalDataActivity extends BaseActivity {
   public void initData() {
     // Empty or missing avatars fall back to the placeholder drawable; the phone number fills the
     // ID bar.
-    ImageLoader.with(getActivity()).s(userInfo.getAvatar()).w0(R.drawable.avatar_placeholder_ic).x(R.drawable.avatar_placeholder_ic).J0(new h_2<>(new e.h.a.r.r.d.l_2(), new n())).k1(avatarView);
-    userIdBar.E(userInfo.getPhone());
-    nameBar.E(userInfo.getNickname());
+    Glide.with(getActivity()).load(userInfo.getAvatar()).placeholder(R.drawable.avatar_placeholder_ic).error(R.drawable.avatar_placeholder_ic).transform(new MultiTransformation<>(new CenterCrop(), new CircleCrop())).into(avatarView);
+    userIdBar.setRightText(userInfo.getPhone());
+    nameBar.setRightText(userInfo.getNickname());
   }
 
   @Override
@@ -88,12 +92,12 @@ public final class DZPersonalDataActivity extends BaseActivity {
    */
   @Override
   public void onBackPressed() {
-    AppHelper.openUserCenter(this, ExamManager.getInstance().getExamType());
+    ExamNavigator.openUserCenter(this, ExamManager.getInstance().getExamType());
   }
 
   @Override
   public void onLeftClick(View view) {
-    AppHelper.openUserCenter(this, ExamManager.getInstance().getExamType());
+    ExamNavigator.openUserCenter(this, ExamManager.getInstance().getExamType());
   }
 
   @TimeoutMillis
@@ -129,7 +133,7 @@ public final class DZPersonalDataActivity extends BaseActivity {
 
       ImagePreviewActivity.start(getActivity(), userInfo.getAvatar());
     } else if (v == nameBar) {
-      new InputDialog.Builder(this).setTitle(this.getString(R.string.personal_data_name_hint)).setContent(nameBar.g()).setListener(new PersonalDataListener2(this)).show();
+      new InputDialogs.InputDialog(this).setTitle(this.getString(R.string.personal_data_name_hint)).setText(nameBar.getRightText()).setListener(new PersonalDataListener2(this)).show();
     }
   }
 
@@ -148,11 +152,11 @@ public final class DZPersonalDataActivity extends BaseActivity {
    * Nothing is sent while the bar shows an empty name, and an unchanged name sends no request.
    */
   private void saveNameIfChanged(BaseDialog dialog, String content) {
-    String name = nameBar.g().toString();
+    String name = nameBar.getRightText().toString();
     if (name.isEmpty()) return;
     if (!name.equals(content)) {
       // Passes a null avatar, so only the nickname and the current message-alert setting are sent.
-      saveProfile(content, null, AppHelper.userSession.getLoginInfo().getUserConfig().getMsgAlert());
+      saveProfile(content, null, ExamNavigator.UserSession.getLoginInfo().getUserInfo().getMsgAlert());
     }
   }
 
@@ -167,59 +171,59 @@ public final class DZPersonalDataActivity extends BaseActivity {
       personalDataApi.setAvatar(TimeUtils.fileNameFromPath(avatar));
     }
     personalDataApi.setMsgAlert(msgAlert);
-    b_2.j(this).a(personalDataApi).s(new e.n.d.l.a<HttpData<String>>(this) {
+    EasyHttp.post(this).api(personalDataApi).request(new HttpCallback<HttpData<String>>(this) {
       @Override
-      public void O(HttpData<String> data) {
-        nameBar.E(name);
-        ImageLoader.with(getActivity()).s(avatar)
-          .J0(new h_2<>(new e.h.a.r.r.d.l_2(), new n()))
-          .k1(avatarView);
+      public void onSucceed(HttpData<String> data) {
+        nameBar.setRightText(name);
+        Glide.with(getActivity()).load(avatar)
+          .transform(new MultiTransformation<>(new CenterCrop(), new CircleCrop()))
+          .into(avatarView);
         ToastUtils.show("提交成功");
-        // Reloading stores the server copy in the session and redraws through e2, so later saves
+        // Reloading stores the server copy in the session and redraws through initData, so later saves
         // start from the updated nickname.
         reloadUserInfo();
       }
 
       @Override
-      public void b1(Exception e) {
-        super.b1(e);
+      public void onFail(Exception e) {
+        super.onFail(e);
         ToastUtils.show("提交失败，请稍后再试");
       }
     });
   }
 
   private void reloadUserInfo() {
-    b_2.f(this).a(new UserInfoApi()).s(new e.n.d.l.a<HttpData<UserInfoApi.Bean>>(this) {
+    EasyHttp.get(this).api(new UserInfoApi()).request(new HttpCallback<HttpData<UserInfoApi.Bean>>(this) {
       @Override
-      public void O(HttpData<UserInfoApi.Bean> data) {
-        AppHelper.userSession.updateUserInfo(data.getData());
-        userInfo = AppHelper.userSession.getUserInfo();
+      public void onSucceed(HttpData<UserInfoApi.Bean> data) {
+        ExamNavigator.UserSession.updateUserInfo(data.getData());
+        userInfo = ExamNavigator.UserSession.getUserInfo();
         initData();
       }
 
       @Override
-      public void b1(Exception e) {
-        super.b1(e);
+      public void onFail(Exception e) {
+        super.onFail(e);
       }
     });
   }
 
   private void openPictureSelector() {
     // 从相册或相机选取一张图片作为头像
-    q.b(this).j(e.o.a.a.j.i_2.c())
-    .p0(ImageEngine.getInstance())
-    .e0(new MediaEngine())
-    .c0(new MediaFileEngine())
-    .v0(1)
-    .y0(1)
-    .q0(4)
-    .l(true)
-    .d1(1)
-    .m(true)
-    .e(new c0<LocalMedia>() {
+    PictureSelector.create(this).openGallery(SelectMimeType.ofImage())
+    .setImageEngine(ImageLoader.getInstance())
+    .setCropEngine(new MediaEngine())
+    .setCompressEngine(new PictureEngine())
+    .setMaxSelectNum(1)
+    .setMinSelectNum(1)
+    .setImageSpanCount(4)
+    .isDirectReturnSingle(true)
+    .setSelectionMode(SelectModeConfig.SINGLE)
+    .isDisplayCamera(true)
+    .forResult(new OnResultCallbackListener<LocalMedia>() {
       @SuppressLint("NotifyDataSetChanged")
       @Override
-      public void a(ArrayList<LocalMedia> result) {
+      public void onResult(ArrayList<LocalMedia> result) {
         if (result == null || result.isEmpty()) return;
 
         // Only the first picked item is used.
@@ -237,11 +241,11 @@ public final class DZPersonalDataActivity extends BaseActivity {
   }
 
   private void uploadAvatar(File avatar, boolean isTemp) {
-    b_2.j(this).a(new UpdateImageApi().setFile(avatar))
-      .s(new e.n.d.l.a<HttpData<UpdateImageApi.UploadImageBean>>(this) {
+    EasyHttp.post(this).api(new UpdateImageApi().setFile(avatar))
+      .request(new HttpCallback<HttpData<UpdateImageApi.UploadImageBean>>(this) {
 
       @Override
-      public void O(HttpData<UpdateImageApi.UploadImageBean> data) {
+      public void onSucceed(HttpData<UpdateImageApi.UploadImageBean> data) {
         // A temporary file is deleted as soon as a response arrives, before the checks below, so
         // it goes even when no file name comes back.
         if (isTemp){
@@ -253,13 +257,13 @@ public final class DZPersonalDataActivity extends BaseActivity {
         if (filename == null || filename.isEmpty()) return;
         // Keeps the current nickname and stores the file name returned by the upload as the new
         // avatar.
-        saveProfile(userInfo.getNickname(), filename, AppHelper.userSession.getLoginInfo().getUserConfig().getMsgAlert());
+        saveProfile(userInfo.getNickname(), filename, ExamNavigator.UserSession.getLoginInfo().getUserInfo().getMsgAlert());
       }
 
       @Override
-      public void b1(Exception e) {
+      public void onFail(Exception e) {
         toast(e.getMessage());
-        super.b1(e);
+        super.onFail(e);
       }
     });
   }

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.n0;
+import androidx.annotation.NonNull;
 
 import com.weldetra.dezheng.R;
 import com.weldetra.dezheng.http.api.StudyOrderApi;
@@ -17,22 +17,23 @@ import com.hjq.widget.layout.WrapRecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import com.weldetra.dezheng.base.BaseActivity;
-import app.main.lib.helper.AppHelper;
+import app.exam.nav.ExamNavigator;
 import app.exam.nav.GridSpacingDecoration;
 import app.exam.pay.ExamManager;
 import app.ui.adapter.StudyOrderAdapter;
 
 import com.hjq.base.BaseAdapter;
-import e.n.d.b_2;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.listener.HttpCallback;
 import com.hjq.toast.ToastUtils;
 import com.orhanobut.logger.Logger;
-import e.s.a.a.b.a.f_2;
-import e.s.a.a.b.d.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 
 public final class DZStudyOrderActivity extends BaseActivity
-  implements BaseAdapter.OnItemClickListener, h_2 {
+  implements BaseAdapter.OnItemClickListener, OnRefreshLoadMoreListener {
   private SmartRefreshLayout refreshLayout;    // 刷新控件
   private StudyOrderAdapter  adapter;
 
@@ -51,7 +52,7 @@ public final class DZStudyOrderActivity extends BaseActivity
   @SuppressLint("NotifyDataSetChanged")
   @Override
   public void initView() {
-    // Pull-to-refresh and load-more both come back to this activity through K and v0.
+    // Pull-to-refresh and load-more both come back to this activity through onRefresh and onLoadMore.
     refreshLayout      = findViewById(R.id.rl_order_refresh);   // 实现下拉刷新
     WrapRecyclerView   recyclerView = findViewById(R.id.rv_order_list);
 
@@ -69,7 +70,7 @@ public final class DZStudyOrderActivity extends BaseActivity
     adapter.setOnItemClickListener(this);
     recyclerView.setAdapter(adapter);
     adapter.notifyDataSetChanged();
-    refreshLayout.t0(this);
+    refreshLayout.setOnRefreshLoadMoreListener(this);
   }
 
   @Override
@@ -82,11 +83,11 @@ public final class DZStudyOrderActivity extends BaseActivity
    */
   @Override
   public void onBackPressed() {
-    AppHelper.openUserCenter(this, ExamManager.getInstance().getExamType());
+    ExamNavigator.openUserCenter(this, ExamManager.getInstance().getExamType());
   }
 
   @Override
-  public void v0(@n0 f_2 refreshLayout) {
+  public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
     // The page moves forward before the request; finishRefreshOrLoadMore steps it back if the
     // request fails.
     page++;
@@ -94,7 +95,7 @@ public final class DZStudyOrderActivity extends BaseActivity
   }
 
   @Override
-  public void K(@n0 f_2 refreshLayout) {
+  public void onRefresh(@NonNull RefreshLayout refreshLayout) {
     // The page is reset and old rows are cleared before loading, so page 1 is not appended after
     // the previous list.
     page = 1;
@@ -103,20 +104,20 @@ public final class DZStudyOrderActivity extends BaseActivity
   }
 
   private void loadStudyOrders() {
-    b_2.f(this).a(new StudyOrderApi().setPage(page).setSize(pageSize)).s(
-      new e.n.d.l.a<HttpData<ArrayList<StudyOrderApi.StudyOrderBean>>>(this) {
+    EasyHttp.get(this).api(new StudyOrderApi().setPage(page).setSize(pageSize)).request(
+      new HttpCallback<HttpData<ArrayList<StudyOrderApi.StudyOrderBean>>>(this) {
 
       @Override
-      public void O(HttpData<ArrayList<StudyOrderApi.StudyOrderBean>> data) {
+      public void onSucceed(HttpData<ArrayList<StudyOrderApi.StudyOrderBean>> data) {
         if (data == null || data.getData()  == null) {
           ToastUtils.show("数据拉取失败,请稍后尝试");
         } else {
           // A page shorter than pageSize is taken as the last one, e.g. 7 rows of 10 passes true
           // and a full page of 10 passes false.
           if (data.getData().size() < pageSize) {
-            refreshLayout.b(true);
+            refreshLayout.setNoMoreData(true);
           } else {
-            refreshLayout.b(false);
+            refreshLayout.setNoMoreData(false);
           }
           adapter.addData(data.getData());
         }
@@ -127,8 +128,8 @@ public final class DZStudyOrderActivity extends BaseActivity
       }
 
       @Override
-      public void b1(Exception e) {
-        super.b1(e);
+      public void onFail(Exception e) {
+        super.onFail(e);
         ToastUtils.show("数据拉取失败,请稍后尝试");
         finishRefreshOrLoadMore(false);
       }
@@ -136,14 +137,14 @@ public final class DZStudyOrderActivity extends BaseActivity
   }
 
   /**
-   * page is checked before the rollback below, so a failed page-3 request still ends through h,
+   * page is checked before the rollback below, so a failed page-3 request still ends through finishLoadMore,
    * and the next load-more asks for page 3 again.
    */
   private void finishRefreshOrLoadMore(boolean isSuccess){
     if (page == 1) {
-      refreshLayout.S();
+      refreshLayout.finishRefresh();
     } else {
-      refreshLayout.h();
+      refreshLayout.finishLoadMore();
     }
 
     if (!isSuccess) {

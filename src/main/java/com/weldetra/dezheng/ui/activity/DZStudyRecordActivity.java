@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.n0;
+import androidx.annotation.NonNull;
 
 import com.weldetra.dezheng.R;
 import com.weldetra.dezheng.http.api.StudyRecordApi;
@@ -18,21 +18,22 @@ import com.hjq.widget.layout.WrapRecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import com.weldetra.dezheng.base.BaseActivity;
-import app.main.lib.helper.AppHelper;
+import app.exam.nav.ExamNavigator;
 import app.exam.nav.GridSpacingDecoration;
 import app.exam.pay.ExamManager;
 import app.ui.adapter.StudyRecordAdapter;
 
 import com.hjq.base.BaseAdapter;
-import e.n.d.b_2;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.listener.HttpCallback;
 import com.hjq.toast.ToastUtils;
-import e.s.a.a.b.a.f_2;
-import e.s.a.a.b.d.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 
 public final class DZStudyRecordActivity extends BaseActivity
-  implements BaseAdapter.OnItemClickListener, h_2 {
+  implements BaseAdapter.OnItemClickListener, OnRefreshLoadMoreListener {
   private SmartRefreshLayout refreshLayout;    // 刷新控件
   private StudyRecordAdapter  adapter;
   private TextView           emptyTextView;
@@ -68,7 +69,7 @@ public final class DZStudyRecordActivity extends BaseActivity
     adapter.setOnItemClickListener(this);
     recyclerView.setAdapter(adapter);
     adapter.notifyDataSetChanged();
-    refreshLayout.t0(this);
+    refreshLayout.setOnRefreshLoadMoreListener(this);
   }
 
   @Override
@@ -78,20 +79,20 @@ public final class DZStudyRecordActivity extends BaseActivity
 
   @Override
   public void onBackPressed() {
-    AppHelper.openUserCenter(this, ExamManager.getInstance().getExamType());
+    ExamNavigator.openUserCenter(this, ExamManager.getInstance().getExamType());
   }
 
   /**
    * Load-more: the page moves forward before the request and is stepped back if the request fails.
    */
   @Override
-  public void v0(@n0 f_2 refreshLayout) {
+  public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
     page++;
     loadStudyRecords();
   }
 
   @Override
-  public void K(@n0 f_2 refreshLayout) {
+  public void onRefresh(@NonNull RefreshLayout refreshLayout) {
     // The page is reset and old rows are cleared before loading, so a refresh never appends to the
     // previous list.
     page = 1;
@@ -100,20 +101,20 @@ public final class DZStudyRecordActivity extends BaseActivity
   }
 
   private void loadStudyRecords() {
-    b_2.f(this).a(new StudyRecordApi().setPage(page).setSize(pageSize)).s(
-      new e.n.d.l.a<HttpData<ArrayList<StudyRecordApi.StudyRecordBean>>>(this) {
+    EasyHttp.get(this).api(new StudyRecordApi().setPage(page).setSize(pageSize)).request(
+      new HttpCallback<HttpData<ArrayList<StudyRecordApi.StudyRecordBean>>>(this) {
 
       @Override
-      public void O(HttpData<ArrayList<StudyRecordApi.StudyRecordBean>> data) {
+      public void onSucceed(HttpData<ArrayList<StudyRecordApi.StudyRecordBean>> data) {
         if (data == null || data.getData()  == null) {
           ToastUtils.show("数据拉取失败,请稍后尝试");
         } else {
           // A page shorter than pageSize is taken as the last one, e.g. 4 rows of 10 passes true
           // and a full page of 10 passes false.
           if (data.getData().size() < pageSize) {
-            refreshLayout.b(true);
+            refreshLayout.setNoMoreData(true);
           } else {
-            refreshLayout.b(false);
+            refreshLayout.setNoMoreData(false);
           }
           adapter.addData(data.getData());
         }
@@ -126,8 +127,8 @@ public final class DZStudyRecordActivity extends BaseActivity
       }
 
       @Override
-      public void b1(Exception e) {
-        super.b1(e);
+      public void onFail(Exception e) {
+        super.onFail(e);
         refreshEmptyView();
         ToastUtils.show("数据拉取失败,请稍后尝试");
         finishRefreshOrLoadMore(false);
@@ -136,14 +137,14 @@ public final class DZStudyRecordActivity extends BaseActivity
   }
 
   /**
-   * page is checked before the rollback, so a failed page-2 request still ends through h, and the
+   * page is checked before the rollback, so a failed page-2 request still ends through finishLoadMore, and the
    * next load-more asks for page 2 again.
    */
   private void finishRefreshOrLoadMore(boolean isSuccess){
     if (page == 1) {
-      refreshLayout.S();
+      refreshLayout.finishRefresh();
     } else {
-      refreshLayout.h();
+      refreshLayout.finishLoadMore();
     }
 
     if (!isSuccess) {

@@ -18,7 +18,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import c.b.n0;
+import androidx.annotation.NonNull;
 
 import com.weldetra.dezheng.R;
 import com.weldetra.dezheng.http.api.LoginApi;
@@ -28,8 +28,10 @@ import app.annotation.LogTag;
 import app.annotation.TimeoutMillis;
 import com.weldetra.dezheng.base.BaseActivity;
 import app.exam.nav.ExamNavigator;
-import app.exam.core.nav.KeyboardWatcher;
-import app.exam.core.pay.InputTextManager;
+import project.common.core.manager.KeyboardWatcher;
+import project.common.core.input.InputTextManager;
+import app.login.PasswordDigest;
+import com.hjq.http.EasyHttp;
 import com.gyf.immersionbar.ImmersionBar;
 
 /**
@@ -85,7 +87,7 @@ public final class LoginActivityDZpwd extends BaseActivity
         InputTextManager.with(this)
                 .addView( phoneInput)
                 .addView( passwordInput)
-                .setMainView( commitButton)
+                .setMain( commitButton)
                 .build();
     }
 
@@ -107,7 +109,7 @@ public final class LoginActivityDZpwd extends BaseActivity
     }
 
     @Override
-    @n0
+    @NonNull
     public ImmersionBar createStatusBarConfig() {
         return super.createStatusBarConfig()
                 .navigationBarColor(R.color.white);
@@ -225,13 +227,13 @@ public final class LoginActivityDZpwd extends BaseActivity
                 // before the dialog appears.
                 hideKeyboard(getCurrentFocus());
 
-                // The phone is sent as typed. The password goes through e.t.a.a first.
-                e.n.d.b_2.j(this)
-                        .a(new LoginApi()
+                // The phone is sent as typed. The password goes through PasswordDigest.md5 first.
+                EasyHttp.post(this)
+                        .api(new LoginApi()
                                 .setPhone(phoneInput.getText().toString())
-                                .setPassWord(e.t.a.a(passwordInput.getText().toString())))
+                                .setPassWord(PasswordDigest.md5(passwordInput.getText().toString())))
 
-                        .s(new LoginCallback(this, LoginActivityDZpwd.this));
+                        .request(new LoginCallback(this, LoginActivityDZpwd.this));
             }
         }
     }

@@ -16,20 +16,20 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import c.b.n0;
+import androidx.annotation.NonNull;
 
 import com.weldetra.dezheng.R;
 import com.weldetra.dezheng.http.api.VerificationCodeApi;
 
 import com.gyf.immersionbar.ImmersionBar;
-import e.n.d.b_2;
+import com.hjq.http.EasyHttp;
 
 import app.annotation.LogTag;
 import app.annotation.TimeoutMillis;
 import com.weldetra.dezheng.base.BaseActivity;
 import project.common.core.input.InputTextManager;
 import project.common.core.manager.KeyboardWatcher;
-import project.common.core.manager.LoginHelper;
+import app.exam.nav.ExamNavigator;
 
 /**
  * Phone-number step of SMS login. It checks the agreement box and an 11-character number, requests
@@ -56,7 +56,7 @@ public final class LoginActivityDZyzm extends BaseActivity
     phoneInput = findViewById(R.id.et_login_phone);
     commitButton = findViewById(R.id.btn_login_commit);
     agreementText = findViewById(R.id.tv_agreen);
-    LoginHelper.setAgreementText(this, agreementText);
+    ExamNavigator.setAgreementText(this, agreementText);
     commitButton.setOnClickListener(this);
     // The button starts disabled, and the keyboard Done action only submits while it is enabled.
     commitButton.setEnabled(false);
@@ -102,9 +102,9 @@ public final class LoginActivityDZyzm extends BaseActivity
       // Only the length is checked, so any 11 characters are sent as the phone number.
       if (phoneInput.getText().toString().length() == 11) {
         hideKeyboard(getCurrentFocus());
-        b_2.f(this)
-                .a(new VerificationCodeApi().setPhone(phoneInput.getText().toString()))
-                .s(new VerifyCodeCallback(this,this));
+        EasyHttp.get(this)
+                .api(new VerificationCodeApi().setPhone(phoneInput.getText().toString()))
+                .request(new VerifyCodeCallback(this,this));
       } else {
         phoneInput.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.shake_anim));
         toast(R.string.common_phone_input_error);
@@ -130,7 +130,7 @@ public final class LoginActivityDZyzm extends BaseActivity
    */
   @Override
   public void onLeftClick(View view) {
-    LoginHelper.openHome(this);
+    ExamNavigator.openHome(this);
   }
 
   /**
@@ -146,7 +146,7 @@ public final class LoginActivityDZyzm extends BaseActivity
    */
   @Override
   public void onBackPressed() {
-    LoginHelper.openHome(this);
+    ExamNavigator.openHome(this);
   }
   public static void start(Context context) {
     Intent intent = new Intent(context, LoginActivityDZyzm.class);
@@ -194,7 +194,7 @@ public final class LoginActivityDZyzm extends BaseActivity
     context.startActivity(intent);
   }
 
-  @n0
+  @NonNull
   @Override
   public ImmersionBar createStatusBarConfig() {
     return super.createStatusBarConfig().navigationBarColor(R.color.white);

@@ -12,7 +12,7 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import c.b.n0;
+import androidx.annotation.NonNull;
 
 import com.weldetra.dezheng.R;
 import com.weldetra.dezheng.http.api.LoginApi;
@@ -20,8 +20,8 @@ import com.weldetra.dezheng.http.model.HttpData;
 import com.weldetra.dezheng.widget.MNPasswordEditText;
 
 import com.gyf.immersionbar.ImmersionBar;
-import e.n.d.b_2;
-import e.n.d.l.a;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.listener.HttpCallback;
 import com.hjq.toast.ToastUtils;
 
 import okhttp3.Call;
@@ -30,7 +30,7 @@ import app.annotation.LogTag;
 import app.annotation.TimeoutMillis;
 import com.weldetra.dezheng.base.BaseActivity;
 import project.common.core.manager.KeyboardWatcher;
-import project.common.core.manager.LoginHelper;
+import app.exam.nav.ExamNavigator;
 import com.orhanobut.logger.Logger;
 
 /**
@@ -53,7 +53,7 @@ public final class LoginActivityDZyzmInput extends BaseActivity
   private int countdownSeconds = 60;
   private Handler handler = new Handler() {
     @Override
-    public void handleMessage(@n0 Message msg) {
+    public void handleMessage(@NonNull Message msg) {
       super.handleMessage(msg);
       // Each message takes off one second and schedules the next. The first tick, after 1 s, shows
       // "59s", the sixtieth shows "0s", and the one after that stops.
@@ -110,19 +110,19 @@ public final class LoginActivityDZyzmInput extends BaseActivity
     //关闭键盘
     hideKeyboard(getCurrentFocus());
               //登录请求
-              b_2.j(this)
-                      .a(new LoginApi()
+              EasyHttp.post(this)
+                      .api(new LoginApi()
                               .setPhone(phone)
                               .setVerificationCode(codeInput.getText().toString()))
-                      .s(new a<HttpData<LoginApi.LogInUserInfo>>(this) {
+                      .request(new HttpCallback<HttpData<LoginApi.LogInUserInfo>>(this) {
 
                         @Override
-                        public void D1(Call call) {
+                        public void onEnd(Call call) {
 
                         }
 
                         @Override
-                        public void O(HttpData<LoginApi.LogInUserInfo> result) {
+                        public void onSucceed(HttpData<LoginApi.LogInUserInfo> result) {
                           // A response without data counts as a failure and shows the same message
                           // as a request error.
                           if (result.getData()!=null){
@@ -133,13 +133,13 @@ public final class LoginActivityDZyzmInput extends BaseActivity
                         }
 
                         @Override
-                        public void b1(Exception e) {
-                          super.b1(e);
+                        public void onFail(Exception e) {
+                          super.onFail(e);
                           ToastUtils.show("登录失败，请重新尝试");
                         }
 
                         @Override
-                        public void w0(Call call) {
+                        public void onStart(Call call) {
 
                         }
                       });
@@ -164,13 +164,13 @@ public final class LoginActivityDZyzmInput extends BaseActivity
       if (result.getData() != null) {
         // 保存用户信息
         if (!result.getData().getToken().isEmpty()) {
-          LoginHelper.userStore.saveLoginInfo(result.getData());
+          ExamNavigator.UserSession.saveLoginInfo(result.getData());
         }
         HomeActivityDZ.start(getContext());
       }else{
         // 保存用户信息
         if (!result.getData().getToken().isEmpty()) {
-          LoginHelper.userStore.saveLoginInfo(result.getData());
+          ExamNavigator.UserSession.saveLoginInfo(result.getData());
         }
         // 跳转到身份认证界面
         MainShenFenRenZhengActivity.start(this);
@@ -215,7 +215,7 @@ public final class LoginActivityDZyzmInput extends BaseActivity
     LoginActivityDZpwd.start(this, "", "");
   }
 
-  @n0
+  @NonNull
   @Override
   public ImmersionBar createStatusBarConfig() {
     return super.createStatusBarConfig().navigationBarColor(R.color.white);

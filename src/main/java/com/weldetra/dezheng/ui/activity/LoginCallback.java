@@ -3,8 +3,8 @@ package com.weldetra.dezheng.ui.activity;
 import com.weldetra.dezheng.http.api.LoginApi;
 import com.weldetra.dezheng.http.model.HttpData;
 
-import e.n.d.l.a;
-import e.n.d.l.e_2;
+import com.hjq.http.listener.HttpCallback;
+import com.hjq.http.listener.OnHttpListener;
 
 import okhttp3.Call;
 
@@ -12,13 +12,13 @@ import okhttp3.Call;
  *
  *  登录结果的回调
  */
-public class LoginCallback extends a<HttpData<LoginApi.LogInUserInfo>> {
+public class LoginCallback extends HttpCallback<HttpData<LoginApi.LogInUserInfo>> {
     /**
      * Holds the activity so that every outcome can drive its dialog and commit button.
      */
     private final LoginActivityDZpwd activity;
 
-    public LoginCallback(LoginActivityDZpwd act, e_2 lifecycle) {
+    public LoginCallback(LoginActivityDZpwd act, OnHttpListener lifecycle) {
         super(lifecycle);
         this.activity = act;
     }
@@ -26,8 +26,8 @@ public class LoginCallback extends a<HttpData<LoginApi.LogInUserInfo>> {
 
 
     @Override
-    public void b1(Exception e) {
-        super.b1(e);
+    public void onFail(Exception e) {
+        super.onFail(e);
 
 
         // After 500 ms the dialog is hidden and the button re-enabled, allowing a retry.
@@ -35,7 +35,7 @@ public class LoginCallback extends a<HttpData<LoginApi.LogInUserInfo>> {
     }
 
     @Override
-    public void O(HttpData<LoginApi.LogInUserInfo> httpData) {
+    public void onSucceed(HttpData<LoginApi.LogInUserInfo> httpData) {
 
         // Null data causes no navigation. The screen is only reset, after 1000 ms.
         if (httpData.getData() != null) {
@@ -52,11 +52,11 @@ public class LoginCallback extends a<HttpData<LoginApi.LogInUserInfo>> {
     }
 
     @Override
-    public void D1(Call call) {
+    public void onEnd(Call call) {
     }
 
     @Override
-    public void w0(Call call) {
+    public void onStart(Call call) {
         // The button stays disabled until one of the reset or navigation paths re-enables it.
         activity.getCommitButton().setEnabled(false);
         activity.showDialog();

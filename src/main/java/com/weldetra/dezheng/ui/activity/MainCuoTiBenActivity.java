@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.n0;
+import androidx.annotation.NonNull;
 
 import com.weldetra.dezheng.R;
 import com.weldetra.dezheng.http.api.AutoRemoveSwitchApi;
@@ -28,15 +28,17 @@ import app.data.entity.ExamQuestion;
 import app.exam.nav.ExamNavigator;
 import app.exam.pay.ExamManager;
 import app.ui.adapter.CuotiBenAdapter;
-import app.exam.core.ui.dialog.ConfirmDialog;
+import app.ui.dialog.MessageDialog;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.hjq.base.BaseAdapter;
 import com.hjq.base.BaseDialog;
-import e.n.d.b_2;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.listener.HttpCallback;
 import com.hjq.toast.ToastUtils;
 import com.orhanobut.logger.Logger;
-import e.s.a.a.b.d.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +48,7 @@ import okhttp3.Call;
 /**
  *  错题本页面
  */
-public final class MainCuoTiBenActivity extends MainHomeActivity implements BaseAdapter.OnItemClickListener, h_2 {
+public final class MainCuoTiBenActivity extends MainHomeActivity implements BaseAdapter.OnItemClickListener, OnRefreshLoadMoreListener {
     private WrapRecyclerView recyclerView;
     private SmartRefreshLayout refreshLayout;
     private AppCompatImageView deleteAllView;
@@ -80,12 +82,12 @@ public final class MainCuoTiBenActivity extends MainHomeActivity implements Base
     }
 
     /**
-     * A row click sets exam type 3 and the clicked row's chapter id on the shared ExamManager
+     * A row click sets query type 3 and the clicked row's chapter id on the shared ExamManager
      * before opening the question page.
      */
     @Override
     public void onItemClick(RecyclerView recyclerView, View itemView, int position) {
-        ExamManager.getInstance().setExamType(3);
+        ExamManager.getInstance().setQueryType(3);
         ExamManager.getInstance().setChapterId(adapter.getItem(position).getExamChapterId());
         MainQuestionActivity.start(this);
     }
@@ -99,12 +101,12 @@ public final class MainCuoTiBenActivity extends MainHomeActivity implements Base
     }
 
     /**
-     * Runs refreshLayout.S() one second later. No data is reloaded here; reloading happens in
+     * Runs refreshLayout.finishRefresh() one second later. No data is reloaded here; reloading happens in
      * onResume.
      */
     @Override
-    public void K(@n0 e.s.a.a.b.a.f_2 layout) {
-        postDelayed(() -> refreshLayout.S(), 1000);
+    public void onRefresh(@NonNull RefreshLayout layout) {
+        postDelayed(() -> refreshLayout.finishRefresh(), 1000);
     }
 
 
@@ -143,25 +145,25 @@ public final class MainCuoTiBenActivity extends MainHomeActivity implements Base
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.removeAllViews();
         adapter = new CuotiBenAdapter(this);
-        // This listener repeats the row handling of A: exam type 3 plus the clicked row's chapter
+        // This listener repeats the row handling of A: query type 3 plus the clicked row's chapter
         // id.
         adapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(RecyclerView recyclerView, View itemView, int position) {
-                ExamManager.getInstance().setExamType(3);
+                ExamManager.getInstance().setQueryType(3);
                 ExamManager.getInstance().setChapterId(adapter.getItem(position).getExamChapterId());
                 MainQuestionActivity.start(MainCuoTiBenActivity.this);
             }
         });
         recyclerView.setAdapter(adapter);
 
-        refreshLayout.t0(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         switchButton = findViewById(R.id.sb_msg_switch);
-        switchButton.f(0xFF3F83FC, 0xFF3F83FC);
+        switchButton.setColor(0xFF3F83FC, 0xFF3F83FC);
         // The initial state is set before the listener is attached on the next line, so restoring
         // the saved setting sends no request.
-        switchButton.d(ExamNavigator.UserSession.getLoginInfo().getSwitchConfig().isAutoRemove());
-        switchButton.i((switchButton, checked) -> onSwitchChanged(switchButton, checked));
+        switchButton.setChecked(ExamNavigator.UserSession.getLoginInfo().getUserInfo().isWrongQusSwitch());
+        switchButton.setOnCheckedChangeListener((switchButton, checked) -> onSwitchChanged(switchButton, checked));
         findViewById(R.id.con_today).setOnClickListener(this);
         findViewById(R.id.con_all).setOnClickListener(this);
         findViewById(R.id.iv_delall).setOnClickListener(this);
@@ -173,7 +175,7 @@ public final class MainCuoTiBenActivity extends MainHomeActivity implements Base
 
     //设置沉浸式状态栏
     @Override
-    @n0
+    @NonNull
     public ImmersionBar createStatusBarConfig() {
         return super.createStatusBarConfig()
                 .navigationBarColor(R.color.white);
@@ -194,7 +196,7 @@ public final class MainCuoTiBenActivity extends MainHomeActivity implements Base
     }
 
     private void showClearDialog() {
-        new ConfirmDialog.Builder(getContext())
+        new MessageDialog.Builder(getContext())
                 .setTitle((String) null)
                 .setTitle("温馨提示")
                 .setMessage("确定清空所有错题吗？")
@@ -203,7 +205,7 @@ public final class MainCuoTiBenActivity extends MainHomeActivity implements Base
                 .setTextColor(R.id.tv_ui_cancel, getResources().getColor(R.color.common_text_333333))
                 .setTextColor(R.id.tv_ui_confirm, getResources().getColor(R.color.common_accent_color))
                 .setCancel(getString(R.string.common_cancel))
-                .setListener(new ConfirmDialog.OnConfirmListener() {
+                .setListener(new MessageDialog.OnListener() {
                     @Override
                     public void onCancel(BaseDialog dialog) {
                     }
@@ -229,7 +231,7 @@ public final class MainCuoTiBenActivity extends MainHomeActivity implements Base
                     ToastUtils.show("暂无数据");
                     return;
                 }
-                ExamManager.getInstance().setExamType(2);
+                ExamManager.getInstance().setQueryType(2);
                 MainQuestionActivity.start(this);
                 break;
             case R.id.con_today:
@@ -237,7 +239,7 @@ public final class MainCuoTiBenActivity extends MainHomeActivity implements Base
                     ToastUtils.show("暂无数据");
                     return;
                 }
-                ExamManager.getInstance().setExamType(1);
+                ExamManager.getInstance().setQueryType(1);
                 MainQuestionActivity.start(this);
                 break;
             case R.id.iv_delall:
@@ -257,8 +259,8 @@ public final class MainCuoTiBenActivity extends MainHomeActivity implements Base
     }
 
     @Override
-    public void v0(@n0 e.s.a.a.b.a.f_2 layout) {
-        postDelayed(() -> refreshLayout.S(), 1000);
+    public void onLoadMore(@NonNull RefreshLayout layout) {
+        postDelayed(() -> refreshLayout.finishRefresh(), 1000);
     }
 
     /**
@@ -266,7 +268,7 @@ public final class MainCuoTiBenActivity extends MainHomeActivity implements Base
      */
     private void openBoostPage() {
         ExamNavigator.startBoost(this,
-                ExamManager.getInstance().getExamSub());
+                ExamManager.getInstance().getExamType());
         finish();
     }
 
@@ -275,10 +277,10 @@ public final class MainCuoTiBenActivity extends MainHomeActivity implements Base
      * both counters are loaded separately.
      */
     private void loadErrorBook() {
-        // ExamManager keeps the exam type globally. Each loader here sets it to 2 first, which
+        // ExamManager keeps the query type globally. Each loader here sets it to 2 first, which
         // overwrites any type chosen earlier.
-        ExamManager.getInstance().setExamType(2);
-        ExamManager.getInstance().loadErrorQuestions(this, new ExamManager.LoadCallback<ArrayList<ExamQuestion>, List<ExamAnswer>>() {
+        ExamManager.getInstance().setQueryType(2);
+        ExamManager.getInstance().loadExamByBusiness(this, new ExamManager.LoadCallback<ArrayList<ExamQuestion>, List<ExamAnswer>>() {
             @Override
             public void onSuccess(ArrayList<ExamQuestion> questions, List<ExamAnswer> answers) {
                 Logger.e("错题本 onExamDataLoad:" + answers.size());
@@ -286,12 +288,12 @@ public final class MainCuoTiBenActivity extends MainHomeActivity implements Base
             }
 
             @Override
-            public void onPartial(ArrayList<ExamQuestion> questions, List<ExamAnswer> answers, int total) {
+            public void onExamLoaded(ArrayList<ExamQuestion> questions, List<ExamAnswer> answers, int total) {
 
             }
 
             @Override
-            public void onError(int failCode, String failMessage) {
+            public void onFail(int failCode, String failMessage) {
                 ToastUtils.show("错题本 题库加载失败 [" + failCode + "][" + failMessage + "]");
             }
         });
@@ -300,24 +302,24 @@ public final class MainCuoTiBenActivity extends MainHomeActivity implements Base
     }
 
     private void loadErrorDetails() {
-        b_2.f(this)
-                .a(new ErrorBookDetailsApi()
+        EasyHttp.get(this)
+                .api(new ErrorBookDetailsApi()
                         .setExamSub(ExamManager.getInstance()
-                                .getExamSub())
+                                .getExamType())
                 )
-                .s(new e.n.d.l.a<HttpData<ErrorBookDetailsApi.Bean>>(this) {
+                .request(new HttpCallback<HttpData<ErrorBookDetailsApi.Bean>>(this) {
                     @Override
-                    public void w0(Call call) {
+                    public void onStart(Call call) {
                         Logger.e("onStart");
                     }
 
                     @Override
-                    public void D1(Call call) {
+                    public void onEnd(Call call) {
                         Logger.e("onEnd");
                     }
 
                     @Override
-                    public void O(HttpData<ErrorBookDetailsApi.Bean> result) {
+                    public void onSucceed(HttpData<ErrorBookDetailsApi.Bean> result) {
                         ErrorBookDetailsApi.Bean data = result.getData();
                         // With server data, both counters and the chapter list come from the
                         // response. With null data, everything falls back to the local error book.
@@ -346,8 +348,8 @@ public final class MainCuoTiBenActivity extends MainHomeActivity implements Base
                     }
 
                     @Override
-                    public void b1(Exception e) {
-                        super.b1(e);
+                    public void onFail(Exception e) {
+                        super.onFail(e);
                         // A failed request also falls back to the local error book.
                         loadErrorBook();
                     }
@@ -395,9 +397,9 @@ public final class MainCuoTiBenActivity extends MainHomeActivity implements Base
 
     //获取全部错题个数
     private void loadErrorCount() {
-        ExamManager.getInstance().setExamType(2);
+        ExamManager.getInstance().setQueryType(2);
         // The final argument 2 selects all errors. A null answer list is shown as "0".
-        ExamManager.getInstance().loadErrorQuestionsByType(this, new ExamManager.LoadCallback<ArrayList<ExamQuestion>, List<ExamAnswer>>() {
+        ExamManager.getInstance().loadExamWithMode(this, new ExamManager.LoadCallback<ArrayList<ExamQuestion>, List<ExamAnswer>>() {
 
             @Override
             public void onSuccess(ArrayList<ExamQuestion> questions, List<ExamAnswer> answers) {
@@ -406,12 +408,12 @@ public final class MainCuoTiBenActivity extends MainHomeActivity implements Base
             }
 
             @Override
-            public void onPartial(ArrayList<ExamQuestion> questions, List<ExamAnswer> answers, int total) {
+            public void onExamLoaded(ArrayList<ExamQuestion> questions, List<ExamAnswer> answers, int total) {
 
             }
 
             @Override
-            public void onError(int failCode, String failMessage) {
+            public void onFail(int failCode, String failMessage) {
                 // On failure the total is shown as "0" without any message.
                 setErrorsAllText("0");
 
@@ -423,9 +425,9 @@ public final class MainCuoTiBenActivity extends MainHomeActivity implements Base
     //获取今日错题个数
     private void loadTodayCount() {
 
-        ExamManager.getInstance().setExamType(2);
+        ExamManager.getInstance().setQueryType(2);
         // The final argument 1 selects today's errors.
-        ExamManager.getInstance().loadErrorQuestionsByType(this, new ExamManager.LoadCallback<ArrayList<ExamQuestion>, List<ExamAnswer>>() {
+        ExamManager.getInstance().loadExamWithMode(this, new ExamManager.LoadCallback<ArrayList<ExamQuestion>, List<ExamAnswer>>() {
             @Override
             public void onSuccess(ArrayList<ExamQuestion> questions, List<ExamAnswer> answers) {
                 //显示对应个数
@@ -433,12 +435,12 @@ public final class MainCuoTiBenActivity extends MainHomeActivity implements Base
             }
 
             @Override
-            public void onPartial(ArrayList<ExamQuestion> questions, List<ExamAnswer> answers, int total) {
+            public void onExamLoaded(ArrayList<ExamQuestion> questions, List<ExamAnswer> answers, int total) {
 
             }
 
             @Override
-            public void onError(int failCode, String failMessage) {
+            public void onFail(int failCode, String failMessage) {
                 // Unlike the total count, a failure here also calls ToastUtils.show with the code and
                 // message, then shows "0".
                 ToastUtils.show("错题本 题库加载失败 [" + failCode + "][" + failMessage + "]");
@@ -476,45 +478,45 @@ public final class MainCuoTiBenActivity extends MainHomeActivity implements Base
 
     private void setAutoRemove(boolean autoRemove) {
         // The server expects "1" for on and "2" for off.
-        b_2.j(this).a(new AutoRemoveSwitchApi()
+        EasyHttp.post(this).api(new AutoRemoveSwitchApi()
                 .setRemoveSwitch(autoRemove ? "1" : "2")
-        ).s(new e.n.d.l.a<HttpData<AutoRemoveSwitchApi.Bean>>(this) {
+        ).request(new HttpCallback<HttpData<AutoRemoveSwitchApi.Bean>>(this) {
             @Override
-            public void w0(Call call) {
+            public void onStart(Call call) {
 
             }
 
             @Override
-            public void D1(Call call) {
+            public void onEnd(Call call) {
 
             }
 
             @Override
-            public void O(HttpData<AutoRemoveSwitchApi.Bean> result) {
+            public void onSucceed(HttpData<AutoRemoveSwitchApi.Bean> result) {
                 ToastUtils.show("设置成功");
                 // The new value is saved locally only after the server accepts it.
-                ExamNavigator.saveAutoRemove(autoRemove);
+                ExamNavigator.updateVipStatus(autoRemove);
             }
 
             @Override
-            public void b1(Exception e) {
-                super.b1(e);
+            public void onFail(Exception e) {
+                super.onFail(e);
                 e.printStackTrace();
                 ToastUtils.show("设置失败，请重新尝试");
                 // Reverts the switch to its previous state while switching is true, so
                 // onSwitchChanged sends nothing.
                 switching = true;
-                switchButton.d(!autoRemove);
+                switchButton.setChecked(!autoRemove);
                 switching = false;
             }
         });
     }
 
     private void refreshList() {
-        refreshLayout.S();
+        refreshLayout.finishRefresh();
     }
 
     private void refreshListAgain() {
-        refreshLayout.S();
+        refreshLayout.finishRefresh();
     }
 }

@@ -85,7 +85,7 @@ public abstract class MainHomeActivity extends BaseActivity {
             }
 
             @Override
-            public void onError() {
+            public void onFail() {
                 Logger.d("onError");
             }
         });

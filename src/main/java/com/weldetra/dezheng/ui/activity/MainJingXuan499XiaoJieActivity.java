@@ -12,15 +12,16 @@ import app.exam.nav.AnswerStats;
 import app.exam.nav.ExamNavigator;
 import app.exam.pay.ExamManager;
 
-import c.b.n0;
+import androidx.annotation.NonNull;
 
 import com.weldetra.dezheng.R;
 import com.weldetra.dezheng.http.api.Select499DetailsApi;
 import com.weldetra.dezheng.http.model.HttpData;
 
 import com.gyf.immersionbar.ImmersionBar;
-import e.n.d.b_2;
-import e.n.d.n.g_2;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.listener.HttpCallback;
+import com.hjq.http.request.GetRequest;
 import com.hjq.toast.ToastUtils;
 import com.orhanobut.logger.Logger;
 
@@ -81,17 +82,17 @@ public final class MainJingXuan499XiaoJieActivity extends MainHomeActivity {
 
         int examType = ExamManager.getInstance().getExamType();
 
-        ((g_2) b_2.f(this)
-                .a(new Select499DetailsApi()
+        ((GetRequest) EasyHttp.get(this)
+                .api(new Select499DetailsApi()
                         .setExamSub(examType)
                 ))
-                .s(new e.n.d.l.a<HttpData<Select499DetailsApi.Select499DetailsApiBean>>(this) {
+                .request(new HttpCallback<HttpData<Select499DetailsApi.Select499DetailsApiBean>>(this) {
                     @Override
-                    public void D1(Call call) {
+                    public void onEnd(Call call) {
                     }
 
                     @Override
-                    public void O(HttpData<Select499DetailsApi.Select499DetailsApiBean> result) {
+                    public void onSucceed(HttpData<Select499DetailsApi.Select499DetailsApiBean> result) {
                         Logger.e("getIconTypeList：" + result.getData());
                         // Finished 37 and unfinished 12 show as "37题" and "未做12题". String.format
                         // uses the default locale.
@@ -100,14 +101,14 @@ public final class MainJingXuan499XiaoJieActivity extends MainHomeActivity {
                     }
 
                     @Override
-                    public void b1(Exception e) {
-                        super.b1(e);
+                    public void onFail(Exception e) {
+                        super.onFail(e);
                         // On failure the "-题" and "未做-题" placeholders stay visible.
                         ToastUtils.show("数据查询失败,请稍后尝试");
                     }
 
                     @Override
-                    public void w0(Call call) {
+                    public void onStart(Call call) {
                     }
                 });
     }
@@ -141,7 +142,7 @@ public final class MainJingXuan499XiaoJieActivity extends MainHomeActivity {
     }
 
     @Override
-    @n0
+    @NonNull
     public ImmersionBar getStatusBarConfig() {
         return super.getStatusBarConfig()
                 .navigationBarColor(R.color.white);

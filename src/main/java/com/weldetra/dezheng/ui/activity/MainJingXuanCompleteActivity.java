@@ -13,7 +13,7 @@ import com.weldetra.dezheng.base.BaseActivity;
 import app.exam.nav.AnswerStats;
 import app.exam.nav.ExamNavigator;
 
-import c.b.n0;
+import androidx.annotation.NonNull;
 
 import com.weldetra.dezheng.R;
 
@@ -125,7 +125,7 @@ public final class MainJingXuanCompleteActivity extends BaseActivity {
     }
 
     @Override
-    @n0
+    @NonNull
     public ImmersionBar getStatusBarConfig() {
         return super.getStatusBarConfig()
                 .navigationBarColor(R.color.white);

@@ -29,7 +29,7 @@ public final class MainJingXuanSummaryActivity extends BaseActivity {
      * the screen with no extras at all.
      */
     public static void startWithRecord(Context context, AnswerStats recodes){
-        Intent intent = new Intent(context, MainShunXuLianXiCompleteActivity.class);
+        Intent intent = new Intent(context, MainJingXuanSummaryActivity.class);
         if (recodes != null) {
             //使用将Bundle封装到Intent中
             Bundle bundle = new Bundle();

@@ -88,13 +88,13 @@ public final class MainKaoQianMiJUANActivity extends MainHomeActivity {
             // then finishes so back does not return here.
             case R.id.ll_gaopin:
                 //跳转答题界面
-                ExamManager.getInstance().setSecretLevel(3);
+                ExamManager.getInstance().setSecretType(3);
                 MainQuestionActivity.start(this);
                 finish();
                 break;
             case R.id.ll_yicuo:
                 //跳转答题界面
-                ExamManager.getInstance().setSecretLevel(4);
+                ExamManager.getInstance().setSecretType(4);
                 MainQuestionActivity.start(this);
                 finish();
                 break;

@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import c.b.n0;
+import androidx.annotation.NonNull;
 
 import com.weldetra.dezheng.R;
 
@@ -152,7 +152,7 @@ public final class MainMoNiKaoShiCompleteActivity extends BaseActivity {
 
     }
 
-    @n0
+    @NonNull
     @Override
     public ImmersionBar createStatusBarConfig() {
         return super.createStatusBarConfig().navigationBarColor(R.color.white);

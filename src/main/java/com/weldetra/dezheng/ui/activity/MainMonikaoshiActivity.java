@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import c.b.n0;
+import androidx.annotation.NonNull;
 
 import com.weldetra.dezheng.R;
 import com.weldetra.dezheng.http.api.MockExamDetailsApi;
@@ -18,8 +18,9 @@ import app.annotation.TimeoutMillis;
 import app.exam.pay.ExamManager;
 import app.exam.nav.ExamNavigator;
 import com.gyf.immersionbar.ImmersionBar;
-import e.n.d.b_2;
-import e.n.d.n.g_2;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.listener.HttpCallback;
+import com.hjq.http.request.GetRequest;
 import com.hjq.toast.ToastUtils;
 import com.orhanobut.logger.Logger;
 
@@ -94,7 +95,7 @@ public final class MainMonikaoshiActivity extends MainHomeActivity {
             subjectView.setText("科目四");
             examStandardView.setText("50题，45分钟 ");
         }
-        licenseView.setText(ExamManager.getInstance().getUserLevelText());
+        licenseView.setText(ExamManager.getInstance().getVehicleTypeName());
         passStandardView.setText("90分钟及格（满分100分）");
         rulesView.setText("根据公安部规定出题规则组卷");
         findViewById(R.id.btn_real_exam).setOnClickListener(this);
@@ -107,7 +108,7 @@ public final class MainMonikaoshiActivity extends MainHomeActivity {
         loadMarketing();
     }
 
-    @n0
+    @NonNull
     @Override
     public ImmersionBar createStatusBarConfig() {
         return super.createStatusBarConfig().navigationBarColor(R.color.white);
@@ -119,15 +120,15 @@ public final class MainMonikaoshiActivity extends MainHomeActivity {
         // that moment.
         int type = ExamManager.getInstance().getExamType();
         
-        ((g_2) b_2.f(this)
-                .a(new MockExamDetailsApi().setExamSub(type)))
-                .s(new e.n.d.l.a<HttpData<MockExamDetailsApi.Bean>>(this) {
+        ((GetRequest) EasyHttp.get(this)
+                .api(new MockExamDetailsApi().setExamSub(type)))
+                .request(new HttpCallback<HttpData<MockExamDetailsApi.Bean>>(this) {
                     @Override
-                    public void D1(Call call) {
+                    public void onEnd(Call call) {
                     }
 
                     @Override
-                    public void O(HttpData<MockExamDetailsApi.Bean> data) {
+                    public void onSucceed(HttpData<MockExamDetailsApi.Bean> data) {
                         Logger.e(" MockExamDetailsApi ：" + data.getData());
                         updateData(MainMonikaoshiActivity.this,data.getData());
                     }
@@ -135,14 +136,14 @@ public final class MainMonikaoshiActivity extends MainHomeActivity {
                     // On failure a toast is shown and a null bean is passed on. This leaves every
                     // counter, and the practice progress, as the layout set them.
                     @Override
-                    public void b1(Exception e) {
-                        super.b1(e);
+                    public void onFail(Exception e) {
+                        super.onFail(e);
                         ToastUtils.show("数据查询失败,请稍后尝试");
                         updateData(MainMonikaoshiActivity.this,null);
                     }
 
                     @Override
-                    public void w0(Call call) {
+                    public void onStart(Call call) {
 
                     }
 
@@ -172,7 +173,7 @@ public final class MainMonikaoshiActivity extends MainHomeActivity {
         int practiceProgress =  ExamManager.getInstance().getPracticeProgress(ExamManager.getInstance().getExamType());
         practiceProgressView.setText(""+practiceProgress);
         // The same value drives both the text and the circular bar.
-        progressBar.S(practiceProgress);
+        progressBar.setProgressWithAnimation(practiceProgress);
 
     }
 

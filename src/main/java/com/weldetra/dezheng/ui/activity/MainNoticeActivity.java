@@ -19,8 +19,8 @@ import com.weldetra.dezheng.http.api.MessageReadAllApi;
 import com.weldetra.dezheng.http.model.HttpData;
 import app.ui.adapter.MessageListAdapter;
 import app.ui.dialog.BrowserDialog;
-import com.weldetra.dezheng.ui.dialog.MessageDialog;
-import com.weldetra.dezheng.ui.home.HomeActivity;
+import app.ui.dialog.MessageDialog;
+import app.home.HomeFragment;
 import com.weldetra.dezheng.util.NotificationUtils;
 import com.hjq.widget.layout.WrapRecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -28,9 +28,11 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.gyf.immersionbar.ImmersionBar;
 import com.hjq.base.BaseAdapter;
 import com.hjq.base.BaseDialog;
-import e.n.d.b_2;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.listener.HttpCallback;
 import com.orhanobut.logger.Logger;
-import e.s.a.a.b.d.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 
@@ -41,7 +43,7 @@ import com.hjq.bar.OnTitleBarListener;
  * 消息通知
  */
 public final class MainNoticeActivity extends BaseActivity
-        implements BaseAdapter.OnItemClickListener, h_2 {
+        implements BaseAdapter.OnItemClickListener, OnRefreshLoadMoreListener {
 
     private SmartRefreshLayout refreshLayout;
     private WrapRecyclerView recyclerView;
@@ -54,7 +56,7 @@ public final class MainNoticeActivity extends BaseActivity
         context.startActivity(new Intent(context, MainNoticeActivity.class));
     }
     public static void start(Context context) {
-        launchActivity(context, HomeActivity.class);
+        launchActivity(context, HomeFragment.class);
     }
     @Override
     public int getLayoutId() {
@@ -65,14 +67,14 @@ public final class MainNoticeActivity extends BaseActivity
 
         // Only page 1 with up to 200 messages is ever requested. Refresh and load-more both reload
         // this same page instead of appending.
-        b_2.j(this)
-                .a(new MessageListApi().setPage(1).setSize(200))
-                .s(new e.n.d.l.a<HttpData<ArrayList<MessageListApi.MessageBean>>>(this) {
+        EasyHttp.post(this)
+                .api(new MessageListApi().setPage(1).setSize(200))
+                .request(new HttpCallback<HttpData<ArrayList<MessageListApi.MessageBean>>>(this) {
                     @Override
-                    public void D1(Call call) {
+                    public void onEnd(Call call) {
                     }
                     @Override
-                    public void O(HttpData<ArrayList<MessageListApi.MessageBean>> data) {
+                    public void onSucceed(HttpData<ArrayList<MessageListApi.MessageBean>> data) {
                         // Results are applied through View.post, so the list swap, empty state and
                         // adapter update all run on the main thread.
                         recyclerView.post(new Runnable() {
@@ -89,14 +91,14 @@ public final class MainNoticeActivity extends BaseActivity
 
                     }
                     @Override
-                    public void b1(Exception e) {
-                        super.b1(e);
+                    public void onFail(Exception e) {
+                        super.onFail(e);
                         // On failure the field keeps whatever the last successful load put there,
                         // so the empty view reflects that older list.
                         updateEmptyState();
                     }
                     @Override
-                    public void w0(Call call) {
+                    public void onStart(Call call) {
                     }
                 });
     }
@@ -129,7 +131,7 @@ public final class MainNoticeActivity extends BaseActivity
         adapter.setData(messages); // 设置空列表
         adapter.setOnItemClickListener(this);
         recyclerView.setAdapter(adapter);
-        refreshLayout.t0(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         openRemindView.setOnClickListener(this);
 
         getTitleBar().setOnTitleBarListener(new OnTitleBarListener() {
@@ -163,24 +165,24 @@ public final class MainNoticeActivity extends BaseActivity
     }
 
     @Override
-    public void K(@NonNull e.s.a.a.b.a.f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Refresh waits 1000 ms, then re-checks notification permission and reloads the list
         // before ending the refresh animation.
         postDelayed(() -> finishRefresh(), 1000L);
     }
     private void finishLoadMore() {
         initData();
-        refreshLayout.S();
+        refreshLayout.finishRefresh();
     }
 
     @Override
-    public void v0(@NonNull e.s.a.a.b.a.f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Load-more follows the same 1000 ms path as refresh and adds no further pages.
         postDelayed(() -> finishLoadMore(), 1000L);
     }
     private void finishRefresh() {
         initData();
-        refreshLayout.S();
+        refreshLayout.finishRefresh();
     }
 
     /**
@@ -192,8 +194,8 @@ public final class MainNoticeActivity extends BaseActivity
                 .setMessage("是否全部设置为已读")
                 .setCancelable(true)
                 .setConfirm(getString(R.string.common_confirm))
-                .setColor(R.id.tv_ui_cancel, getResources().getColor(R.color.common_text_333333))
-                .setColor(R.id.tv_ui_confirm, getResources().getColor(R.color.common_text_333333))
+                .setTextColor(R.id.tv_ui_cancel, getResources().getColor(R.color.common_text_333333))
+                .setTextColor(R.id.tv_ui_confirm, getResources().getColor(R.color.common_text_333333))
                 .setCancel(getString(R.string.common_cancel))
                 .setListener(new MessageDialog.OnListener() {
                     @Override
@@ -213,26 +215,26 @@ public final class MainNoticeActivity extends BaseActivity
      * @param dialog 对话框
      */
     private void markAllRead(BaseDialog dialog) {
-        b_2.j(this)
-                .a(new MessageReadAllApi())
-                .s(new e.n.d.l.a<HttpData<String>>(this) {
+        EasyHttp.post(this)
+                .api(new MessageReadAllApi())
+                .request(new HttpCallback<HttpData<String>>(this) {
                     @Override
-                    public void D1(Call call) {
+                    public void onEnd(Call call) {
                     }
                     @Override
-                    public void O(HttpData<String> resultData) {
+                    public void onSucceed(HttpData<String> resultData) {
                         // The dialog closes on success and on failure. The list is reloaded only
                         // on success.
                         dialog.dismiss();
                         initData();
                     }
                     @Override
-                    public void b1(Exception e) {
-                        super.b1(e);
+                    public void onFail(Exception e) {
+                        super.onFail(e);
                         dialog.dismiss();
                     }
                     @Override
-                    public void w0(Call call) {
+                    public void onStart(Call call) {
                     }
                 });
     }

@@ -28,7 +28,7 @@ import com.weldetra.dezheng.http.api.LoginApi;
 import com.weldetra.dezheng.http.api.PracticeRemoveApi;
 import com.weldetra.dezheng.http.api.RmoveErrorBookApi;
 import com.weldetra.dezheng.http.api.SelectRemoveApi;
-import com.weldetra.dezheng.http.model.QuestionInfo;
+import com.weldetra.dezheng.http.model.ExamDataBean;
 import com.example.mylibrary.paper.view.QuestionViewPager;
 import com.example.mylibrary.paper.view.SlidingUpPanelLayout;
 
@@ -39,14 +39,16 @@ import app.exam.pay.ExamManager;
 import app.exam.nav.AnswerStats;
 import app.exam.nav.ExamNavigator;
 import app.ui.adapter.TopicAdapter;
-import app.exam.core.ui.dialog.ConfirmDialogs;
+import app.ui.dialog.MessageDialog;
 import app.ui.dialog.PauseDialogs;
 import app.ui.dialog.SubmitDialogs;
 import app.home.QuestionFragment;
 import app.util.TimeUtils;
 import com.hjq.base.BaseDialog;
-import e.n.d.b_2;
-import e.n.d.l.e_2;
+import com.google.gson.Gson;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.listener.HttpCallback;
+import com.hjq.http.listener.OnHttpListener;
 import com.hjq.toast.ToastUtils;
 import com.orhanobut.logger.Logger;
 
@@ -139,7 +141,7 @@ public class MainQuestionActivity extends BaseActivity implements QuestionFragme
     @Override
     public void initData() {
         localExamSubject = ExamManager.getInstance().getExamType();
-        Logger.e("MainQuestionActivity BusinessType : " + getQuestionModeName() + " localExamSub:" + localExamSubject);
+        Logger.e("MainQuestionActivity BusinessType : " + ExamManager.getBusinessName() + " localExamSub:" + localExamSubject);
         showDialog();
         // Loading runs off the main thread, and the results come back as a message to
         // messageHandler. All view updates therefore happen on the main thread.
@@ -160,13 +162,13 @@ public class MainQuestionActivity extends BaseActivity implements QuestionFragme
                     }
 
                     @Override
-                    public void onError(int code, String message) {
+                    public void onFail(int code, String message) {
                         ToastUtils.show("题库加载失败 [" + code + "][" + message + "]");
                         messageHandler.sendEmptyMessage(MSG_LOAD_FAILED);
                     }
 
                     @Override
-                    public void onSuccessWithId(ArrayList<ExamQuestion> data, ArrayList<ExamRecord> businessDate, int examId) {
+                    public void onExamLoaded(ArrayList<ExamQuestion> data, ArrayList<ExamRecord> businessDate, int examId) {
                         Logger.e("onExamDataLoad data:" + data.size() + "\tbusinessDate:" + businessDate.size());
                         Message msg = new Message();
                         msg.what = MSG_LOAD_SUCCESS;
@@ -250,7 +252,7 @@ public class MainQuestionActivity extends BaseActivity implements QuestionFragme
             //底部滑动窗已打开，把它关上
             slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
         } else {
-            switch (getQuestionMode()) {
+            switch (ExamManager.getBusinessType()) {
                 case 2:
                     exitViaPauseDialog();
                     break;
@@ -383,7 +385,7 @@ public class MainQuestionActivity extends BaseActivity implements QuestionFragme
             public void onPageSelected(int position) {
                 Logger.e("onPageSelected:" + position);
                 seekToIndex(position);
-                ExamManager.getInstance().setExamType(position);
+                ExamManager.getInstance().setLevel(position);
                 currentPosition = position;
 
                 Logger.e("onPageSelected: prePosition---> curPosition :"
@@ -503,7 +505,7 @@ public class MainQuestionActivity extends BaseActivity implements QuestionFragme
             });
         } else {
             // Normal mode / special modes
-            titleView.setText(getQuestionModeName());
+            titleView.setText(ExamManager.getBusinessName());
             titleView.setVisibility(View.VISIBLE);
             seeAnswerLayout.setVisibility(View.VISIBLE);
             countdownLayout.setVisibility(View.GONE);
@@ -580,7 +582,7 @@ public class MainQuestionActivity extends BaseActivity implements QuestionFragme
     }
 
     private boolean isSpecialType() {
-        int type = getQuestionMode();
+        int type = ExamManager.getBusinessType();
         return type == 1
                 || type == 7
                 || type == 4;
@@ -621,8 +623,8 @@ public class MainQuestionActivity extends BaseActivity implements QuestionFragme
     public void onAnswerChanged(int question_select, final int position, boolean result, String localAnswer) {
         ExamQuestion question1 = null;
         Logger.d("modifyQuestion:" + position + " currentThread:" + Thread.currentThread().getName());
-        if (getQuestionMode() == 7) {
-            ExamManager.getInstance().setExamType(position);
+        if (ExamManager.getBusinessType() == 7) {
+            ExamManager.getInstance().setLevel(position);
             if (isLoggedInVip() && result) {
                 question1 = questions.get(position);
                 answerRecord.addAnswer(result, question1.getExamQusNo());
@@ -657,7 +659,7 @@ public class MainQuestionActivity extends BaseActivity implements QuestionFragme
         ExamManager.getInstance().submitAnswer(question1.getExamQusNo(), result, examId);
         // In mode 1 the answered index is saved as progress, and seekLastIndex reads it back on
         // the next load.
-        if (getQuestionMode() == 1) {
+        if (ExamManager.getBusinessType() == 1) {
             ExamManager.getInstance().setProgressLevel(position);
         }
         // Only a wrong answer can make a mock exam fail, so only a wrong answer checks whether it
@@ -702,7 +704,7 @@ public class MainQuestionActivity extends BaseActivity implements QuestionFragme
     }
 
     private void onClearClicked() {
-        int type = getQuestionMode();
+        int type = ExamManager.getBusinessType();
         switch (type) {
             case 7:
                 showClearDialogShunXu();
@@ -717,16 +719,16 @@ public class MainQuestionActivity extends BaseActivity implements QuestionFragme
     }
 
     private void showClearDialogShunXu() {
-        final ConfirmDialogs.ConfirmDialog dialog = new ConfirmDialogs.ConfirmDialog(getContext())
+        final MessageDialog.Builder dialog = new MessageDialog.Builder(getContext())
                 .setTitle(null)
                 .setTitle("温馨提示")
                 .setMessage("确定清空所有记录吗？")
                 .setCancelable(true)
-                .setPositiveText(getString(R.string.common_confirm))
-                .setButtonColor(R.id.tv_ui_cancel, getResources().getColor(R.color.common_text_333333))
-                .setButtonColor(R.id.tv_ui_confirm, getResources().getColor(R.color.common_accent_color))
-                .setNegativeText(getString(R.string.common_cancel))
-                .setListener(new ConfirmDialogs.ConfirmListener() {
+                .setConfirm(getString(R.string.common_confirm))
+                .setTextColor(R.id.tv_ui_cancel, getResources().getColor(R.color.common_text_333333))
+                .setTextColor(R.id.tv_ui_confirm, getResources().getColor(R.color.common_accent_color))
+                .setCancel(getString(R.string.common_cancel))
+                .setListener(new MessageDialog.OnListener() {
 
                     @Override
                     public void onCancel(BaseDialog dialog) {
@@ -735,7 +737,7 @@ public class MainQuestionActivity extends BaseActivity implements QuestionFragme
 
                     @Override
                     public void onConfirm(BaseDialog dialog) {
-                        ExamManager.getInstance().setExamType(0);
+                        ExamManager.getInstance().setLevel(0);
                         resetAndClose();
                     }
 
@@ -744,16 +746,16 @@ public class MainQuestionActivity extends BaseActivity implements QuestionFragme
     }
 
     private void showClearDialogJingXuan() {
-        final ConfirmDialogs.ConfirmDialog dialog = new ConfirmDialogs.ConfirmDialog(getContext())
+        final MessageDialog.Builder dialog = new MessageDialog.Builder(getContext())
                 .setTitle(null)
                 .setTitle("温馨提示")
                 .setMessage("确定清空所有记录吗？")
                 .setCancelable(true)
-                .setPositiveText(getString(R.string.common_confirm))
-                .setButtonColor(R.id.tv_ui_cancel, getResources().getColor(R.color.common_text_333333))
-                .setButtonColor(R.id.tv_ui_confirm, getResources().getColor(R.color.common_accent_color))
-                .setNegativeText(getString(R.string.common_cancel))
-                .setListener(new ConfirmDialogs.ConfirmListener() {
+                .setConfirm(getString(R.string.common_confirm))
+                .setTextColor(R.id.tv_ui_cancel, getResources().getColor(R.color.common_text_333333))
+                .setTextColor(R.id.tv_ui_confirm, getResources().getColor(R.color.common_accent_color))
+                .setCancel(getString(R.string.common_cancel))
+                .setListener(new MessageDialog.OnListener() {
 
                     @Override
                     public void onCancel(BaseDialog dialog) {
@@ -770,16 +772,16 @@ public class MainQuestionActivity extends BaseActivity implements QuestionFragme
     }
 
     private void showClearDialogPractice() {
-        final ConfirmDialogs.ConfirmDialog dialog = new ConfirmDialogs.ConfirmDialog(getContext())
+        final MessageDialog.Builder dialog = new MessageDialog.Builder(getContext())
                 .setTitle(null)
                 .setTitle("温馨提示")
                 .setMessage("确定清空所有记录吗？")
                 .setCancelable(true)
-                .setPositiveText(getString(R.string.common_confirm))
-                .setButtonColor(R.id.tv_ui_cancel, getResources().getColor(R.color.common_text_333333))
-                .setButtonColor(R.id.tv_ui_confirm, getResources().getColor(R.color.common_accent_color))
-                .setNegativeText(getString(R.string.common_cancel))
-                .setListener(new ConfirmDialogs.ConfirmListener() {
+                .setConfirm(getString(R.string.common_confirm))
+                .setTextColor(R.id.tv_ui_cancel, getResources().getColor(R.color.common_text_333333))
+                .setTextColor(R.id.tv_ui_confirm, getResources().getColor(R.color.common_accent_color))
+                .setCancel(getString(R.string.common_cancel))
+                .setListener(new MessageDialog.OnListener() {
 
                     @Override
                     public void onCancel(BaseDialog dialog) {
@@ -809,17 +811,17 @@ public class MainQuestionActivity extends BaseActivity implements QuestionFragme
             slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
         }
         showDialog();
-        b_2.j(this)
-                .a(new SelectRemoveApi().setExamSub(localExamSubject))
-                .s(new e.n.d.l.a<String>(new e_2() {
+        EasyHttp.post(this)
+                .api(new SelectRemoveApi().setExamSub(localExamSubject))
+                .request(new HttpCallback<String>(new OnHttpListener() {
                     @Override
-                    public void O(Object data) {
+                    public void onSucceed(Object data) {
                         resetExam();
                         hideDialog();
                     }
 
                     @Override
-                    public void b1(Exception error) {
+                    public void onFail(Exception error) {
                         ExamManager.getInstance().updateBusinessLevel(4);
                         resetExam();
                         hideDialog();
@@ -854,11 +856,11 @@ public class MainQuestionActivity extends BaseActivity implements QuestionFragme
             slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
         }
         showDialog();
-        b_2.j(this)
-                .a(new PracticeRemoveApi().setExamSub(localExamSubject))
-                .s(new e.n.d.l.a<String>(new e_2() {
+        EasyHttp.post(this)
+                .api(new PracticeRemoveApi().setExamSub(localExamSubject))
+                .request(new HttpCallback<String>(new OnHttpListener() {
                     @Override
-                    public void O(Object data) {
+                    public void onSucceed(Object data) {
                         questions.clear();
                         businessData.clear();
                         ExamManager.getInstance().resetAllQuestions();
@@ -871,7 +873,7 @@ public class MainQuestionActivity extends BaseActivity implements QuestionFragme
                     }
 
                     @Override
-                    public void b1(Exception error) {
+                    public void onFail(Exception error) {
                         ExamManager.getInstance().resetAllQuestions();
                         ExamManager.getInstance().setProgressLevel(0);
                         seekToIndex(0);
@@ -910,11 +912,11 @@ public class MainQuestionActivity extends BaseActivity implements QuestionFragme
      */
     private void seekLastIndex() {
         int index = 0;
-        if (getQuestionMode() == 1) {
-            index = ExamManager.getInstance().getSecretLevel();
+        if (ExamManager.getBusinessType() == 1) {
+            index = ExamManager.getInstance().getProgressLevel();
             Logger.d("seekLastIndex TYPE_SHUNXULIANXI:" + index);
             index = index > (questions.size() - 1) ? 0 : index;
-        } else if (getQuestionMode() == 7) {
+        } else if (ExamManager.getBusinessType() == 7) {
             index = ExamManager.getInstance().getLevel();
             Logger.d("seekLastIndex TYPE_CUOTIBEN:" + index);
             index = index > (questions.size() - 1) ? 0 : index;
@@ -990,7 +992,7 @@ public class MainQuestionActivity extends BaseActivity implements QuestionFragme
         pauseCountdown();
         SubmitDialogs.SubmitDialog builder = new SubmitDialogs.SubmitDialog(this);
         builder.setTitleText(isPassing() ? "确认交卷" : "成绩不合格");
-        builder.setProgressText(String.format("%d分", ExamManager.getInstance().getScoreByType(answerRecord.getRightNum())));
+        builder.setProgressText(String.format("%d分", ExamManager.getInstance().calcScore(answerRecord.getRightNum())));
         builder.setCorrectText(answerRecord.getRightNum() + "");
         builder.setWrongText(answerRecord.getWongNum() + "");
         builder.setCircleProgress(TimeUtils.percentOf(countRightAnswers(), questions.size()));
@@ -1163,12 +1165,12 @@ public class MainQuestionActivity extends BaseActivity implements QuestionFragme
     /**
      * Returns null when the asset can't be opened or read.
      */
-    private QuestionInfo loadQuestionJson() {
+    private ExamDataBean loadQuestionJson() {
         InputStream inputStream;
-        QuestionInfo question = null;
+        ExamDataBean question = null;
         try {
             inputStream = getAssets().open("question.json");
-            question = e.b.a.a.parseObject(readStreamToString(inputStream), QuestionInfo.class);
+            question = new Gson().fromJson(readStreamToString(inputStream), ExamDataBean.class);
         } catch (IOException e) {
             e.printStackTrace();
             Log.e("data.size=", e.toString());
@@ -1210,16 +1212,16 @@ public class MainQuestionActivity extends BaseActivity implements QuestionFragme
      * The server result is ignored, because the question has already been removed locally.
      */
     private void removeErrorBook(String question) {
-        b_2.j(this)
-                .a(new RmoveErrorBookApi().setExamSub(localExamSubject).setExamQusNo(question))
-                .s(new e.n.d.l.a<String>(new e_2() {
+        EasyHttp.post(this)
+                .api(new RmoveErrorBookApi().setExamSub(localExamSubject).setExamQusNo(question))
+                .request(new HttpCallback<String>(new OnHttpListener() {
                     @Override
-                    public void O(Object data) {
+                    public void onSucceed(Object data) {
 
                     }
 
                     @Override
-                    public void b1(Exception error) {
+                    public void onFail(Exception error) {
 
                     }
 
@@ -1251,7 +1253,7 @@ public class MainQuestionActivity extends BaseActivity implements QuestionFragme
      * does nothing.
      */
     private void finishWithResult(BaseActivity activity, AnswerStats answerStats) {
-        int type = getQuestionMode();
+        int type = ExamManager.getBusinessType();
         switch (type) {
             case 4:
                 MainJingXuanCompleteActivity.startWithData(activity, answerStats);
@@ -1275,8 +1277,8 @@ public class MainQuestionActivity extends BaseActivity implements QuestionFragme
         if (loginInfo == null) {
             return false;
         }
-        // A user counts as VIP only when logged in with a vip state of 1.
-        if (loginInfo.getUserInfo() != null && loginInfo.getUserInfo().getVipState() == 1) {
+        // True only when logged in with the auto-remove switch (wrongQusSwitch) at 1.
+        if (loginInfo.getUserInfo() != null && loginInfo.getUserInfo().getWrongQusSwitch() == 1) {
             return true;
         }
         return false;

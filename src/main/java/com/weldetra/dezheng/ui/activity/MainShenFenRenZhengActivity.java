@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import c.b.n0;
+import androidx.annotation.NonNull;
 
 import com.weldetra.dezheng.R;
 import com.weldetra.dezheng.http.api.CheckStudentApi;
@@ -27,16 +27,19 @@ import com.hjq.widget.view.RegexEditText;
 import com.weldetra.dezheng.base.BaseActivity;
 import app.exam.nav.ExamNavigator;
 import app.exam.pay.ExamManager;
-import app.main.core.ui.dialog.LoadingDialog;
-import app.main.core.ui.dialog.MessageDialog;
+import app.ui.dialog.LoadingDialog;
+import app.ui.dialog.MessageDialog;
 import app.main.core.util.Base64Helper;
 import app.util.FileHelper;
 import app.main.core.util.HttpHelper;
 import app.main.core.widget.photo.picker.PhotoPicker;
-import e.k.b.f_2;
+import com.google.gson.Gson;
 import com.hjq.permissions.XXPermissions;
 import com.hjq.toast.ToastUtils;
 import com.orhanobut.logger.Logger;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.listener.HttpCallback;
+import app.exam.core.config.ServerConfig;
 
 import java.io.File;
 import java.net.URLEncoder;
@@ -48,6 +51,9 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
+import top.zibin.luban.CompressionPredicate;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
 import com.hjq.base.BaseDialog;
 import com.hjq.base.action.AnimAction;
 
@@ -213,21 +219,21 @@ public final class MainShenFenRenZhengActivity extends BaseActivity {
             return;
         }
         showLoadingDialog();
-        e.n.d.b_2.j(this)
-                .a(new CheckStudentApi()
+        EasyHttp.post(this)
+                .api(new CheckStudentApi()
                         .setRealName(nameInput.getText().toString())
                         .setIdentityCard(idCardInput.getText().toString())
-                        .setDeviceToken(ExamNavigator.TrackEvents.getPushRegistrationId())
+                        .setDeviceToken(ExamNavigator.TrackEvents.getRegistrationId())
                 )
-                .s(new e.n.d.l.a<HttpData<CheckStudentApi.Bean>>(this){
+                .request(new HttpCallback<HttpData<CheckStudentApi.Bean>>(this){
 
                     @Override
-                    public void D1(Call call) {
+                    public void onEnd(Call call) {
 
                     }
 
                     @Override
-                    public void O(HttpData<CheckStudentApi.Bean> result) {
+                    public void onSucceed(HttpData<CheckStudentApi.Bean> result) {
                         if (result != null) {
                             int checkStatus = result.getData().getCheckStatus();
                             // A checkStatus of 1 maps to RESULT_OK; any other value maps to
@@ -239,14 +245,14 @@ public final class MainShenFenRenZhengActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void b1(Exception e) {
+                    public void onFail(Exception e) {
                         e.printStackTrace();
                         notifyVerifyResult(MainShenFenRenZhengActivity.this, RESULT_FAIL);
 
                     }
 
                     @Override
-                    public void w0(Call call) {
+                    public void onStart(Call call) {
 
                     }
                 });
@@ -349,28 +355,28 @@ public final class MainShenFenRenZhengActivity extends BaseActivity {
      * 请求最新的考试进度信息
      */
     private void loadExamProgress() {
-        e.n.d.b_2.f(this)
-                .a(new ExamProgressApi())
-                .s(new e.n.d.l.a<HttpData<ExamProgressApi.ExamProgressApiBean>>(this) {
+        EasyHttp.get(this)
+                .api(new ExamProgressApi())
+                .request(new HttpCallback<HttpData<ExamProgressApi.ExamProgressApiBean>>(this) {
                     @Override
-                    public void O(HttpData<ExamProgressApi.ExamProgressApiBean> data) {
+                    public void onSucceed(HttpData<ExamProgressApi.ExamProgressApiBean> data) {
                         applyExamProgress(MainShenFenRenZhengActivity.this, data.getData());
                     }
 
 
                     @Override
-                    public void b1(Exception e) {
-                        super.b1(e);
+                    public void onFail(Exception e) {
+                        super.onFail(e);
                         Logger.e("onFail onFailonFail" + e.getMessage());
                     }
 
                     @Override
-                    public void D1(Call call) {
+                    public void onEnd(Call call) {
                         Logger.e("onEnd");
                     }
 
                     @Override
-                    public void w0(Call call) {
+                    public void onStart(Call call) {
                         Logger.e("onStart");
                     }
                 });
@@ -383,26 +389,26 @@ public final class MainShenFenRenZhengActivity extends BaseActivity {
          // Without a login token no user info is requested.
          if (!ExamNavigator.UserSession.hasLoginToken())
              return;
-         e.n.d.b_2.f(this)
-                .a(new UserInfoApi())
-                .s(new e.n.d.l.a<HttpData<UserInfoApi.Bean>>(this) {
+         EasyHttp.get(this)
+                .api(new UserInfoApi())
+                .request(new HttpCallback<HttpData<UserInfoApi.Bean>>(this) {
                     @Override
-                    public void O(HttpData<UserInfoApi.Bean> data) {
+                    public void onSucceed(HttpData<UserInfoApi.Bean> data) {
                         ExamNavigator.UserSession.updateUserInfo(data.getData());
                     }
 
                     @Override
-                    public void b1(Exception e) {
-                        super.b1(e);
+                    public void onFail(Exception e) {
+                        super.onFail(e);
                     }
 
                     @Override
-                    public void D1(Call call) {
+                    public void onEnd(Call call) {
                         Logger.e("onEnd");
                     }
 
                     @Override
-                    public void w0(Call call) {
+                    public void onStart(Call call) {
                         Logger.e("onStart");
                     }
                 });
@@ -419,7 +425,7 @@ public final class MainShenFenRenZhengActivity extends BaseActivity {
      */
     private Handler messageHandler = new Handler() {
         @Override
-        public void handleMessage(@n0 Message msg) {
+        public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
             switch (msg.what) {
                 case MSG_BAIDU_SUCCESS: {
@@ -428,8 +434,8 @@ public final class MainShenFenRenZhengActivity extends BaseActivity {
                     // A JSON parse error, or an exception while filling the fields, is treated
                     // like a failed recognition. A null parse result changes nothing.
                     try {
-                        f_2 gson = new f_2();
-                        BaiduOcrResutl baiduOcrResutl = gson.n(baiduResult, BaiduOcrResutl.class);
+                        Gson gson = new Gson();
+                        BaiduOcrResutl baiduOcrResutl = gson.fromJson(baiduResult, BaiduOcrResutl.class);
                         if (baiduOcrResutl != null) {
                             applyOcrResult(MainShenFenRenZhengActivity.this, baiduOcrResutl);
                         }
@@ -539,25 +545,25 @@ public final class MainShenFenRenZhengActivity extends BaseActivity {
      */
     private void compressImage(String photoPath) {
         try {
-            l.a.a.g_2.o(MainShenFenRenZhengActivity.this)
-                    .w(photoPath)
-                    .p(100)
-                    .l(new l.a.a.c_2() {
+            Luban.with(MainShenFenRenZhengActivity.this)
+                    .load(photoPath)
+                    .ignoreBy(100)
+                    .filter(new CompressionPredicate() {
                         @Override
-                        public boolean a(String path) {
+                        public boolean apply(String path) {
                             // GIF files and empty paths are passed through, and everything else is
                             // compressed.
                             return !TextUtils.isEmpty(path) && !path.toLowerCase().endsWith(".gif");
                         }
                     })
-                    .B(new l.a.a.i_2() {
+                    .setCompressListener(new OnCompressListener() {
                         @Override
-                        public void a() {
+                        public void onStart() {
 
                         }
 
                         @Override
-                        public void c(int index, File file) {
+                        public void onSuccess(int index, File file) {
                             // 压缩图片成功回调
                             photoFile = file;
                             // The OCR work goes on its own thread because recognizeIdCard makes
@@ -572,10 +578,10 @@ public final class MainShenFenRenZhengActivity extends BaseActivity {
                         // If compression fails, photoFile stays unchanged and no recognition
                         // starts.
                         @Override
-                        public void b(int index, Throwable e) {
+                        public void onError(int index, Throwable e) {
                             // 压缩图片失败回调
                         }
-                    }).r();
+                    }).launch();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -592,7 +598,7 @@ public final class MainShenFenRenZhengActivity extends BaseActivity {
             MediaType mediaType = MediaType.parse("application/json");
             RequestBody body = RequestBody.create(mediaType, "");
             Request request = new Request.Builder()
-                    .url("https://aip.baidubce.com/oauth/2.0/token?client_id=" + ExamNavigator.OAuthConfig.CLIENT_ID + "&client_secret=" + ExamNavigator.OAuthConfig.CLIENT_SECRET + "&grant_type=client_credentials")
+                    .url(ServerConfig.getOcrHost() + "oauth/2.0/token?client_id=" + ExamNavigator.OAuthConfig.clientIdValue + "&client_secret=" + ExamNavigator.OAuthConfig.clientSecretValue + "&grant_type=client_credentials")
                     .method("POST", body)
                     .addHeader("Content-Type", "application/json")
                     .addHeader("Accept", "application/json")
@@ -606,12 +612,12 @@ public final class MainShenFenRenZhengActivity extends BaseActivity {
             // stays as it was, and no toast is shown.
             if (!TextUtils.isEmpty(token)) {
                 Logger.d("startRunBaiduoOCR   file.length:" + imageFile.length());
-                BaiduTokenRes baiduTokenRes = new f_2()
-                        .n(token, BaiduTokenRes.class);
+                BaiduTokenRes baiduTokenRes = new Gson()
+                        .fromJson(token, BaiduTokenRes.class);
                 // The whole image is read into memory and Base64-encoded. It is then URL-encoded,
                 // because it travels as a form parameter next to id_card_side=front.
                 String idParam = "id_card_side=front&image=" + URLEncoder.encode(Base64Helper.encode(FileHelper.readBytes(imageFile.getAbsolutePath())), "UTF-8");
-                String result = HttpHelper.post("https://aip.baidubce.com/rest/2.0/ocr/v1/idcard", baiduTokenRes.getAccessToken(), idParam);
+                String result = HttpHelper.post(ServerConfig.getOcrHost() + "rest/2.0/ocr/v1/idcard", baiduTokenRes.getAccessToken(), idParam);
                 if (!TextUtils.isEmpty(result)) {
                     Logger.e("" + result);
                     Message msg = new Message();

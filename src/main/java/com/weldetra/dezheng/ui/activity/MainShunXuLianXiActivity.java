@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.weldetra.dezheng.R;
 import com.weldetra.dezheng.http.api.PracticeDetailsApi;
@@ -16,8 +16,8 @@ import app.annotation.TimeoutMillis;
 import app.exam.pay.ExamManager;
 import app.util.TimeUtils;
 import com.gyf.immersionbar.ImmersionBar;
-import lib.kit.http.HttpRequests;
-import lib.kit.http.listener.RequestCallback;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.listener.HttpCallback;
 import com.orhanobut.logger.Logger;
 
 import okhttp3.Call;
@@ -101,7 +101,7 @@ public final class MainShunXuLianXiActivity extends MainHomeActivity {
     private void initPracticeSettings() {
         // Must run before updateStatistics so the counts read there come from the freshly
         // initialised sequential practice.
-        ExamManager.getInstance().initSequentialPractice(false);
+        ExamManager.getInstance().initPracticeData(false);
     }
     
     /**
@@ -109,9 +109,9 @@ public final class MainShunXuLianXiActivity extends MainHomeActivity {
      */
     private void loadPracticeDetails() {
         int examId = ExamManager.getInstance().getExamType();
-        HttpRequests.get(this)
+        EasyHttp.get(this)
                 .api(new PracticeDetailsApi().setExamSub(examId))
-                .request(new RequestCallback<HttpData<PracticeDetailsApi.PracticeDetailsApiResult>>(this) {
+                .request(new HttpCallback<HttpData<PracticeDetailsApi.PracticeDetailsApiResult>>(this) {
 
                     @Override
                     public void onFail(Exception e) {
@@ -137,7 +137,7 @@ public final class MainShunXuLianXiActivity extends MainHomeActivity {
      */
     private void updateStatistics() {
         // The array must have at least four entries, in the order total, correct, wrong, answered.
-        int[] counts = ExamManager.getInstance().getQuestionCounts();
+        int[] counts = ExamManager.getInstance().getPracticeStats();
         int total = counts[0];
         int correct = counts[1];
         int wrong = counts[2];

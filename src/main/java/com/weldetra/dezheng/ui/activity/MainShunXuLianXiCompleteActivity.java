@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.weldetra.dezheng.R;
 

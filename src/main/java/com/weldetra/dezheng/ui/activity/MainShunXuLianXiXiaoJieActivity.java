@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import c.b.n0;
+import androidx.annotation.NonNull;
 
 import com.weldetra.dezheng.R;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
@@ -83,7 +83,7 @@ public final class MainShunXuLianXiXiaoJieActivity extends BaseActivity {
         doNumText.setText(String.valueOf(record.getDoNum()));
         rightNumText.setText(String.valueOf(record.getRightNum()));
         rateText.setText(String.valueOf(record.getRate()));
-        progressBar.S(TimeUtils.percentOf(record.getDoNum(), record.getAllCount()));
+        progressBar.setProgressWithAnimation(TimeUtils.percentOf(record.getDoNum(), record.getAllCount()));
         // Only subject one and subject four set a title. Any other exam type keeps the layout's
         // own text.
         int examType = ExamManager.getInstance().getExamType();
@@ -105,7 +105,7 @@ public final class MainShunXuLianXiXiaoJieActivity extends BaseActivity {
     public void initData() {
         ExamManager.getInstance().loadAllQuestions(this, new ExamManager.LoadCallback<ArrayList<ExamQuestion>, List<ExamRecord>>() {
             @Override
-            public void onProgress(ArrayList<ExamQuestion> data, List<ExamRecord> extra, int progress) {
+            public void onExamLoaded(ArrayList<ExamQuestion> data, List<ExamRecord> extra, int progress) {
             }
 
             @Override
@@ -117,14 +117,14 @@ public final class MainShunXuLianXiXiaoJieActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(int errCode, String errMsg) {
+            public void onFail(int errCode, String errMsg) {
                 ToastUtils.show("题库加载失败 [" + errCode + "][" + errMsg + "]");
             }
         });
 
     }
 
-    @n0
+    @NonNull
     @Override
     public ImmersionBar getStatusBarConfig() {
         return super.getStatusBarConfig()

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.n0;
+import androidx.annotation.NonNull;
 
 import com.weldetra.dezheng.R;
 import com.weldetra.dezheng.http.api.IconTypeListApi;
@@ -21,7 +21,8 @@ import app.ui.adapter.IconTypeAdapter;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.hjq.base.BaseAdapter;
-import e.n.d.b_2;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.listener.HttpCallback;
 import com.hjq.toast.ToastUtils;
 import com.orhanobut.logger.Logger;
 
@@ -116,7 +117,7 @@ public final class MainTuBiaoSujiActivity extends BaseActivity
         loadIconTypeList();
     }
 
-    @n0
+    @NonNull
     @Override
     public ImmersionBar getStatusBarConfig() {
         return super.getStatusBarConfig()
@@ -134,11 +135,11 @@ public final class MainTuBiaoSujiActivity extends BaseActivity
     private void loadIconTypeList() {
         // A single request fetches page 1 with size 1000. Types beyond the first 1000 are never
         // fetched, because no further pages are requested.
-        b_2.f(this)
-                .a(new IconTypeListApi().setPage(1).setSize(1000))
-                .s(new e.n.d.l.a<HttpData<ArrayList<IconTypeListApi.IconTypeListBean>>>(this) {
+        EasyHttp.get(this)
+                .api(new IconTypeListApi().setPage(1).setSize(1000))
+                .request(new HttpCallback<HttpData<ArrayList<IconTypeListApi.IconTypeListBean>>>(this) {
                     @Override
-                    public void O(HttpData<ArrayList<IconTypeListApi.IconTypeListBean>> result) {
+                    public void onSucceed(HttpData<ArrayList<IconTypeListApi.IconTypeListBean>> result) {
                         Logger.e("getIconTypeList：" + result.getData());
                         // A null or empty list is handled like a failure. The adapter keeps its
                         // previous data and only the message appears.
@@ -150,16 +151,16 @@ public final class MainTuBiaoSujiActivity extends BaseActivity
                     }
 
                     @Override
-                    public void b1(Exception e) {
-                        super.b1(e);
+                    public void onFail(Exception e) {
+                        super.onFail(e);
                         ToastUtils.show("数据更新失败,请稍后尝试");
                     }
 
                     @Override
-                    public void D1(Call call) {}
+                    public void onEnd(Call call) {}
 
                     @Override
-                    public void w0(Call call) {}
+                    public void onStart(Call call) {}
                 });
     }
 

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.n0;
+import androidx.annotation.NonNull;
 
 import com.weldetra.dezheng.R;
 import com.weldetra.dezheng.http.api.IconListApi;
@@ -20,12 +20,13 @@ import com.weldetra.dezheng.base.BaseActivity;
 import com.weldetra.dezheng.base.AppFragment;
 import app.annotation.TimeoutMillis;
 import app.ui.adapter.IconListAdapter2;
-import app.ui.home.HomePage;
+import app.home.HomeFragment;
 import app.util.TimeUtils;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.hjq.base.BaseAdapter;
-import e.n.d.b_2;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.listener.HttpCallback;
 import com.hjq.toast.ToastUtils;
 import com.orhanobut.logger.Logger;
 
@@ -74,7 +75,7 @@ public final class MainTuBiaoSujiSubActivity extends BaseActivity
     }
 
     public static void start(Context context) {
-        startWithPageClass(context, HomePage.class);
+        startWithPageClass(context, HomeFragment.class);
     }
 
     @Override
@@ -113,7 +114,7 @@ public final class MainTuBiaoSujiSubActivity extends BaseActivity
         loadIconList();
     }
 
-    @n0
+    @NonNull
     @Override
     public ImmersionBar getStatusBarConfig() {
         return super.getStatusBarConfig()
@@ -129,11 +130,11 @@ public final class MainTuBiaoSujiSubActivity extends BaseActivity
 
     //这个位置描述http的通信代码
     private void loadIconList() {
-        b_2.f(this)
-                .a(new IconListApi().setPage(1).setSize(1000).setIconTypeId2(typeId))
-                .s(new e.n.d.l.a<HttpData<ArrayList<IconListApi.IconListBean>>>(this) {
+        EasyHttp.get(this)
+                .api(new IconListApi().setPage(1).setSize(1000).setIconTypeId(typeId))
+                .request(new HttpCallback<HttpData<ArrayList<IconListApi.IconListBean>>>(this) {
                     @Override
-                    public void O(HttpData<ArrayList<IconListApi.IconListBean>> result) {
+                    public void onSucceed(HttpData<ArrayList<IconListApi.IconListBean>> result) {
                         Logger.e("getIconList：" + result.getData());
                         // A null or empty list is treated like a failure. The grid keeps its
                         // earlier contents and only the message appears.
@@ -145,16 +146,16 @@ public final class MainTuBiaoSujiSubActivity extends BaseActivity
                     }
 
                     @Override
-                    public void b1(Exception e) {
-                        super.b1(e);
+                    public void onFail(Exception e) {
+                        super.onFail(e);
                         ToastUtils.show("数据更新失败,请稍后尝试");
                     }
 
                     @Override
-                    public void D1(Call call) {}
+                    public void onEnd(Call call) {}
 
                     @Override
-                    public void w0(Call call) {}
+                    public void onStart(Call call) {}
                 });
     }
 }

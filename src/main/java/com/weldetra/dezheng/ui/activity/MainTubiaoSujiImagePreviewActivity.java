@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import c.b.n0;
+import androidx.annotation.NonNull;
 
 import com.weldetra.dezheng.R;
 import com.weldetra.dezheng.http.api.IconListApi;
@@ -90,7 +90,7 @@ public final class MainTubiaoSujiImagePreviewActivity extends BaseActivity
         setTitle(String.format("%d/%d",1, images.size()));
         adapter = new IconListAdapter(this);
         adapter.setData(images);
-        viewPager.d0(new RecyclerPagerAdapter(adapter));
+        viewPager.setAdapter(new RecyclerPagerAdapter(adapter));
         adapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(RecyclerView recyclerView, View itemView,int position) {
@@ -99,10 +99,10 @@ public final class MainTubiaoSujiImagePreviewActivity extends BaseActivity
         });
         if (images.size() != 1) {
             images.size();
-            viewPager.c(this);
+            viewPager.addOnPageChangeListener(this);
             int imageIndex = getInt(IMAGE_INDEX_KEY);
             if (imageIndex < images.size()) {
-                viewPager.e0(imageIndex);
+                viewPager.setCurrentItem(imageIndex);
                 onPageSelected(imageIndex);
             }
         }
@@ -114,7 +114,7 @@ public final class MainTubiaoSujiImagePreviewActivity extends BaseActivity
     }
 
     @Override
-    @n0
+    @NonNull
     public ImmersionBar createStatusBarConfig() {
         return super.createStatusBarConfig().hideBar(BarHide.FLAG_HIDE_BAR);
     }
@@ -123,7 +123,7 @@ public final class MainTubiaoSujiImagePreviewActivity extends BaseActivity
     @Override
     public void onDestroy() {
         super.onDestroy();
-        viewPager.Z(this);
+        viewPager.removeOnPageChangeListener(this);
     }
 
 

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.b.n0;
+import androidx.annotation.NonNull;
 
 import com.weldetra.dezheng.R;
 import com.weldetra.dezheng.http.dsbridge.CompletionHandler;
@@ -20,19 +20,19 @@ import com.weldetra.dezheng.base.BaseActivity;
 import app.exam.nav.ExamNavigator;
 import com.gyf.immersionbar.ImmersionBar;
 import com.orhanobut.logger.Logger;
-import e.s.a.a.b.a.f_2;
-import e.s.a.a.b.d.g_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-public  final class MainWebViewActivity extends BaseActivity implements g_2 {
+public  final class MainWebViewActivity extends BaseActivity implements OnRefreshListener {
     private static final String URL_KEY = "URL";
     private String url="";
     private SmartRefreshLayout refreshLayout;
     private DWebView  webView;
     
     @Override
-    public void K(@n0 f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         webView.reload();
-        refreshLayout.S();
+        refreshLayout.finishRefresh();
     }
 
     public static void startInternal(Context context,boolean requestFromWeb,String url){
@@ -66,10 +66,10 @@ public  final class MainWebViewActivity extends BaseActivity implements g_2 {
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         refreshLayout = (SmartRefreshLayout)findViewById(R.id.sl_browser_refresh);
         webView = findViewById(R.id.dwebview);
-        webView.bindActivity(this);
+        webView.bindLifecycle(this);
         webView.setBackgroundColor(Color.WHITE);
         webView.getBackground().setAlpha(100);
-        refreshLayout.c0(this);
+        refreshLayout.setOnRefreshListener(this);
     }
 
     @Override
@@ -101,7 +101,7 @@ public  final class MainWebViewActivity extends BaseActivity implements g_2 {
     }
 
     @Override
-    @n0
+    @NonNull
     public ImmersionBar createStatusBarConfig() {
         return super.createStatusBarConfig().navigationBarColor(R.color.white);
     }

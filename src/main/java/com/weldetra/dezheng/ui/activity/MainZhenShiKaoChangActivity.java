@@ -17,12 +17,12 @@ import com.weldetra.dezheng.http.api.UserInfoApi;
 import app.exam.nav.ExamNavigator;
 import com.hjq.permissions.OnPermissionCallback;
 import app.exam.pay.ExamManager;
-import app.exam.core.media.image.ImageLoader;
+import com.bumptech.glide.Glide;
 import app.ui.dialog.BrowserDialog;
 import app.ui.dialog.CameraDialogs;
-import app.exam.core.ui.dialog.ConfirmDialog;
+import app.ui.dialog.MessageDialog;
 
-import c.b.n0;
+import androidx.annotation.NonNull;
 
 import com.gyf.immersionbar.BarHide;
 import com.gyf.immersionbar.ImmersionBar;
@@ -84,11 +84,11 @@ public final class MainZhenShiKaoChangActivity extends MainHomeActivity {
         // If any permission is missing, an explanation dialog comes first. The request runs only
         // on confirm, and cancel ends the flow silently.
         if (!hasPermission) {
-            new ConfirmDialog.Builder(getActivity())
+            new MessageDialog.Builder(getActivity())
                     .setTitle("权限申请提示")
                     .setMessage("对存储空间/照片/相机/摄像头权限申请说明：便于您使用该功能上传您的照片/图片/视频及用于更换头像、意见反馈、等场景中读取和写入相册和文件内容")
-                    .setPositiveButton(getString(R.string.common_confirm))
-                    .setNegativeButton(getString(R.string.common_cancel)).setButtonListener(new ConfirmDialog.ButtonListener() {
+                    .setConfirm(getString(R.string.common_confirm))
+                    .setCancel(getString(R.string.common_cancel)).setListener(new MessageDialog.OnListener() {
 
                         @Override
                         public void onCancel(BaseDialog dialog) {
@@ -147,11 +147,11 @@ public final class MainZhenShiKaoChangActivity extends MainHomeActivity {
 
                     @Override
                     public void onDenied(List<String> permissions, boolean doNotAskAgain) {
-                        new ConfirmDialog.Builder(getActivity())
+                        new MessageDialog.Builder(getActivity())
                                 .setTitle("提示")
                                 .setMessage("摄像头启动失败，无法正常体验考试流程，请尝试在手机应用权限管理中打开权限")
-                                .setPositiveButton("去开启")
-                                .setNegativeButton("跳过流程").setCancelable(true).setButtonListener(new ConfirmDialog.ButtonListener() {
+                                .setConfirm("去开启")
+                                .setCancel("跳过流程").setCancelable(true).setListener(new MessageDialog.OnListener() {
                                     @Override
                                     public void onCancel(BaseDialog dialog) {
                                         // Skip goes straight to the answer screen with an empty
@@ -236,7 +236,7 @@ public final class MainZhenShiKaoChangActivity extends MainHomeActivity {
             // The user-info avatar takes priority. The login-info avatar is used only when that
             // one is empty, and the return skips it.
             if (!TextUtils.isEmpty(data.getAvatar())){
-                ImageLoader.with(this).load(data.getAvatar())
+                Glide.with(this).load(data.getAvatar())
                         .placeholder(R.drawable.icon_me_header)
                         .circleCrop()
                         .into(headerView);
@@ -247,7 +247,7 @@ public final class MainZhenShiKaoChangActivity extends MainHomeActivity {
             if (info != null){
                 if (info.getUserInfo() != null
                         && !TextUtils.isEmpty(info.getUserInfo().getAvatar())){
-                    ImageLoader.with(this).load(info.getUserInfo().getAvatar())
+                    Glide.with(this).load(info.getUserInfo().getAvatar())
                             .placeholder(R.drawable.icon_me_header)
                             .circleCrop()
                             .into(headerView);
@@ -275,7 +275,7 @@ public final class MainZhenShiKaoChangActivity extends MainHomeActivity {
         });
     }
 
-    @n0
+    @NonNull
     @Override
     public ImmersionBar createStatusBarConfig() {
         return super.createStatusBarConfig()

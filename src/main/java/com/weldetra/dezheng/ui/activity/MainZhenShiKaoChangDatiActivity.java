@@ -29,12 +29,12 @@ import app.annotation.TimeoutMillis;
 import app.data.entity.ExamQuestion;
 import app.data.entity.ExamRecord;
 import app.exam.nav.ExamNavigator;
-import com.app.exam.image.glide.ImageLoader;
+import com.bumptech.glide.Glide;
 import app.exam.pay.ExamManager;
 import app.ui.adapter.HengshuAdapter;
 import app.ui.adapter.QuestionAdapter;
 import app.ui.dialog.AnswerErrorDialog;
-import com.app.exam.ui.dialog.ScoreDialog;
+import app.ui.dialog.SubmitDialogs2;
 import app.ui.dialog.SubmitDialog;
 import com.gyf.immersionbar.BarHide;
 import com.gyf.immersionbar.ImmersionBar;
@@ -129,7 +129,7 @@ public final class MainZhenShiKaoChangDatiActivity extends BaseActivity {
         ExamManager.getInstance().loadExamData(this, new ExamManager.LoadCallback<ArrayList<ExamQuestion>, List<ExamRecord>>() {
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onFail(int code, String msg) {
                 ToastUtils.show("题库加载失败 [" + code + "][" + msg + "]");
                 handler.sendEmptyMessage(code);
             }
@@ -137,15 +137,15 @@ public final class MainZhenShiKaoChangDatiActivity extends BaseActivity {
             @Override
             public void onSuccess(ArrayList<ExamQuestion> examQuestionList, List<ExamRecord> examRecordList) {
                 questionList = examQuestionList;
-                questionAdapter.setItems(questionList);
+                questionAdapter.setData(questionList);
                 refreshView();
 
             }
 
             @Override
-            public void onSuccessAt(ArrayList<ExamQuestion> examQuestionList, List<ExamRecord> examRecordList, int currentIndex) {
+            public void onExamLoaded(ArrayList<ExamQuestion> examQuestionList, List<ExamRecord> examRecordList, int currentIndex) {
                 questionList = examQuestionList;
-                questionAdapter.setItems(questionList);
+                questionAdapter.setData(questionList);
                 refreshView();
                 // selectedIndex is -1 unless this callback supplies one. It is passed with every
                 // saved answer and with the final submission.
@@ -176,7 +176,7 @@ public final class MainZhenShiKaoChangDatiActivity extends BaseActivity {
 
         ImageView headerImage = findViewById(R.id.iv_header);
         String avatar = getString("path");
-        ImageLoader.withFragment(getActivity()).load(avatar)
+        Glide.with(getActivity()).load(avatar)
                 .placeholder(R.drawable.icon_me_header)
                 .into(headerImage);
 
@@ -210,7 +210,7 @@ public final class MainZhenShiKaoChangDatiActivity extends BaseActivity {
 
                 hengAdapter = new HengshuAdapter(MainZhenShiKaoChangDatiActivity.this, 1);
                 hengAdapter.setItemSize(itemWidth21, itemHeight11);
-                hengAdapter.setItems(buildFullList());
+                hengAdapter.setData(buildFullList());
                 rvHeng.setAdapter(hengAdapter);
 
                 //题目编号
@@ -228,7 +228,7 @@ public final class MainZhenShiKaoChangDatiActivity extends BaseActivity {
                 shuAdapter = new HengshuAdapter(MainZhenShiKaoChangDatiActivity.this, 2);
                 shuAdapter.setItemSize(itemWidth21, itemHeight11);
                 // The side numbering always has 10 rows, whatever the column count.
-                shuAdapter.setItems(buildTenItemList()); //固定
+                shuAdapter.setData(buildTenItemList()); //固定
                 rvShu.setAdapter(shuAdapter);
 
                 questionAdapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener() {
@@ -244,7 +244,7 @@ public final class MainZhenShiKaoChangDatiActivity extends BaseActivity {
                 questionAdapter.setSpan(itemWidth21, itemHeight11);
                 // Loading may finish before or after this runnable, so items are set both here and
                 // in initData. Whichever runs last fills the list.
-                questionAdapter.setItems(questionList);
+                questionAdapter.setData(questionList);
                 rvList.setAdapter(questionAdapter);
             }
         });
@@ -492,7 +492,7 @@ public final class MainZhenShiKaoChangDatiActivity extends BaseActivity {
             File file = new File(ExamNavigator.getImagePath(questionType.getExamQusNo()));
             if (file.exists()) {
                 ivPic.setVisibility(View.VISIBLE);
-                ImageLoader.with(getContext()).load(ExamNavigator.getImagePath(questionType.getExamQusNo())).into(ivPic);
+                Glide.with(getContext()).load(ExamNavigator.getImagePath(questionType.getExamQusNo())).into(ivPic);
             } else {
                 ivPic.setVisibility(View.INVISIBLE);
             }
@@ -580,7 +580,7 @@ public final class MainZhenShiKaoChangDatiActivity extends BaseActivity {
      * 得分对话框
      */
     private void showSubmitDialog() {
-        ScoreDialog.Builder builder = new ScoreDialog.Builder(this)
+        SubmitDialogs2.SubmitDialog builder = new SubmitDialogs2.SubmitDialog(this)
                 .setAnimStyle(AnimAction.ANIM_SCALE)
                 .setCancelable(false)
                 .setCanceledOnTouchOutside(true)
@@ -600,8 +600,8 @@ public final class MainZhenShiKaoChangDatiActivity extends BaseActivity {
                 .hideBar(BarHide.FLAG_HIDE_BAR)
                 .fullScreen(true)
                 .init();
-        builder.setOnClickListener(R.id.bt_left, (dialog, buttonView) -> onExitConfirm(mDialog, dialog, buttonView))
-                .setButtonListener(R.id.bt_right, (dialog, buttonView) -> onBackHomeConfirm(mDialog, dialog, buttonView))
+        builder.setOnClickListener(R.id.bt_left, (BaseDialog dialog, AppCompatTextView buttonView) -> onExitConfirm(mDialog, dialog, buttonView))
+                .setOnClickListener(R.id.bt_right, (BaseDialog dialog, AppCompatTextView buttonView) -> onBackHomeConfirm(mDialog, dialog, buttonView))
                 .show();
     }
 
@@ -611,7 +611,7 @@ public final class MainZhenShiKaoChangDatiActivity extends BaseActivity {
     private void showSubmitConfirm() {
         SubmitDialog params = new SubmitDialog();
         params.setTopTitle("交卷窗口")
-                .setTitle("考试确认窗口")
+                .setTitleText("考试确认窗口")
                 .setTipsText("操作提示:")
                 .setCenterText(buildSubmitMessage())
                 .setLeftText("继续考试")
@@ -746,13 +746,13 @@ public final class MainZhenShiKaoChangDatiActivity extends BaseActivity {
         ExamQuestion questionExam1 = questionList.get(lastPosition);
         questionExam1.setQuestion_select(0);
         questionList.set(lastPosition, questionExam1);
-        questionAdapter.setItems(questionList);
+        questionAdapter.setData(questionList);
         questionAdapter.notifyItemChanged(lastPosition);
 
         ExamQuestion questionExam = questionList.get(currentPosition);
         questionExam.setQuestion_select(1);
         questionList.set(currentPosition, questionExam);
-        questionAdapter.setItems(questionList);
+        questionAdapter.setData(questionList);
         questionAdapter.notifyItemChanged(currentPosition);
 
         // The number shown is one higher than the list position.
@@ -805,12 +805,12 @@ public final class MainZhenShiKaoChangDatiActivity extends BaseActivity {
 
         dialog.setClickListener(new AnswerErrorDialog.ActionListener() {
             @Override
-            public void onRightClick() {
+            public void onCancel() {
                 dialog.dismiss();
             }
 
             @Override
-            public void onLeftClick() {
+            public void onConfirm() {
                 dialog.dismiss();
             }
 

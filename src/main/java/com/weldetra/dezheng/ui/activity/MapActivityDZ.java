@@ -9,16 +9,17 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.amap.api.maps2d.AMap;
+import com.amap.api.maps2d.CameraUpdateFactory;
 import com.amap.api.maps2d.MapView;
 import com.amap.api.maps2d.model.BitmapDescriptor;
+import com.amap.api.maps2d.model.BitmapDescriptorFactory;
 import com.amap.api.maps2d.model.CameraPosition;
 import com.amap.api.maps2d.model.LatLng;
 import com.amap.api.maps2d.model.MarkerOptions;
 import com.weldetra.dezheng.R;
 
 import com.weldetra.dezheng.base.BaseActivity;
-
-import app.map.wrapper.f_2;
 
 /**
  * Shows one marker at a place passed in through start(). All four extras are strings.
@@ -73,23 +74,23 @@ public final class MapActivityDZ extends BaseActivity {
 
     @Override
     public void initData() {
-        e.d.a.d.a aMap = mapView.a();
+        AMap aMap = mapView.getMap();
 
         double longitude = Double.parseDouble(getString(LON_KEY));
         double latitude = Double.parseDouble(getString(LAT_KEY));
 
         // 标记图标
-        BitmapDescriptor markerIcon = e.d.a.d.n.a.e(BitmapFactory.decodeResource(getResources(), R.drawable.icon_mapmmarket));
+        BitmapDescriptor markerIcon = BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.icon_mapmmarket));
 
         LatLng currenLatLng = new LatLng(longitude,latitude);
         MarkerOptions markerOptions = new MarkerOptions();
-        markerOptions.D(currenLatLng);
-        markerOptions.d(true);
-        markerOptions.x(markerIcon);
-        aMap.d(markerOptions);
+        markerOptions.position(currenLatLng);
+        markerOptions.draggable(true);
+        markerOptions.icon(markerIcon);
+        aMap.addMarker(markerOptions);
 
         // CameraPosition arguments are target, zoom 15, tilt 0 and bearing 0.
-        aMap.A(f_2.b(
+        aMap.moveCamera(CameraUpdateFactory.newCameraPosition(
                 new CameraPosition(new LatLng(longitude,latitude), 15f, 0f, 0f)
         ));
     }
@@ -99,9 +100,9 @@ public final class MapActivityDZ extends BaseActivity {
         //获取地图控件引用
         mapView = findViewById(R.id.map);
         //在activity执行oCreate时执行mapView.onCreate
-        mapView.c(getBundle());
+        mapView.onCreate(getBundle());
 
-        mapView.a().v().p(false);
+        mapView.getMap().getUiSettings().setZoomControlsEnabled(false);
 
         // 点击导航按钮，选择地图应用打开该位置
         navView = findViewById(R.id.daohang);
@@ -128,7 +129,7 @@ public final class MapActivityDZ extends BaseActivity {
         //在activity执行oDestroy时执行mapView.onDestroy()，销毁地图
         if (mapView != null){
             // The null check covers the case where initView never ran.
-            mapView.d();
+            mapView.onDestroy();
         }
     }
 
@@ -136,20 +137,20 @@ public final class MapActivityDZ extends BaseActivity {
     public void onPause() {
         super.onPause();
         //在activity执行oPause时执行mapView.onPause()，暂停地图的绘制
-        mapView.f();
+        mapView.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
         //在activity执行oResume时执行mapView.onResume ()，重新绘制加载地图
-        mapView.g();
+        mapView.onResume();
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         //在activity执行OnSaveInstanceState时执行mapView.onSaveInstanceState (outState)，保存地图当前的状态
-        mapView.h(outState);
+        mapView.onSaveInstanceState(outState);
     }
 }

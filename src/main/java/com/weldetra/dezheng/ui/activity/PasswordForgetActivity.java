@@ -1,5 +1,8 @@
 package com.weldetra.dezheng.ui.activity;
 
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.animation.AnimationUtils;
@@ -11,10 +14,16 @@ import android.widget.TextView;
 import com.weldetra.dezheng.R;
 import com.weldetra.dezheng.aop.SingleClickAspect;
 import com.hjq.widget.view.CountdownView;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.listener.HttpCallback;
+import com.hjq.http.listener.OnHttpListener;
+import com.weldetra.dezheng.http.api.VerificationCodeApi;
+import com.weldetra.dezheng.http.api.VerifyCodeApi;
+import com.weldetra.dezheng.http.model.HttpData;
 
 import app.annotation.TimeoutMillis;
 import com.weldetra.dezheng.base.BaseActivity;
-import app.exam.core.manager.InputChecker;
+import project.common.core.input.InputTextManager;
 
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -79,7 +88,15 @@ public final class PasswordForgetActivity extends BaseActivity
 
         setOnClickListener(countdownView, commitButton);
         codeView.setOnEditorActionListener(this);
-        InputChecker.with(this).addInput(phoneView).addInput(codeView).bindButton(commitButton).enable();
+        InputTextManager.with(this).addView(phoneView).addView(codeView).setMain(commitButton).build();
+    }
+
+    public static void start(Context context) {
+        Intent intent = new Intent(context, PasswordForgetActivity.class);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
 
     /**
@@ -128,11 +145,10 @@ public final class PasswordForgetActivity extends BaseActivity
                 return;
             }
 
-            // 验证码已经发送
-            act.toast(R.string.common_code_send_hint);
-            // The countdown starts with no request sent. SendCodeCallback does the same after a
-            // successful send.
-            act.countdownView.w();
+            // SendCodeCallback shows the sent hint and starts the countdown once the code is sent.
+            EasyHttp.get(act)
+                    .api(new VerificationCodeApi().setPhone(act.phoneView.getText().toString()))
+                    .request(new SendCodeCallback(act, act));
             return;
         }
 
@@ -152,9 +168,10 @@ public final class PasswordForgetActivity extends BaseActivity
                 return;
             }
 
-            PasswordResetActivity.start(act.getActivity(), act.phoneView.getText().toString(), act.codeView.getText().toString());
-            // Finishing keeps back navigation from the reset screen from returning here.
-            act.finish();
+            // The server checks the code; VerifyCodeCallback then opens PasswordResetActivity.
+            EasyHttp.post(act)
+                    .api(new VerifyCodeApi().setPhone(act.phoneView.getText().toString()).setCode(act.codeView.getText().toString()))
+                    .request(new VerifyCodeCallback(act, act));
         }
     }
 
@@ -211,6 +228,25 @@ public final class PasswordForgetActivity extends BaseActivity
             return true;
         }
         return false;
+    }
+
+    public static final class VerifyCodeCallback extends HttpCallback<HttpData<Void>> {
+        public final PasswordForgetActivity activity;
+
+        public VerifyCodeCallback(PasswordForgetActivity activity, OnHttpListener lifecycle) {
+            super(lifecycle);
+            this.activity = activity;
+        }
+
+        /**
+         * Phone and code are read from the fields when the response arrives, not when it was sent. The
+         * screen then finishes, so back navigation from the reset screen does not return here.
+         */
+        @Override
+        public void onSucceed(HttpData<Void> data) {
+            PasswordResetActivity.start(activity.getActivity(), PasswordForgetActivity.getPhoneView(activity).getText().toString(), PasswordForgetActivity.getCodeView(activity).getText().toString());
+            activity.finish();
+        }
     }
 
     // 原样重新抛出异常

@@ -16,8 +16,10 @@ import com.weldetra.dezheng.R;
 import app.annotation.LogTag;
 import app.annotation.TimeoutMillis;
 import com.weldetra.dezheng.base.BaseActivity;
-import app.exam.pay.FormValidator;
-import app.ui.dialog.TipsDialog;
+import app.login.PasswordDigest;
+import project.common.core.input.InputTextManager;
+import com.hjq.http.EasyHttp;
+import com.weldetra.dezheng.http.api.ResetPwdApi;
 
 /**
  * desc   : 重置密码
@@ -70,13 +72,13 @@ public final class PasswordResetActivity extends BaseActivity
         setOnClickListener(commitButton);
         confirmPasswordInput.setOnEditorActionListener(this);
 
-        // FormValidator ties the commit button's state to both password inputs; onEditorAction
+        // InputTextManager ties the commit button's state to both password inputs; onEditorAction
         // checks the button's state before submitting.
-        FormValidator.create(this)
-                .addInput(passwordInput)
-                .addInput(confirmPasswordInput)
-                .setButton(commitButton)
-                .apply();
+        InputTextManager.with(this)
+                .addView(passwordInput)
+                .addView(confirmPasswordInput)
+                .setMain(commitButton)
+                .build();
     }
 
     @TimeoutMillis
@@ -94,15 +96,13 @@ public final class PasswordResetActivity extends BaseActivity
                 return;
             }
 
-            // The keyboard is closed first. The dialog shows for 2000 ms and its listener finishes
-            // this activity.
+            // The keyboard is closed first. On success ResetPasswordCallback shows the dialog and
+            // finishes this activity; the password is sent through the same transform as at login.
             hideKeyboard(getCurrentFocus());
-            new TipsDialog.Builder(this)
-                    .setIcon(R.drawable.tips_finish_ic)
-                    .setMessage(R.string.password_reset_success)
-                    .setDuration(2000)
-                    .setListener(dialog -> finish())
-                    .show();
+            EasyHttp.post(this)
+                    .api(new ResetPwdApi().setPhone(phone).setVerificationCode(code)
+                            .setPassWord(PasswordDigest.md5(passwordInput.getText().toString())))
+                    .request(new ResetPasswordCallback(this, this));
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import c.b.n0;
+import androidx.annotation.NonNull;
 
 import com.weldetra.dezheng.R;
 
@@ -126,7 +126,7 @@ public final class PayResultActivity extends BaseActivity {
         context.startActivity(intent);
     }
 
-    @n0
+    @NonNull
     @Override
     public ImmersionBar createStatusBarConfig() {
         // 隐藏状态栏和导航栏

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import c.b.n0;
+import androidx.annotation.NonNull;
 
 import com.weldetra.dezheng.R;
 import com.hjq.bar.TitleBar;
@@ -77,7 +77,7 @@ public final class PayResultLogInActivity extends BaseActivity {
 
     }
 
-    @n0
+    @NonNull
     @Override
     public ImmersionBar createStatusBarConfig() {
         // 隐藏状态栏和导航栏

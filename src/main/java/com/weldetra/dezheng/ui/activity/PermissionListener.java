@@ -1,6 +1,6 @@
 package com.weldetra.dezheng.ui.activity;
 
-import app.main.lib.ui.dialog.MessageDialog;
+import app.ui.dialog.MessageDialog;
 import com.hjq.base.BaseDialog;
 
 /**

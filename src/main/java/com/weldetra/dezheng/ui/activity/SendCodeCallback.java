@@ -3,14 +3,14 @@ package com.weldetra.dezheng.ui.activity;
 import com.weldetra.dezheng.R;
 import com.weldetra.dezheng.http.model.HttpData;
 
-import e.n.d.l.a;
-import e.n.d.l.e_2;
+import com.hjq.http.listener.HttpCallback;
+import com.hjq.http.listener.OnHttpListener;
 
-public class SendCodeCallback extends a<HttpData<Void>> {
+public class SendCodeCallback extends HttpCallback<HttpData<Void>> {
 
     public final PasswordForgetActivity activity;
 
-    public SendCodeCallback(PasswordForgetActivity activity, e_2 lifecycle) {
+    public SendCodeCallback(PasswordForgetActivity activity, OnHttpListener lifecycle) {
         super(lifecycle);
         this.activity = activity;
     }
@@ -19,9 +19,9 @@ public class SendCodeCallback extends a<HttpData<Void>> {
      * On success, shows the sent hint and starts the countdown. The response body is ignored.
      */
     @Override
-    public void O(HttpData<Void> data) {
+    public void onSucceed(HttpData<Void> data) {
         // 验证码已发送
         activity.toast(R.string.common_code_send_hint);
-        PasswordForgetActivity.getCountdownView(activity).w();
+        PasswordForgetActivity.getCountdownView(activity).start();
     }
 }

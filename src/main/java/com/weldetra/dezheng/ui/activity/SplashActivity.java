@@ -13,11 +13,11 @@ import com.weldetra.dezheng.http.api.BannerAPI;
 
 import com.weldetra.dezheng.base.BaseActivity;
 import app.exam.nav.ExamNavigator;
-import app.common.core.ui.dialog.DialogFactory;
+import app.ui.dialog.DialogFactory;
 import com.gyf.immersionbar.BarHide;
 import com.gyf.immersionbar.ImmersionBar;
 import com.hjq.base.BaseDialog;
-import e.n.d.b_2;
+import com.hjq.http.EasyHttp;
 import com.hjq.base.action.AnimAction;
 
 /**
@@ -44,9 +44,9 @@ public final class SplashActivity extends BaseActivity {
 
 
     private void loadBanner() {
-        b_2.f(this)
-                .a(new BannerAPI().setBannerAdLocation(1))
-                .s(new BannerCallback(this, this));
+        EasyHttp.get(this)
+                .api(new BannerAPI().setBannerAdLocation(1))
+                .request(new BannerCallback(this, this));
     }
 
 
@@ -151,11 +151,11 @@ public final class SplashActivity extends BaseActivity {
     }
 
     private void showPrivacyDialog() {
-        new DialogFactory.Builder(this).j0(this)
+        new DialogFactory.Builder(this)
                 .setAnimStyle(AnimAction.ANIM_SCALE)
                 .setGravity(Gravity.CENTER)
                 .setCancelable(false)
-                .setOnClickListener(R.id.tv_to_un_register, (dialog, view) -> onExitClick(dialog, view))
+                .setOnClickListener(R.id.tv_to_un_register, (BaseDialog dialog, AppCompatTextView view) -> onExitClick(dialog, view))
                 .setOnClickListener(R.id.tv_no_un_register, this::onEnterClick)
                 .create()
                 .show();

@@ -33,21 +33,22 @@ import app.data.entity.Student;
 import app.data.entity.User;
 import app.data.combination.StudentBookCombination;
 import com.weldetra.dezheng.base.BaseActivity;
-import com.weldetra.dezheng.base.AppFragment;
 import app.exam.nav.ExamNavigator;
 import app.exam.pay.ExamManager;
 import app.ui.activity.TestActivityListener;
 import app.ui.activity.TestBrowserListener;
 import app.ui.dialog.BrowserDialog;
-import app.common.core.ui.dialog.ChoiceDialogs;
+import app.ui.dialog.ChoiceDialogs;
 import app.ui.dialog.InputDialogs;
-import app.common.core.ui.home.HomeActivity;
-import app.common.core.util.BaiduOcrHelper;
+import app.exam.core.config.ServerConfig;
+import app.main.core.util.HttpHelper;
 import app.util.FileHelper;
-import app.common.core.util.ImageEncoder;
-import app.common.core.widget.photo.picker.PhotoPicker;
+import app.main.core.util.Base64Helper;
+import app.main.core.widget.photo.picker.PhotoPicker;
 import com.gyf.immersionbar.ImmersionBar;
 import com.hjq.base.BaseDialog;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.listener.HttpCallback;
 import com.hjq.toast.ToastUtils;
 import com.orhanobut.logger.Logger;
 
@@ -76,10 +77,10 @@ public final class TestActivity
      */
     public static final int SDK_PAY_FLAG = 100;
     /**
-     * Opens this screen, not HomeActivity, because startActivityOf ignores its class argument.
+     * Opens this screen, not HomeActivityDZ, because startActivityOf ignores its class argument.
      */
     public static void start(Context context) {
-        startActivityOf(context, HomeActivity.class);
+        startActivityOf(context, HomeActivityDZ.class);
     }
 
     /**
@@ -98,7 +99,7 @@ public final class TestActivity
     };
 
     public void openBrowserUrl(BaseDialog dialog, String url) {
-        BrowserActivity.start(this, url);
+        DZBrowserActivity.start(this, url);
     }
 
     public void openH5Url(BaseDialog dialog, String url) {
@@ -120,7 +121,7 @@ public final class TestActivity
         return activity.payHandler;
     }
 
-    public static void startActivityOf(Context context, Class<? extends AppFragment<?>> pageClass) {
+    public static void startActivityOf(Context context, Class<?> pageClass) {
         // pageClass is never read. Every caller, including start, gets an intent for TestActivity.
         context.startActivity(new Intent(context, TestActivity.class));
     }
@@ -165,9 +166,9 @@ public final class TestActivity
         findViewById(R.id.bt_shunxulianxi_init).setOnClickListener(this);
 
         progressView = (ArcProgress) findViewById(R.id.myProgress02);
-        progressView.setDrawListener(new ArcProgress.DrawListener() {
+        progressView.setOnTextDrawListener(new ArcProgress.OnTextDrawListener() {
             @Override
-            public void onDraw(ArcProgress progress, Canvas canvas, RectF oval, float centerX, float centerY, float radius, int progressInt) {
+            public void onDrawText(ArcProgress progress, Canvas canvas, RectF oval, float centerX, float centerY, float radius, int progressInt) {
                 Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                 paint.setStrokeWidth(35);
                 paint.setColor(getResources().getColor(R.color.textColor));
@@ -214,7 +215,7 @@ public final class TestActivity
      * question numbers for subjects 1 and 4 to files and logs the totals.
      */
     private void initSequentialPractice() {
-        ExamManager.getInstance().initSequentialPractice(true);
+        ExamManager.getInstance().initPracticeData(true);
 
         ExamManager startTaskV = ExamManager.getInstance();
         AppDatabase db = startTaskV.getDatabase();
@@ -256,7 +257,7 @@ public final class TestActivity
 
 
     private void launchBrowserUrl(BaseDialog dialog, String url) {
-        BrowserActivity.start(this, url);
+        DZBrowserActivity.start(this, url);
     }
 
     private void launchH5Url(BaseDialog dialog, String url) {
@@ -311,7 +312,7 @@ public final class TestActivity
                 MainShunXuLianXiCompleteActivity.startWithResult(this, null);
                 return;
             case R.id.bt_test_web:
-                ((InputDialogs.InputDialog) new InputDialogs.InputDialog(this).setTitle("跳转到网页").setText("https://www.baidu.com").setText("file:///android_asset/scan.html").setHint("请输入网页地址").setConfirmText(this.getString(R.string.common_confirm)).setCancelText(this.getString(R.string.common_cancel))).setListener(new TestBrowserListener(this)).show();
+                ((InputDialogs.InputDialog) new InputDialogs.InputDialog(this).setTitle("跳转到网页").setText("https://www.baidu.com").setText("file:///android_asset/scan.html").setHint("请输入网页地址").setConfirm(this.getString(R.string.common_confirm)).setCancel(this.getString(R.string.common_cancel))).setListener(new TestBrowserListener(this)).show();
                 return;
             case R.id.bt_test_down:
                 clearDatabase();
@@ -377,12 +378,12 @@ public final class TestActivity
     }
 
     private void openHomeSubject() {
-        ExamNavigator.openHome(this, 1);
+        ExamNavigator.openHomeAt(this, 1);
     }
 
     private void showGenderDialog() {
         ChoiceDialogs.Builder<String> dialog =
-                new ChoiceDialogs.Builder<>(this)
+                new ChoiceDialogs.Builder<String>(this)
                         .setTitle("请选择你的性别")
                         .setItems("男", "女")
                         // 单选模式
@@ -392,12 +393,12 @@ public final class TestActivity
 
                             @Override
                             public void onConfirm(BaseDialog dialog, HashMap<Integer, String> data) {
-                                showMessage("确定了：" + data.toString());
+                                toast("确定了：" + data.toString());
                             }
 
                             @Override
                             public void onCancel(BaseDialog dialog) {
-                                showMessage("取消了");
+                                toast("取消了");
                             }
                         });
 
@@ -413,7 +414,7 @@ public final class TestActivity
         Logger.e("startBaiduOcr : ");
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), "");
         final Request tokenRequest = new Request.Builder()
-                .url("https://aip.baidubce.com/oauth/2.0/token?client_id=" + ExamNavigator.OAuthConfig.clientSecretValue + "&client_secret=" + ExamNavigator.OAuthConfig.tokenScope + "&grant_type=client_credentials")
+                .url(ServerConfig.getOcrHost() + "oauth/2.0/token?client_id=" + ExamNavigator.OAuthConfig.clientSecretValue + "&client_secret=" + ExamNavigator.OAuthConfig.tokenScope + "&grant_type=client_credentials")
                 .method("POST", body)
                 .addHeader("Content-Type", "application/json")
                 .addHeader("Accept", "application/json")
@@ -432,7 +433,7 @@ public final class TestActivity
             try {
                 // The image value is URL-encoded because it is concatenated into a form-style body
                 // where '&' and '=' separate fields.
-                String jsonStr = BaiduOcrHelper.recognize("https://aip.baidubce.com/rest/2.0/ocr/v1/idcard",token,"id_card_side=front&image="+ URLEncoder.encode(ImageEncoder.encode( bitmap.getNinePatchChunk()), "UTF-8"));
+                String jsonStr = HttpHelper.post(ServerConfig.getOcrHost() + "rest/2.0/ocr/v1/idcard",token,"id_card_side=front&image="+ URLEncoder.encode(Base64Helper.encode( bitmap.getNinePatchChunk()), "UTF-8"));
 
                 System.out.println(jsonStr);
                 Logger.e("百度解析结果 : "+jsonStr);
@@ -448,29 +449,29 @@ public final class TestActivity
     private void openCamera() {
 
         // The 1 passed here is a request code; onActivityResult never compares it.
-        PhotoPicker.with(this).start(1);
+        PhotoPicker.create(this).forResult(1);
     }
 
 
 
     private void startAlipayTest() {
-        ((e.n.d.n.k_2) e.n.d.b_2.j(this)
-                .a(new PayApi().setGoodsId(1).setPaymentMethod(2)))
-                .s(new e.n.d.l.a<HttpData<PayApi.PayInfo>>(this) {
+        EasyHttp.post(this)
+                .api(new PayApi().setGoodsId(1).setPaymentMethod(2))
+                .request(new HttpCallback<HttpData<PayApi.PayInfo>>(this) {
 
                     @Override
-                    public void D1(Call call) {
+                    public void onEnd(Call call) {
                     }
 
                     @Override
-                    public void O(HttpData<PayApi.PayInfo> data) {
+                    public void onSucceed(HttpData<PayApi.PayInfo> data) {
                         // Waits 1000 ms on the main thread before starting the pay thread.
                         TestActivity.this.postDelayed(() -> startPay(data), 1000);
                     }
 
                     @Override
-                    public void b1(Exception e) {
-                        super.b1(e);
+                    public void onFail(Exception e) {
+                        super.onFail(e);
                     }
 
                     // Requires data.getData() and its Alipay order string to be non-null; both are
@@ -481,7 +482,7 @@ public final class TestActivity
                         Runnable payRunnable = new Runnable() {
                             @Override
                             public void run() {
-                                String orderInfo = payInfo.getAilPay().getOrderString();
+                                String orderInfo = payInfo.getAilPay().getRespBody();
 
                                 try {
                                     Logger.d("contains: ? " + orderInfo.contains("subject"));
@@ -513,7 +514,7 @@ public final class TestActivity
                     }
 
                     @Override
-                    public void w0(Call call) {
+                    public void onStart(Call call) {
                     }
                 });
     }
@@ -533,8 +534,8 @@ public final class TestActivity
                       .setTitle("跳转到网页")
                       .setText("https://www.site.example/test/ds.html")
                       .setHint("请输入网页地址")
-                      .setConfirmText(getString(R.string.common_confirm))
-                      .setCancelText(getString(R.string.common_cancel))
+                      .setConfirm(getString(R.string.common_confirm))
+                      .setCancel(getString(R.string.common_cancel))
                       .setListener(new TestActivityListener(this));
 
         dialog.show();
@@ -722,7 +723,7 @@ public final class TestActivity
         // that returns 17 with a path triggers OCR.
         if (resultCode == 17){
             // 获取图片路径
-            String fileResultStr = PhotoPicker.getResultPath(data);
+            String fileResultStr = PhotoPicker.getSelectedPath(data);
             if (!TextUtils.isEmpty(fileResultStr)) {
                 final Bitmap bitmap = BitmapFactory.decodeFile(fileResultStr);
                 Logger.e("decodeFile:" + bitmap.getWidth());
