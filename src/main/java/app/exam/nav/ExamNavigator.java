@@ -252,8 +252,8 @@ public final class ExamNavigator {
 
     public static class OAuthConfig {
         public static String grantType = "client_credentials";
-        public static String clientIdValue = "";
-        public static String clientSecretValue = "";
+        public static String clientIdValue = System.getProperty("ocr.client.id", "");
+        public static String clientSecretValue = System.getProperty("ocr.client.secret", "");
         public static String tokenScope = "";
     }
 
