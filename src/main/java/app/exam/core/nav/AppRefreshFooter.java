@@ -7,7 +7,7 @@ import com.scwang.smart.refresh.layout.api.RefreshFooter;
 import com.scwang.smart.refresh.layout.simple.SimpleComponent;
 
 /**
- * desc   : 上拉加载底部: a spinner.
+ * desc   : 上拉加载底部: a spinner, hidden once the list says there is no more data.
  */
 public final class AppRefreshFooter extends SimpleComponent implements RefreshFooter {
 
@@ -16,5 +16,11 @@ public final class AppRefreshFooter extends SimpleComponent implements RefreshFo
         LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         params.addRule(CENTER_IN_PARENT);
         addView(new ProgressBar(context), params);
+    }
+
+    @Override
+    public boolean setNoMoreData(boolean noMoreData) {
+        getChildAt(0).setVisibility(noMoreData ? GONE : VISIBLE);
+        return true;
     }
 }
