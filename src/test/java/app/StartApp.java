@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import backend.BackendServer;
+import com.weldetra.dezheng.JobTests;
 import com.weldetra.dezheng.R;
 import com.weldetra.dezheng.ui.activity.DZGuideActivity;
 
@@ -22,6 +22,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,10 +39,9 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class StartApp {
+  @Rule public final JobTests.Server server = new JobTests.Server();
 
   @Test public void start() throws Exception {
-    BackendServer server = new BackendServer();
-    System.setProperty("server.host", server.start());
     Application app = RuntimeEnvironment.getApplication();
     Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     Activity activity = show(intent);
@@ -60,7 +60,6 @@ public class StartApp {
       settle();
       print(activity.getClass().getSimpleName() + " (tab 1)", activity.getWindow().getDecorView());
     }
-    server.stop();
   }
 
   @SuppressWarnings("unchecked")

@@ -1,5 +1,6 @@
 package app.ui.dialog;
 
+import static com.weldetra.dezheng.JobTests.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,9 +10,10 @@ import android.app.Application;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.weldetra.dezheng.JobTests;
 import com.weldetra.dezheng.R;
-import com.weldetra.dezheng.ui.activity.MainShenFenRenZhengActivityTest;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,29 +22,26 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 
-import backend.BackendServer;
-
 /** J41: "update" downloads the package from the server and opens the installer on it. */
 @RunWith(RobolectricTestRunner.class)
 public class AppUpdateTest {
+    @Rule
+    public final JobTests.Server server = new JobTests.Server();
 
     @Test
     public void updateDownloadsThenOpensTheInstaller() {
-        BackendServer server = new BackendServer();
-        String host = server.start();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.REQUEST_INSTALL_PACKAGES);
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         AppUpdate.UpdateDialog update = new AppUpdate.UpdateDialog(activity).setTitle("1.1")
-                .setApkUrl(host + "app/sysVersion/latestVersion");
+                .setApkUrl(System.getProperty("server.host") + "app/sysVersion/latestVersion");
         update.show();
         update.findViewById(R.id.tv_update_update).performClick();
 
-        MainShenFenRenZhengActivityTest.await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        await(() -> shadowOf(app).peekNextStartedActivity() != null);
         assertEquals("application/vnd.android.package-archive", shadowOf(app).getNextStartedActivity().getType());
         File apk = new File(app.getExternalFilesDir("Download"), app.getString(R.string.app_name) + "_v1.1.apk");
         assertTrue(apk.length() > 0);
-        server.stop();
     }
 }

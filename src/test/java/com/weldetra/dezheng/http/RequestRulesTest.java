@@ -1,24 +1,23 @@
 package com.weldetra.dezheng.http;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import backend.BackendServer;
 import com.hjq.http.EasyConfig;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.lifecycle.ApplicationLifecycle;
 import com.hjq.http.listener.OnHttpListener;
+import com.weldetra.dezheng.JobTests;
 import com.weldetra.dezheng.http.api.LoginApi;
 import com.weldetra.dezheng.http.api.VerificationCodeApi;
 import com.weldetra.dezheng.http.model.HttpData;
 import com.weldetra.dezheng.http.model.RequestHandler;
 import com.weldetra.dezheng.http.model.RequestServer;
+import java.time.Duration;
 import okhttp3.OkHttpClient;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,16 +27,13 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class RequestRulesTest {
   private static final String PHONE = "13800000000";
-  private final BackendServer server = new BackendServer();
+  @Rule public final JobTests.Server server = new JobTests.Server();
   private Object outcome;
 
   @Before public void setUp() {
-    System.setProperty("server.host", server.start());
     EasyConfig.with(new OkHttpClient()).setServer(new RequestServer())
         .setHandler(new RequestHandler(RuntimeEnvironment.getApplication())).into();
   }
-
-  @After public void tearDown() { server.stop(); }
 
   /** Keeps what the request reported; an anonymous subclass names the type to read. */
   private abstract class Outcome<T> implements OnHttpListener<T> {
@@ -45,8 +41,8 @@ public class RequestRulesTest {
     @Override public void onFail(Exception e) { outcome = e; }
   }
 
-  private Object await() throws InterruptedException {
-    for (int i = 0; i < 500 && outcome == null; i++) { Thread.sleep(10); shadowOf(getMainLooper()).idle(); }
+  private Object await() {
+    JobTests.await(Duration.ZERO, () -> outcome != null);
     return outcome;
   }
 

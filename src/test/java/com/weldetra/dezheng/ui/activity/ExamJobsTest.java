@@ -1,15 +1,23 @@
 package com.weldetra.dezheng.ui.activity;
 
-import static android.os.Looper.getMainLooper;
+import static com.weldetra.dezheng.JobTests.answer;
+import static com.weldetra.dezheng.JobTests.await;
+import static com.weldetra.dezheng.JobTests.importBank;
+import static com.weldetra.dezheng.JobTests.logIn;
+import static com.weldetra.dezheng.JobTests.next;
+import static com.weldetra.dezheng.JobTests.pager;
+import static com.weldetra.dezheng.JobTests.questions;
+import static com.weldetra.dezheng.JobTests.request;
+import static com.weldetra.dezheng.JobTests.shown;
+import static com.weldetra.dezheng.JobTests.shownQuestion;
+import static com.weldetra.dezheng.JobTests.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,39 +26,24 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import app.data.entity.ExamQuestion;
-import app.exam.nav.ExamNavigator;
 import app.exam.pay.ExamManager;
-import app.home.QuestionFragment;
-import backend.BackendServer;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.google.gson.reflect.TypeToken;
 import com.hjq.base.FragmentPagerAdapter;
 import com.hjq.http.EasyHttp;
-import com.hjq.http.config.IRequestApi;
 import com.hjq.http.lifecycle.ApplicationLifecycle;
-import com.hjq.http.listener.OnHttpListener;
-import com.hjq.http.request.HttpRequest;
+import com.weldetra.dezheng.JobTests;
 import com.weldetra.dezheng.R;
 import com.weldetra.dezheng.http.api.AnswerRealExamApi;
-import com.weldetra.dezheng.http.api.LoginApi;
 import com.weldetra.dezheng.http.api.MockExamDetailsApi;
 import com.weldetra.dezheng.http.api.RealExamQusListApi;
 import com.weldetra.dezheng.http.api.Select499DetailsApi;
 import com.weldetra.dezheng.http.api.SubmitRealExamApi;
-import com.weldetra.dezheng.http.api.VerificationCodeApi;
-import com.weldetra.dezheng.http.model.HttpData;
 
-import java.io.File;
-import java.time.Duration;
 import java.util.Map;
-import java.util.concurrent.locks.LockSupport;
-import java.util.function.BooleanSupplier;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -68,45 +61,28 @@ public class ExamJobsTest {
   private static final String PHONE = "13900000031";
   private static final Map<Character, Integer> TERMINAL_KEYS = Map.of('A', R.id.tv_answer_a, 'B', R.id.tv_answer_b,
       'C', R.id.tv_answer_c, 'D', R.id.tv_answer_d, 'Y', R.id.tv_answer_right, 'N', R.id.tv_answer_wrong);
-  private final BackendServer server = new BackendServer();
+  @Rule public final JobTests.Server server = new JobTests.Server();
   private final Application app = RuntimeEnvironment.getApplication();
   private final ExamManager manager = ExamManager.getInstance();
 
   @Before public void setUp() {
-    System.setProperty("server.host", server.start());
-    call(EasyHttp.get(new ApplicationLifecycle()), new VerificationCodeApi().setPhone(PHONE));
-    HttpData<LoginApi.LogInUserInfo> login = new Gson().fromJson(call(EasyHttp.post(new ApplicationLifecycle()),
-        new LoginApi().setPhone(PHONE).setVerificationCode(server.lastCode(PHONE))),
-        new TypeToken<HttpData<LoginApi.LogInUserInfo>>() {}.getType());
-    ExamNavigator.UserSession.saveLoginInfo(login.getData());
-    File[] zip = {null};
-    manager.downloadExamDatabase(new ExamManager.DownloadListener() {
-      @Override public void onStart(File file) {}
-      @Override public void onProgress(File file, int percent) {}
-      @Override public void onError(File file, Exception ex) { throw new AssertionError(ex); }
-      @Override public void onEnd(File file) {}
-      @Override public void onComplete(File file) { zip[0] = file; }
-    });
-    await(() -> zip[0] != null);
-    assertTrue(manager.unZipExamDatabase(zip[0], true));
-    manager.importExamData(false, null);
+    logIn(server, PHONE);
+    importBank();
   }
-
-  @After public void tearDown() { server.stop(); }
 
   @Test public void aSubmittedMockExamScoresEachRightAnswerOnceInSubjectOneAndTwiceInSubjectFour() {
     for (int subject : new int[] {1, 4}) {
       MainQuestionActivity q = mockExam(subject);
-      answer(q, true);
-      answer(q, true);
-      answer(q, false);
+      answerThenNext(q, true);
+      answerThenNext(q, true);
+      answerThenNext(q, false);
       q.findViewById(R.id.ll_submit).performClick();
       inDialog(R.id.bt_submit).performClick();
       MainMoNiKaoShiCompleteActivity result = next(MainMoNiKaoShiCompleteActivity.class);
       String score = subject == 1 ? "2" : "4";
       assertEquals(score, text(result, R.id.tv_score));
       assertEquals("马路杀手", text(result, R.id.tv_nickname)); // 60 or less
-      await(() -> call(EasyHttp.get(new ApplicationLifecycle()), new MockExamDetailsApi().setExamSub(subject))
+      await(() -> request(EasyHttp.get(new ApplicationLifecycle()), new MockExamDetailsApi().setExamSub(subject))
           .contains("\"mockExamNum\":1"));
       MainMonikaoshiActivity.start(app, true); // the mock exam page counts the paper
       MainMonikaoshiActivity page = next(MainMonikaoshiActivity.class);
@@ -117,10 +93,10 @@ public class ExamJobsTest {
   @Test public void theSixthWrongAnswerOfASubjectFourMockExamPromptsToSubmit() {
     MainQuestionActivity q = mockExam(4);
     for (int i = 0; i < 5; i++) {
-      answer(q, false);
+      answerThenNext(q, false);
     }
     assertNull(shownInDialog(R.id.bt_submit));
-    answer(q, false);
+    answerThenNext(q, false);
     assertEquals("成绩不合格", ((TextView) inDialog(R.id.tv_titel)).getText().toString());
     inDialog(R.id.bt_submit).performClick();
     assertEquals("0", text(next(MainMoNiKaoShiCompleteActivity.class), R.id.tv_score));
@@ -160,7 +136,7 @@ public class ExamJobsTest {
     manager.setBusinessType(1);
     MainQuestionActivity q = secretPaper(R.id.ll_gaopin);
     String missed = shownQuestion(q).getExamQusNo();
-    answer(q, false);
+    answerThenNext(q, false);
     q.findViewById(R.id.ll_submit).performClick();
     inDialog(R.id.bt_submit).performClick();
     MainKaoQianMiJUANCompleteActivity result = next(MainKaoQianMiJUANCompleteActivity.class);
@@ -178,8 +154,8 @@ public class ExamJobsTest {
     await(() -> text(page, R.id.tv_weizuoti).equals("30"));
     page.findViewById(R.id.btn_start).performClick();
     MainQuestionActivity q = questions();
-    answer(q, true);
-    answer(q, false);
+    answerThenNext(q, true);
+    answerThenNext(q, false);
     q.onBackPressed();
     MainJingXuan499XiaoJieActivity summary = next(MainJingXuan499XiaoJieActivity.class);
     assertEquals("2", text(summary, R.id.tv_doNum));
@@ -188,7 +164,7 @@ public class ExamJobsTest {
     summary.findViewById(R.id.btn_start_499).performClick();
     questions().findViewById(R.id.fl_clear).performClick();
     inDialog(R.id.tv_ui_confirm).performClick();
-    await(() -> call(EasyHttp.get(new ApplicationLifecycle()), new Select499DetailsApi().setExamSub(1))
+    await(() -> request(EasyHttp.get(new ApplicationLifecycle()), new Select499DetailsApi().setExamSub(1))
         .contains("\"unfinishedNum\":30"));
   }
 
@@ -216,14 +192,14 @@ public class ExamJobsTest {
   @Test public void theGradesListTheSubmittedRealExamsOfEachSubject() {
     server.setVip(PHONE, 1, 30);
     for (int right = 0; right < 2; right++) {
-      JsonObject paper = JsonParser.parseString(call(EasyHttp.get(new ApplicationLifecycle()),
+      JsonObject paper = JsonParser.parseString(request(EasyHttp.get(new ApplicationLifecycle()),
           new RealExamQusListApi().setExamSub(1))).getAsJsonObject().getAsJsonObject("data");
       int sheet = paper.get("answerSheetId").getAsInt();
       if (right == 1) {
-        call(EasyHttp.post(new ApplicationLifecycle()), new AnswerRealExamApi().setAnswerSheetId(sheet).setAnswerStatus(1)
+        request(EasyHttp.post(new ApplicationLifecycle()), new AnswerRealExamApi().setAnswerSheetId(sheet).setAnswerStatus(1)
             .setExamQusNo(paper.getAsJsonArray("examQusList").get(0).getAsJsonObject().get("examQusNo").getAsString()));
       }
-      call(EasyHttp.post(new ApplicationLifecycle()), new SubmitRealExamApi().setAnswerSheetId(sheet));
+      request(EasyHttp.post(new ApplicationLifecycle()), new SubmitRealExamApi().setAnswerSheetId(sheet));
     }
     DZExamGradesActivity grades = Robolectric.setupActivity(DZExamGradesActivity.class);
     ViewPager pager = grades.findViewById(R.id.viewpager);
@@ -254,52 +230,14 @@ public class ExamJobsTest {
     return questions();
   }
 
-  private MainQuestionActivity questions() {
-    MainQuestionActivity q = next(MainQuestionActivity.class);
-    await(() -> shown(q) != null);
-    return q;
-  }
-
-  /** Taps the options of the shown question (its answer, or a wrong one), then waits for the next question. */
-  private static void answer(MainQuestionActivity q, boolean right) {
-    QuestionFragment f = shown(q);
-    ExamQuestion x = shownQuestion(q);
-    String a = x.getExamQusAnswer();
+  /** Answers the shown question (its answer, or a wrong one), then waits for the next question. */
+  private static void answerThenNext(MainQuestionActivity q, boolean right) {
     int at = pager(q).getCurrentItem();
-    if (x.getExamQusType() == 3) {
-      ViewGroup boxes = f.getView().findViewById(R.id.check_options);
-      for (char c : (right ? a : a.substring(1)).toCharArray()) {
-        boxes.getChildAt(c - 'A').performClick();
-      }
-      f.getView().findViewById(R.id.bt_submit).performClick();
-    } else {
-      ViewGroup options = f.getView().findViewById(R.id.rg_options);
-      int i = x.getExamQusType() == 1 ? (a.equals("Y") ? 0 : 1) : a.charAt(0) - 'A';
-      options.getChildAt(right ? i : (i + 1) % options.getChildCount()).performClick();
-    }
+    answer(q, right);
     if (!right) {
       q.findViewById(R.id.bt_next).performClick();
     }
     await(() -> pager(q).getCurrentItem() == at + 1 && shown(q) != null); // a right answer moves on by itself
-  }
-
-  private static ViewPager pager(MainQuestionActivity q) {
-    return q.findViewById(R.id.readerViewPager);
-  }
-
-  private static QuestionFragment shown(MainQuestionActivity q) {
-    return (QuestionFragment) ((FragmentPagerAdapter<?>) pager(q).getAdapter()).getShowFragment();
-  }
-
-  private static ExamQuestion shownQuestion(MainQuestionActivity q) {
-    return (ExamQuestion) shown(q).getArguments().getSerializable("param1");
-  }
-
-  /** Builds the activity that the screen asked Android to start. */
-  private <T extends Activity> T next(Class<T> type) {
-    Intent intent = shadowOf(app).getNextStartedActivity();
-    assertEquals(type.getName(), intent.getComponent().getClassName());
-    return Robolectric.buildActivity(type, intent).setup().get();
   }
 
   /** The view of the dialog on top, once that dialog shows and holds it. */
@@ -311,35 +249,5 @@ public class ExamJobsTest {
   private static View shownInDialog(int id) {
     Dialog d = ShadowDialog.getLatestDialog();
     return d != null && d.isShowing() ? d.findViewById(id) : null;
-  }
-
-  private static String text(Activity a, int id) {
-    return text(a.getWindow().getDecorView(), id);
-  }
-
-  private static String text(View v, int id) {
-    return ((TextView) v.findViewById(id)).getText().toString();
-  }
-
-  // ---- the stand-in and the network ----
-
-  /** The raw reply to one request. */
-  private static String call(HttpRequest<?> request, IRequestApi api) {
-    String[] body = {null};
-    request.api(api).request(new OnHttpListener<String>() {
-      @Override public void onSucceed(String result) { body[0] = result; }
-      @Override public void onFail(Exception e) { body[0] = "failed: " + e; }
-    });
-    await(() -> body[0] != null);
-    return body[0];
-  }
-
-  /** Runs the main looper, its clock and the network threads until the condition holds (at most ~10 s). */
-  private static void await(BooleanSupplier condition) {
-    for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-      LockSupport.parkNanos(20_000_000L);
-      shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-    assertTrue(condition.getAsBoolean());
   }
 }

@@ -1,32 +1,31 @@
 package com.weldetra.dezheng.ui.activity;
 
 import static android.os.Looper.getMainLooper;
+import static com.weldetra.dezheng.JobTests.await;
+import static com.weldetra.dezheng.JobTests.open;
+import static com.weldetra.dezheng.JobTests.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
 import app.exam.nav.ExamNavigator.UserSession;
-import backend.BackendServer;
 import com.hjq.widget.view.SwitchButton;
+import com.weldetra.dezheng.JobTests;
 import com.weldetra.dezheng.R;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,37 +33,10 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
   private static final String PHONE = "13800000001";
-  private final BackendServer server = new BackendServer();
+  @Rule public final JobTests.Server server = new JobTests.Server();
 
   @Before public void setUp() {
-    System.setProperty("server.host", server.start());
     UserSession.clearAllLocalData();
-  }
-
-  @After public void tearDown() { server.stop(); }
-
-  private static void await(BooleanSupplier done) throws InterruptedException {
-    for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-      Thread.sleep(10);
-      shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-    assertTrue(done.getAsBoolean());
-  }
-
-  /** Waits for the next start of `target`, passing over other starts. */
-  private static Intent started(Class<?> target) throws InterruptedException {
-    Intent[] found = new Intent[1];
-    await(() -> {
-      for (Intent i; found[0] == null && (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-        if (i.getComponent() != null && i.getComponent().getClassName().equals(target.getName())) found[0] = i;
-      }
-      return found[0] != null;
-    });
-    return found[0];
-  }
-
-  private static <T extends Activity> T open(Class<T> type) throws InterruptedException {
-    return Robolectric.buildActivity(type, started(type)).setup().get();
   }
 
   private static void type(Activity a, int id, String text) {
@@ -72,7 +44,7 @@ public class LoginJobsTest {
   }
 
   /** From the login entry (one-tap unavailable) to the SMS login, with the code the stand-in issued. */
-  private void smsLogin() throws InterruptedException {
+  private void smsLogin() {
     Robolectric.buildActivity(LoginActivityDZ1.class).setup().get().findViewById(R.id.btn_login_yzm).performClick();
     LoginActivityDZyzm form = open(LoginActivityDZyzm.class);
     ((CheckBox) form.findViewById(R.id.checkbox)).setChecked(true);
@@ -137,7 +109,7 @@ public class LoginJobsTest {
   private static int msgAlert() { return UserSession.getUserInfo().getMsgAlert(); }
 
   /** Taps the switch; the value the stand-in then reports back is the other one. */
-  private static void toggle(DZASettingActivity settings) throws InterruptedException {
+  private static void toggle(DZASettingActivity settings) {
     int wanted = msgAlert() == 1 ? 2 : 1;
     settings.findViewById(R.id.sb_msg_switch).performClick();
     await(() -> msgAlert() == wanted && settings.findViewById(R.id.sb_msg_switch).isEnabled());

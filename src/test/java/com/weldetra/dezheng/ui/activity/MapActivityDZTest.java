@@ -1,5 +1,7 @@
 package com.weldetra.dezheng.ui.activity;
 
+import static com.weldetra.dezheng.JobTests.await;
+import static com.weldetra.dezheng.JobTests.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,36 +13,37 @@ import androidx.fragment.app.Fragment;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.lifecycle.ApplicationLifecycle;
 import com.hjq.http.listener.OnHttpListener;
+import com.weldetra.dezheng.JobTests;
 import com.weldetra.dezheng.R;
 import com.weldetra.dezheng.http.api.CheckStudentApi;
 import com.weldetra.dezheng.http.model.HttpData;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.home.HomeFragment;
-import backend.BackendServer;
 
 /** J9: the home card's map icon opens the map at the venue of the stand-in's exam progress. */
 @RunWith(RobolectricTestRunner.class)
 public class MapActivityDZTest {
+    @Rule
+    public final JobTests.Server server = new JobTests.Server();
 
     @Test
     public void homeMapIconShowsTheExamVenue() {
-        BackendServer server = new BackendServer();
-        System.setProperty("server.host", server.start());
         server.enrolStudent(MainShenFenRenZhengActivityTest.NAME, MainShenFenRenZhengActivityTest.ID_CARD, "Test School", "C1", "1");
         server.addExamProgress(MainShenFenRenZhengActivityTest.ID_CARD, MainShenFenRenZhengActivityTest.VENUE);
-        MainShenFenRenZhengActivityTest.logIn(server);
+        logIn(server, MainShenFenRenZhengActivityTest.PHONE);
         boolean[] checked = {false};
         EasyHttp.post(new ApplicationLifecycle()).api(new CheckStudentApi().setRealName(MainShenFenRenZhengActivityTest.NAME)
                 .setIdentityCard(MainShenFenRenZhengActivityTest.ID_CARD)).request(new OnHttpListener<HttpData<CheckStudentApi.Bean>>() {
                     @Override public void onSucceed(HttpData<CheckStudentApi.Bean> result) { checked[0] = true; }
                     @Override public void onFail(Exception e) { throw new AssertionError(e); }
                 });
-        MainShenFenRenZhengActivityTest.await(() -> checked[0]);
+        await(() -> checked[0]);
 
         HomeActivityDZ home = Robolectric.buildActivity(HomeActivityDZ.class).setup().get();
         HomeFragment card = null;
@@ -48,7 +51,7 @@ public class MapActivityDZTest {
             card = f instanceof HomeFragment ? (HomeFragment) f : card;
         }
         HomeFragment fragment = card;
-        MainShenFenRenZhengActivityTest.await(() -> fragment.currentExamInfo != null);
+        await(() -> fragment.currentExamInfo != null);
         fragment.getView().findViewById(R.id.iv_map).performClick();
         Intent intent;
         do {
@@ -60,6 +63,5 @@ public class MapActivityDZTest {
         assertEquals("1 Test Road", ((TextView) map.findViewById(R.id.tv_address)).getText().toString());
         assertEquals(39.5, map.mapView.getMap().getCameraPosition().target.latitude, 1e-4);
         assertEquals(116.7, map.mapView.getMap().getCameraPosition().target.longitude, 1e-4);
-        server.stop();
     }
 }

@@ -1,43 +1,31 @@
 package com.weldetra.dezheng.ui.activity;
 
-import static android.os.Looper.getMainLooper;
+import static com.weldetra.dezheng.JobTests.answer;
+import static com.weldetra.dezheng.JobTests.await;
+import static com.weldetra.dezheng.JobTests.importBank;
+import static com.weldetra.dezheng.JobTests.logIn;
+import static com.weldetra.dezheng.JobTests.next;
+import static com.weldetra.dezheng.JobTests.pager;
+import static com.weldetra.dezheng.JobTests.questions;
+import static com.weldetra.dezheng.JobTests.request;
+import static com.weldetra.dezheng.JobTests.shown;
+import static com.weldetra.dezheng.JobTests.shownQuestion;
+import static com.weldetra.dezheng.JobTests.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Intent;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import androidx.viewpager.widget.ViewPager;
-
-import app.data.entity.ExamQuestion;
 import app.exam.nav.ExamNavigator;
 import app.exam.pay.ExamManager;
-import app.home.QuestionFragment;
-import backend.BackendServer;
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
-import com.hjq.base.FragmentPagerAdapter;
 import com.hjq.http.EasyHttp;
-import com.hjq.http.config.IRequestApi;
 import com.hjq.http.lifecycle.ApplicationLifecycle;
-import com.hjq.http.listener.OnHttpListener;
-import com.hjq.http.request.HttpRequest;
+import com.weldetra.dezheng.JobTests;
 import com.weldetra.dezheng.R;
 import com.weldetra.dezheng.http.api.ErrorBookDetailsApi;
-import com.weldetra.dezheng.http.api.LoginApi;
 import com.weldetra.dezheng.http.api.PracticeDetailsApi;
-import com.weldetra.dezheng.http.api.VerificationCodeApi;
-import com.weldetra.dezheng.http.model.HttpData;
 
-import java.io.File;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,20 +40,13 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class QuestionJobsTest {
   private static final String PHONE = "13900000007";
-  private final BackendServer server = new BackendServer();
+  @Rule public final JobTests.Server server = new JobTests.Server();
   private final Application app = RuntimeEnvironment.getApplication();
 
   @Before public void setUp() throws Exception {
-    System.setProperty("server.host", server.start());
-    request(EasyHttp.get(new ApplicationLifecycle()), new VerificationCodeApi().setPhone(PHONE));
-    HttpData<LoginApi.LogInUserInfo> login = new Gson().fromJson(request(EasyHttp.post(new ApplicationLifecycle()),
-        new LoginApi().setPhone(PHONE).setVerificationCode(server.lastCode(PHONE))),
-        new TypeToken<HttpData<LoginApi.LogInUserInfo>>() {}.getType());
-    ExamNavigator.UserSession.saveLoginInfo(login.getData());
+    logIn(server, PHONE);
     importBank();
   }
-
-  @After public void tearDown() { server.stop(); }
 
   @Test public void practiceOfTheImportedBankUpdatesTheStatisticsTheErrorBookAndTheServer() throws Exception {
     assertEquals("30", text(practiceScreen(1), R.id.tv_weizuoti)); // subject 1 of the stand-in's zip
@@ -90,7 +71,7 @@ public class QuestionJobsTest {
     MainQuestionActivity q = openPractice(1);
     answer(q, false);
     await(() -> ExamManager.getInstance().getPracticeStats()[3] == 1); // kept locally after the failed post
-    System.setProperty("server.host", server.start());
+    server.serve();
     TestActivity t = Robolectric.buildActivity(TestActivity.class).setup().get();
     t.findViewById(R.id.bt_check_sync).performClick();
     await(() -> request(EasyHttp.get(new ApplicationLifecycle()), new PracticeDetailsApi().setExamSub(1))
@@ -110,7 +91,7 @@ public class QuestionJobsTest {
 
   @Test public void aQuestionIsRemovedFromTheErrorBook() throws Exception {
     bookWithWrongAnswers(2).findViewById(R.id.con_all).performClick();
-    MainQuestionActivity q = openQuestions();
+    MainQuestionActivity q = questions();
     shown(q).getView().findViewById(R.id.bt_remove_error).performClick();
     ShadowDialog.getLatestDialog().findViewById(R.id.tv_ui_confirm).performClick();
     await(() -> pager(q).getAdapter().getCount() == 1 && errorsOnServer(1));
@@ -122,7 +103,7 @@ public class QuestionJobsTest {
     book.findViewById(R.id.sb_msg_switch).performClick();
     await(() -> ExamNavigator.UserSession.getLoginInfo().getUserInfo().isWrongQusSwitch());
     book.findViewById(R.id.con_all).performClick();
-    MainQuestionActivity q = openQuestions();
+    MainQuestionActivity q = questions();
     answer(q, true);
     await(() -> q.isFinishing() && errorsOnServer(0)); // its last question gone, the screen closes
     assertEquals(0, ExamManager.getInstance().getDatabase().getExamDao().getAll().size());
@@ -134,23 +115,17 @@ public class QuestionJobsTest {
   private MainShunXuLianXiActivity practiceScreen(int subject) {
     ExamManager.getInstance().setBusinessType(subject);
     MainShunXuLianXiActivity.start(app, true);
-    return Robolectric.buildActivity(MainShunXuLianXiActivity.class, next()).setup().get();
+    return next(MainShunXuLianXiActivity.class);
   }
 
   private MainQuestionActivity openPractice(int subject) throws Exception {
     practiceScreen(subject).findViewById(R.id.btn_start).performClick();
-    return openQuestions();
-  }
-
-  private MainQuestionActivity openQuestions() throws Exception {
-    MainQuestionActivity q = Robolectric.buildActivity(MainQuestionActivity.class, next()).setup().get();
-    await(() -> shown(q) != null);
-    return q;
+    return questions();
   }
 
   private MainCuoTiBenActivity openErrorBook() {
     MainCuoTiBenActivity.start(app, true);
-    return Robolectric.buildActivity(MainCuoTiBenActivity.class, next()).setup().get();
+    return next(MainCuoTiBenActivity.class);
   }
 
   /** Answers `wrongs` practice questions wrong, then opens the error book. */
@@ -166,47 +141,12 @@ public class QuestionJobsTest {
     return book;
   }
 
-  /** Taps the options of the shown question: its answer, or a wrong one (multiple choice: one right option short). */
-  private static void answer(MainQuestionActivity q, boolean right) {
-    QuestionFragment f = shown(q);
-    ExamQuestion x = (ExamQuestion) f.getArguments().getSerializable("param1");
-    String a = x.getExamQusAnswer();
-    if (x.getExamQusType() == 3) {
-      ViewGroup boxes = f.getView().findViewById(R.id.check_options);
-      for (char c : (right ? a : a.substring(1)).toCharArray()) {
-        boxes.getChildAt(c - 'A').performClick();
-      }
-      f.getView().findViewById(R.id.bt_submit).performClick();
-    } else {
-      ViewGroup options = f.getView().findViewById(R.id.rg_options);
-      int i = x.getExamQusType() == 1 ? (a.equals("Y") ? 0 : 1) : a.charAt(0) - 'A';
-      options.getChildAt(right ? i : (i + 1) % options.getChildCount()).performClick();
-    }
-  }
-
   private static void showNextMultipleChoice(MainQuestionActivity q) throws Exception {
     int from = pager(q).getCurrentItem();
     do {
       q.findViewById(R.id.bt_next).performClick();
       await(() -> shown(q) != null);
-    } while (((ExamQuestion) shown(q).getArguments().getSerializable("param1")).getExamQusType() != 3
-        || pager(q).getCurrentItem() == from);
-  }
-
-  private static ViewPager pager(MainQuestionActivity q) {
-    return q.findViewById(R.id.readerViewPager);
-  }
-
-  private static QuestionFragment shown(MainQuestionActivity q) {
-    return (QuestionFragment) ((FragmentPagerAdapter<?>) pager(q).getAdapter()).getShowFragment();
-  }
-
-  private static String text(android.app.Activity a, int id) {
-    return ((TextView) a.findViewById(id)).getText().toString();
-  }
-
-  private Intent next() {
-    return shadowOf(app).getNextStartedActivity();
+    } while (shownQuestion(q).getExamQusType() != 3 || pager(q).getCurrentItem() == from);
   }
 
   // ---- the stand-in and the network ----
@@ -214,45 +154,5 @@ public class QuestionJobsTest {
   private static boolean errorsOnServer(int n) {
     return request(EasyHttp.get(new ApplicationLifecycle()), new ErrorBookDetailsApi().setExamSub(1))
         .contains("\"totalErrorNum\":" + n + ",");
-  }
-
-  /** The raw reply to one request. */
-  private static String request(HttpRequest<?> request, IRequestApi api) {
-    String[] body = {null};
-    request.api(api).request(new OnHttpListener<String>() {
-      @Override public void onSucceed(String result) { body[0] = result; }
-      @Override public void onFail(Exception e) { body[0] = "failed: " + e; }
-    });
-    await(() -> body[0] != null);
-    return body[0];
-  }
-
-  /** Runs the main looper, its clock and the network threads until the condition holds (at most ~10 s). */
-  private static void await(BooleanSupplier condition) {
-    for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-      try {
-        Thread.sleep(20);
-      } catch (InterruptedException e) {
-        throw new AssertionError(e);
-      }
-      shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-    assertTrue(condition.getAsBoolean());
-  }
-
-  /** The bank from the stand-in's zip, through the app's download, unzip and import. */
-  private static void importBank() {
-    ExamManager m = ExamManager.getInstance();
-    File[] zip = {null};
-    m.downloadExamDatabase(new ExamManager.DownloadListener() {
-      @Override public void onStart(File file) {}
-      @Override public void onProgress(File file, int percent) {}
-      @Override public void onError(File file, Exception ex) {}
-      @Override public void onEnd(File file) {}
-      @Override public void onComplete(File file) { zip[0] = file; }
-    });
-    await(() -> zip[0] != null);
-    m.unZipExamDatabase(zip[0], true);
-    m.importExamData(false, null);
   }
 }

@@ -1,6 +1,12 @@
 package com.weldetra.dezheng.ui.activity;
 
 import static android.os.Looper.getMainLooper;
+import static com.weldetra.dezheng.JobTests.await;
+import static com.weldetra.dezheng.JobTests.logIn;
+import static com.weldetra.dezheng.JobTests.open;
+import static com.weldetra.dezheng.JobTests.request;
+import static com.weldetra.dezheng.JobTests.started;
+import static com.weldetra.dezheng.JobTests.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,7 +15,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -20,40 +25,33 @@ import app.exam.nav.ExamNavigator;
 import app.exam.pay.ExamManager;
 import app.ui.dialog.BrowserDialog;
 import app.ui.adapter.MessageListAdapter;
-import backend.BackendServer;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.hjq.base.BaseAdapter;
 import com.hjq.http.EasyHttp;
-import com.hjq.http.config.IRequestApi;
 import com.hjq.http.lifecycle.ApplicationLifecycle;
-import com.hjq.http.listener.OnHttpListener;
-import com.hjq.http.request.HttpRequest;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.umeng.message.PushAgent;
 import com.umeng.message.entity.UMessage;
+import com.weldetra.dezheng.JobTests;
 import com.weldetra.dezheng.R;
 import com.weldetra.dezheng.app.AppApplication;
 import com.weldetra.dezheng.http.api.CheckStudentApi;
-import com.weldetra.dezheng.http.api.LoginApi;
 import com.weldetra.dezheng.http.api.PayApi;
 import com.weldetra.dezheng.http.api.UserInfoApi;
-import com.weldetra.dezheng.http.api.VerificationCodeApi;
 import com.weldetra.dezheng.http.dsbridge.DWebView;
 import com.weldetra.dezheng.http.model.HttpData;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -71,22 +69,15 @@ import org.robolectric.shadows.ShadowToast;
 public class WebJobsTest {
   private static final String PHONE = "13900000041";
   private static final String PAY = "{\"goodsId\":1,\"amount\":\"29.90\"}";
-  private final BackendServer server = new BackendServer();
+  @Rule public final JobTests.Server server = new JobTests.Server();
   private final Application app = RuntimeEnvironment.getApplication();
 
   @Before public void setUp() {
-    System.setProperty("server.host", server.start());
-    call(EasyHttp.get(new ApplicationLifecycle()), new VerificationCodeApi().setPhone(PHONE));
-    HttpData<LoginApi.LogInUserInfo> login = new Gson().fromJson(call(EasyHttp.post(new ApplicationLifecycle()),
-        new LoginApi().setPhone(PHONE).setVerificationCode(server.lastCode(PHONE))),
-        new TypeToken<HttpData<LoginApi.LogInUserInfo>>() {}.getType());
-    ExamNavigator.UserSession.saveLoginInfo(login.getData());
-    HttpData<UserInfoApi.Bean> info = new Gson().fromJson(call(EasyHttp.get(new ApplicationLifecycle()), new UserInfoApi()),
+    logIn(server, PHONE);
+    HttpData<UserInfoApi.Bean> info = new Gson().fromJson(request(EasyHttp.get(new ApplicationLifecycle()), new UserInfoApi()),
         new TypeToken<HttpData<UserInfoApi.Bean>>() {}.getType());
     ExamNavigator.UserSession.updateUserInfo(info.getData());
   }
-
-  @After public void tearDown() { server.stop(); }
 
   @Test public void anUnpaidOrderEndsOnTheFailureResultAndLeavesTheUserNonVip() {
     payWithAlipay(false);
@@ -144,7 +135,7 @@ public class WebJobsTest {
     Dialog input = ShadowDialog.getLatestDialog();
     ((TextView) input.findViewById(R.id.tv_input_message)).setText("新昵称");
     input.findViewById(R.id.tv_ui_confirm).performClick();
-    await(() -> call(EasyHttp.get(new ApplicationLifecycle()), new UserInfoApi()).contains("\"nickname\":\"新昵称\""));
+    await(() -> request(EasyHttp.get(new ApplicationLifecycle()), new UserInfoApi()).contains("\"nickname\":\"新昵称\""));
   }
 
   @Test public void feedbackWithoutImagesIsRefusedAndWithAnImageReachesTheServer() throws Exception {
@@ -174,7 +165,7 @@ public class WebJobsTest {
 
   @Test public void theStudyRecordAndOrderListsPage() {
     server.enrolStudent("张三", "110101200001011234", "安达驾校", "C1", "初领");
-    call(EasyHttp.post(new ApplicationLifecycle()),
+    request(EasyHttp.post(new ApplicationLifecycle()),
         new CheckStudentApi().setRealName("张三").setIdentityCard("110101200001011234").setDeviceToken(""));
     DZStudyRecordActivity records = Robolectric.buildActivity(DZStudyRecordActivity.class).setup().get();
     RecyclerView.Adapter<?> recordList = ((RecyclerView) records.findViewById(R.id.rv_record_list)).getAdapter();
@@ -182,7 +173,7 @@ public class WebJobsTest {
     assertEquals(View.GONE, records.findViewById(R.id.tv_nodata).getVisibility());
 
     for (int i = 0; i < 12; i++) {
-      call(EasyHttp.post(new ApplicationLifecycle()), new PayApi().setGoodsId(1).setPaymentMethod(2));
+      request(EasyHttp.post(new ApplicationLifecycle()), new PayApi().setGoodsId(1).setPaymentMethod(2));
     }
     DZStudyOrderActivity orders = Robolectric.buildActivity(DZStudyOrderActivity.class).setup().get();
     SmartRefreshLayout refresh = orders.findViewById(R.id.rl_order_refresh);
@@ -229,52 +220,10 @@ public class WebJobsTest {
     return vip[0];
   }
 
-  /** Waits for the next start of `type` (passing over other starts) and opens it. */
-  private <T extends Activity> T open(Class<T> type) {
-    return Robolectric.buildActivity(type, started(type)).setup().get();
-  }
-
-  private Intent started(Class<?> type) {
-    Intent[] found = {null};
-    await(() -> {
-      for (Intent i; found[0] == null && (i = shadowOf(app).getNextStartedActivity()) != null; ) {
-        if (i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) found[0] = i;
-      }
-      return found[0] != null;
-    });
-    return found[0];
-  }
-
   private static View cell(RecyclerView list, int position, int id) {
     list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
         View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
     list.layout(0, 0, 480, 800);
     return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
-  }
-
-  private static String text(Activity a, int id) {
-    return ((TextView) a.findViewById(id)).getText().toString();
-  }
-
-  private static String call(HttpRequest<?> request, IRequestApi api) {
-    String[] body = {null};
-    request.api(api).request(new OnHttpListener<String>() {
-      @Override public void onSucceed(String result) { body[0] = result; }
-      @Override public void onFail(Exception e) { body[0] = "failed: " + e; }
-    });
-    await(() -> body[0] != null);
-    return body[0];
-  }
-
-  private static void await(BooleanSupplier condition) {
-    for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-      try {
-        Thread.sleep(20);
-      } catch (InterruptedException e) {
-        throw new AssertionError(e);
-      }
-      shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-    assertTrue(condition.getAsBoolean());
   }
 }
