@@ -43,6 +43,7 @@ import com.weldetra.dezheng.http.api.PayApi;
 import com.weldetra.dezheng.http.api.UserInfoApi;
 import com.weldetra.dezheng.http.dsbridge.DWebView;
 import com.weldetra.dezheng.http.model.HttpData;
+import com.weldetra.dezheng.wxapi.WXPayEntryActivity;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -80,13 +81,21 @@ public class WebJobsTest {
   }
 
   @Test public void anUnpaidOrderEndsOnTheFailureResultAndLeavesTheUserNonVip() {
-    payWithAlipay(false);
+    pay(R.id.tv_pay_alipay, false);
+    assertEquals("支付失败", text(open(PayResultActivity.class), R.id.tv_pay_result_text));
+    assertEquals(Boolean.FALSE, isVip());
+  }
+
+  @Test public void anUnpaidWechatOrderIsCheckedByWechatsCallbackScreenAndEndsOnTheFailureResult() {
+    AppApplication.initSdks(); // as the start does: the WeChat handle is made for this test's app
+    pay(R.id.tv_pay_wechat, false);
+    open(WXPayEntryActivity.class); // WeChat hands its answer back to the app's callback screen
     assertEquals("支付失败", text(open(PayResultActivity.class), R.id.tv_pay_result_text));
     assertEquals(Boolean.FALSE, isVip());
   }
 
   @Test public void aPaidOrderEndsOnTheSuccessResultAndMakesTheUserVip() {
-    payWithAlipay(true);
+    pay(R.id.tv_pay_alipay, true);
     assertEquals("支付成功", text(open(PayResultActivity.class), R.id.tv_pay_result_text));
     assertEquals(Boolean.TRUE, isVip());
   }
@@ -185,11 +194,11 @@ public class WebJobsTest {
     await(() -> orderList.getItemCount() == 10);
   }
 
-  /** The VIP page's pay action, Alipay chosen; paid: the stand-in receives the payment before the order check. */
-  private void payWithAlipay(boolean paid) {
+  /** The VIP page's pay action with the option tapped; paid: the stand-in receives the payment before the order check. */
+  private void pay(int option, boolean paid) {
     jsApi(openVip()).handleAction(PAY);
     shadowOf(getMainLooper()).idle();
-    ShadowDialog.getLatestDialog().findViewById(R.id.tv_pay_alipay).performClick();
+    ShadowDialog.getLatestDialog().findViewById(option).performClick();
     await(() -> server.lastOrderId() != 0);
     if (paid) {
       server.markPaid(server.lastOrderId());
