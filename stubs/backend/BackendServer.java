@@ -1,6 +1,6 @@
 // Stand-in for the app's backend server (the endpoints of com.weldetra.dezheng.http.api), plus the
 // ID-card OCR service, which answers that nothing was recognised. It runs on the JDK's HTTP server on
-// 127.0.0.1 and computes every answer from its input and its in-memory state (shared/gaps/jobs.md §5-§9).
+// 127.0.0.1 and computes every answer from its input and its in-memory state.
 package backend;
 
 import com.google.gson.Gson;
@@ -68,6 +68,8 @@ public class BackendServer {
     private final List<JsonObject> banners = new ArrayList<>(), notices = new ArrayList<>(),
             iconTypes = new ArrayList<>(), icons = new ArrayList<>(), feedback = new ArrayList<>();
     private final Set<String> ocrTokens = new HashSet<>();
+    private JsonObject release;
+    private byte[] releasePackage;
     private int seq;
     private HttpServer http;
     private String base;
@@ -144,6 +146,13 @@ public class BackendServer {
                 "returnLink", returnLink, "returnLinkStatus", returnLink == null ? 1 : 2));
     }
 
+    /** Publishes a release: latestVersion answers it and its package downloads from this host. */
+    public synchronized void publishRelease(String version, String prompt, boolean forced, byte[] apk) {
+        releasePackage = apk;
+        release = o("sysVersionId", ++seq, "version", version, "prompt", prompt, "forceStatus", forced ? 1 : 0,
+                "releaseTime", now(), "packagePath", base + "release/" + seq + ".apk");
+    }
+
     /** Feedback received so far: {phone, content, contactWay, imgList, time}. */
     public synchronized List<JsonObject> feedback() {
         return new ArrayList<>(feedback);
@@ -152,7 +161,7 @@ public class BackendServer {
     // ---- Endpoints ----
 
     private void routes() {
-        // Accounts, login, profile (jobs J4-J6, J11, J30-J32)
+        // Accounts, login, profile, identity check, personal data, study record
         Route sendCode = (q, u) -> {
             String phone = q.s("phone");
             check(phone != null && phone.matches("1\\d{10}"), "invalid phone number");
@@ -256,7 +265,7 @@ public class BackendServer {
             return null;
         });
 
-        // VIP and orders (J26, J27, J35, J37)
+        // VIP page, payment and orders
         on("app/mine/getMyVip", true, (q, u) -> Arrays.asList(vipCard(u, 1), vipCard(u, 4)));
         on("app/order/pay", true, (q, u) -> {
             Goods goods = Arrays.stream(GOODS).filter(g -> g.id == q.i("goodsId")).findFirst().orElse(null);
@@ -287,7 +296,7 @@ public class BackendServer {
             return page(list, q);
         });
 
-        // Content: banners, notices, marketing links, icons (J2, J7, J8, J25, J28, J29)
+        // Content: banners, notices, marketing links, icons, app releases
         on("app/banner/getList", false, (q, u) -> banners.stream()
                 .filter(b -> id(b, "bannerAdLocation") == q.i("bannerAdLocation")).collect(Collectors.toList()));
         on("app/message/getList", false, (q, u) -> page(notices.stream().map(n -> {
@@ -313,7 +322,9 @@ public class BackendServer {
             check(images.containsKey(name), "no icon for this subject");
             return o("imgName", img(name));
         });
-        on("app/sysVersion/latestVersion", false, (q, u) -> null); // no release published
+        on("app/sysVersion/latestVersion", false, (q, u) -> release); // null until a release is published
+        on("release/", false, (q, u) -> release != null && release.get("packagePath").getAsString().equals(base + q.path)
+                ? new Raw(200, "application/vnd.android.package-archive", releasePackage) : new Raw(404, "text/plain", new byte[0]));
         on("img/", false, (q, u) -> {
             byte[] b = images.get(q.path.substring(4));
             return new Raw(b == null ? 404 : 200, Objects.requireNonNullElse(URLConnection.guessContentTypeFromName(q.path), "application/octet-stream"), b == null ? new byte[0] : b);
@@ -323,11 +334,11 @@ public class BackendServer {
                         + n.get("noticeDetails").getAsString() + "</p>").getBytes(UTF_8)))
                 .orElse(new Raw(404, "text/plain", new byte[0])));
 
-        // Question bank (J39)
+        // Question bank
         on("app/examQus/checkExamQus", false, (q, u) -> o("examQusVersion", Bank.VERSION));
         on("app/examQus/downLoad", false, (q, u) -> new Raw(200, "application/zip", Bank.ZIP));
 
-        // Sequential practice and 499 selected (J12-J14, J17, J18)
+        // Sequential practice and 499 selected
         on("app/practice/answer", true, (q, u) -> record(u, u.practice, question(q, sub(q)), q.i("answerStatus"), now()));
         on("app/practice/remove", true, (q, u) -> {
             u.practice.remove(sub(q));
@@ -356,7 +367,7 @@ public class BackendServer {
             return null;
         });
 
-        // Papers: mock exam, real exam room, secret papers (J15, J16, J19, J36)
+        // Papers: mock exam, real exam room, secret papers
         on("app/mockExam/getQusList", true, (q, u) -> paper(u, "mock", sub(q), 0));
         on("app/realExam/getQusList", true, (q, u) -> {
             JsonObject paper = paper(u, "real", vip(u, sub(q)), 0);
@@ -398,7 +409,7 @@ public class BackendServer {
                     "passNum", done.stream().filter(x -> x.score >= 90).count());
         });
 
-        // Error book (J20-J22)
+        // Error book
         on("app/errorBook/getDetails", true, (q, u) -> {
             Map<String, Long> book = of(u.errors, sub(q));
             long today = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
@@ -429,7 +440,7 @@ public class BackendServer {
             return null;
         });
 
-        // Offline answers (J40). Clear status: 1 nothing, 2 subject 1 cleared, 3 subject 4, 4 both.
+        // Offline answers. Clear status: 1 nothing, 2 subject 1 cleared, 3 subject 4, 4 both.
         on("app/userExam/syncOfflineData", true, (q, u) -> {
             clear(u.practice, q.i("practiceClearStatus"));
             clear(u.errors, q.i("errorClearStatus"));
@@ -642,7 +653,8 @@ public class BackendServer {
         Raw raw = out instanceof Raw ? (Raw) out : null;
         if (raw == null) {
             JsonObject envelope = o("code", code, "msg", msg, "data", out);
-            // The app reads Submit*'s examScores at the top level (jobs.md §5), so it goes in both places.
+            // The mock and real exam screens read Submit*'s examScores at the top level of the reply, not from
+            // data, so it goes in both places.
             if (path.endsWith("/submit") && out != null) {
                 envelope.add("examScores", ((JsonObject) out).get("examScores"));
             }

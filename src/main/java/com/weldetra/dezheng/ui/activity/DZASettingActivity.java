@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.weldetra.dezheng.R;
+import com.weldetra.dezheng.http.api.LatestVersionApi;
 import com.weldetra.dezheng.http.api.PersonalDataApi;
 import com.weldetra.dezheng.http.api.UserInfoApi;
 import com.weldetra.dezheng.http.model.HttpData;
@@ -15,9 +16,11 @@ import com.hjq.widget.layout.SettingBar;
 import com.hjq.widget.view.SwitchButton;
 
 import app.annotation.TimeoutMillis;
+import app.exam.core.util.AppInfo;
 import com.weldetra.dezheng.base.BaseActivity;
 import app.exam.nav.ExamNavigator;
 import app.exam.pay.ExamManager;
+import app.ui.dialog.AppUpdate;
 import app.ui.dialog.BrowserDialog;
 import app.ui.dialog.UnregisterDialog;
 import com.hjq.base.BaseDialog;
@@ -174,6 +177,9 @@ public final class DZASettingActivity extends BaseActivity {
             case R.id.sb_account_cancellation:
                 showUnregisterDialog();
                 return;
+            case R.id.sb_version_name:
+                checkLatestVersion();
+                return;
             default:
                 return;
         }
@@ -190,6 +196,27 @@ public final class DZASettingActivity extends BaseActivity {
 
                 .show();
 
+    }
+
+    private void checkLatestVersion() {
+        EasyHttp.get(this)
+                .api(new LatestVersionApi())
+                .request(new HttpCallback<HttpData<LatestVersionApi.Bean>>(this) {
+
+                    @Override
+                    public void onSucceed(HttpData<LatestVersionApi.Bean> result) {
+                        LatestVersionApi.Bean latest = result.getData();
+                        if (latest == null || latest.getVersion().equals(AppInfo.getVersionName(getContext()))) {
+                            return;
+                        }
+                        new AppUpdate.UpdateDialog(getContext())
+                                .setTitle(latest.getVersion())
+                                .setContent(latest.getPrompt())
+                                .setApkUrl(latest.getPackagePath())
+                                .setForceUpdate(latest.isForced())
+                                .show();
+                    }
+                });
     }
 
     private void updateMsgAlert(int status) {
