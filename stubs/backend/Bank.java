@@ -1,5 +1,5 @@
 // Stand-in for the app's backend: its own small, made-up question bank, served as the zip that
-// DownLoadExamApi fetches (examQus.json + examQusVersion.txt, shared/gaps/jobs.md §8).
+// DownLoadExamApi fetches (examQus.json + examQusVersion.txt, which ExamManager's bank import reads).
 package backend;
 
 import com.google.gson.Gson;

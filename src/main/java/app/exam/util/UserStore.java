@@ -8,7 +8,8 @@ import com.weldetra.dezheng.http.api.UserInfoApi;
 
 /**
  * The session: login info and user info, kept as JSON in SpStore, and the privacy-consent flag that
- * ExamNavigator.AppConstants.isVipActive() reads (jobs.md §0).
+ * ExamNavigator.AppConstants.isVipActive() reads: the splash screen asks for consent while it is unset, and
+ * AppApplication starts the SDKs at launch only once it is set.
  */
 public final class UserStore {
 

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The question-bank import (J39) and the offline sync (J40) through ExamManager, against the backend stand-in. */
+/** The question-bank import and the offline sync through ExamManager, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ExamManagerJobsTest {
   private static final String PHONE = "13900000021";

@@ -47,9 +47,11 @@ public final class JobTests {
 
   /** The backend stand-in as a rule: started on 127.0.0.1 with the app pointed at it, stopped after the test. */
   public static class Server extends BackendServer implements TestRule {
-    /** (Re)starts the stand-in and points "server.host" at it. */
+    /** (Re)starts the stand-in and points "server.host" and "ocr.host" (it answers both) at it. */
     public void serve() {
-      System.setProperty("server.host", start());
+      String url = start();
+      System.setProperty("server.host", url);
+      System.setProperty("ocr.host", url);
     }
 
     @Override public Statement apply(Statement base, Description description) {

@@ -863,6 +863,8 @@ public class MainQuestionActivity extends BaseActivity implements QuestionFragme
                     public void onSucceed(Object data) {
                         questions.clear();
                         businessData.clear();
+                        answerAdapter.notifyDataSetChanged();
+                        fragmentPagerAdapter.notifyDataSetChanged();
                         ExamManager.getInstance().resetAllQuestions();
                         ExamManager.getInstance().setProgressLevel(0);
                         seekToIndex(0);

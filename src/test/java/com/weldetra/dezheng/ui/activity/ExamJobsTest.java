@@ -52,7 +52,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Mock exam, real exam room, secret papers, 499 selected, icon memory and real-exam grades (J15-J19, J25, J36)
+ * Mock exam, real exam room, secret papers, 499 selected, icon memory and real-exam grades
  * through their screens, for a user logged in through LoginApi, against the backend stand-in (30 questions a
  * subject, so 30 a paper). VIP comes only from the stand-in's own state, set by server.setVip.
  */

@@ -29,7 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs J4-J6, J31, J32 through the screens, against the backend stand-in. */
+/** SMS-code and password login, password reset, the settings' message switch, log-out and account deletion
+ * through the screens, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
   private static final String PHONE = "13800000001";

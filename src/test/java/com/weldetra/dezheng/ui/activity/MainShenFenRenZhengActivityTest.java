@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.exam.pay.ExamManager;
 
 /**
- * The identity check (J11) against the backend stand-in, with AppApplication's HTTP set-up: a pair the
+ * The identity check against the backend stand-in, with AppApplication's HTTP set-up: a pair the
  * driving school enrolled is verified and the exam progress is refreshed; another pair fails; an empty
  * field sends nothing.
  */
@@ -39,7 +39,6 @@ public class MainShenFenRenZhengActivityTest {
 
     @Before
     public void setUp() {
-        System.setProperty("ocr.host", System.getProperty("server.host"));
         server.enrolStudent(NAME, ID_CARD, "Test School", "C1", "1");
         server.addExamProgress(ID_CARD, VENUE);
         logIn(server, PHONE);

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.home.HomeFragment;
 
-/** J9: the home card's map icon opens the map at the venue of the stand-in's exam progress. */
+/** The home card's map icon opens the map at the venue of the stand-in's exam progress. */
 @RunWith(RobolectricTestRunner.class)
 public class MapActivityDZTest {
     @Rule

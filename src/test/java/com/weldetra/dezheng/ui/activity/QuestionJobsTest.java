@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Sequential practice and the error book (J12, J20-J22, J39, J40) through their screens, for a user logged in
+ * Sequential practice and the error book through their screens, for a user logged in
  * through LoginApi and the bank of the backend stand-in's zip.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +64,14 @@ public class QuestionJobsTest {
     assertEquals("50%", text(p, R.id.tv_zhengquelv));
     MainCuoTiBenActivity book = openErrorBook();
     await(() -> text(book, R.id.tv_errorsall_num).equals("1") && text(book, R.id.tv_errors_num).equals("1"));
+
+    MainQuestionActivity again = openPractice(1);
+    assertEquals("1", text(again, R.id.tv_wrong));
+    again.findViewById(R.id.fl_clear).performClick(); // the answer sheet's clear, then its confirmation
+    ShadowDialog.getLatestDialog().findViewById(R.id.tv_ui_confirm).performClick();
+    await(() -> pager(again).getAdapter().getCount() == 30 && text(again, R.id.tv_wrong).equals("0"));
+    await(() -> request(EasyHttp.get(new ApplicationLifecycle()), new PracticeDetailsApi().setExamSub(1))
+        .contains("\"finishedNum\":0,"));
   }
 
   @Test public void anAnswerThatCannotBePostedIsKeptAndTheSyncUploadsIt() throws Exception {

@@ -45,7 +45,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The start jobs (J1-J3, J7, J8, J38) through the app as it starts: AppApplication, splash, guide, home. */
+/** What the app does as it starts, through AppApplication, splash, guide, home. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
   private static final String PHONE = "13900000001", ID_CARD = "110101200001011234";

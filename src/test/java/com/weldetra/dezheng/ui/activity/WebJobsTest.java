@@ -63,7 +63,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * VIP payment, marketing pop-ups, the web pages' JS bridge and the push click, notices, personal data, feedback and the study lists
- * (J26-J30, J33-J35) through their screens, for a user logged in through LoginApi, against the backend stand-in.
+ * through their screens, for a user logged in through LoginApi, against the backend stand-in.
  * Payment answers "not paid" unless the test itself marks the order paid at the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
