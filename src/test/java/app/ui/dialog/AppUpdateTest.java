@@ -2,8 +2,7 @@ package app.ui.dialog;
 
 import static android.os.Looper.getMainLooper;
 import static com.weldetra.dezheng.JobTests.await;
-import static com.weldetra.dezheng.JobTests.logIn;
-import static com.weldetra.dezheng.JobTests.request;
+import static com.weldetra.dezheng.JobTests.logInWithProfile;
 import static com.weldetra.dezheng.JobTests.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -16,16 +15,9 @@ import android.app.Dialog;
 import android.content.Intent;
 
 import app.exam.core.util.AppInfo;
-import app.exam.nav.ExamNavigator;
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 import com.hjq.http.EasyConfig;
-import com.hjq.http.EasyHttp;
-import com.hjq.http.lifecycle.ApplicationLifecycle;
 import com.weldetra.dezheng.JobTests;
 import com.weldetra.dezheng.R;
-import com.weldetra.dezheng.http.api.UserInfoApi;
-import com.weldetra.dezheng.http.model.HttpData;
 import com.weldetra.dezheng.ui.activity.DZASettingActivity;
 
 import java.io.File;
@@ -50,10 +42,7 @@ public class AppUpdateTest {
 
     @Before
     public void logInAsTheMineTabDoes() {
-        logIn(server, "13900000051");
-        HttpData<UserInfoApi.Bean> info = new Gson().fromJson(request(EasyHttp.get(new ApplicationLifecycle()), new UserInfoApi()),
-                new TypeToken<HttpData<UserInfoApi.Bean>>() {}.getType());
-        ExamNavigator.UserSession.updateUserInfo(info.getData());
+        logInWithProfile(server, "13900000051");
     }
 
     @Test

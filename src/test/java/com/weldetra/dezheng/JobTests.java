@@ -27,6 +27,7 @@ import com.hjq.http.lifecycle.ApplicationLifecycle;
 import com.hjq.http.listener.OnHttpListener;
 import com.hjq.http.request.HttpRequest;
 import com.weldetra.dezheng.http.api.LoginApi;
+import com.weldetra.dezheng.http.api.UserInfoApi;
 import com.weldetra.dezheng.http.api.VerificationCodeApi;
 import com.weldetra.dezheng.http.model.HttpData;
 import com.weldetra.dezheng.ui.activity.MainQuestionActivity;
@@ -106,6 +107,14 @@ public final class JobTests {
     ExamNavigator.UserSession.saveLoginInfo(login.getData());
     assertTrue(ExamNavigator.UserSession.hasLoginToken());
     return login.getData();
+  }
+
+  /** logIn, then keeps the user's profile as the Mine tab does (the settings and VIP screens read it). */
+  public static void logInWithProfile(BackendServer server, String phone) {
+    logIn(server, phone);
+    HttpData<UserInfoApi.Bean> info = new Gson().fromJson(request(EasyHttp.get(new ApplicationLifecycle()), new UserInfoApi()),
+        new TypeToken<HttpData<UserInfoApi.Bean>>() {}.getType());
+    ExamNavigator.UserSession.updateUserInfo(info.getData());
   }
 
   /** The bank from the stand-in's zip, through the app's download, unzip and import. */

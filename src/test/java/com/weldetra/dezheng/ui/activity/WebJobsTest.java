@@ -2,7 +2,7 @@ package com.weldetra.dezheng.ui.activity;
 
 import static android.os.Looper.getMainLooper;
 import static com.weldetra.dezheng.JobTests.await;
-import static com.weldetra.dezheng.JobTests.logIn;
+import static com.weldetra.dezheng.JobTests.logInWithProfile;
 import static com.weldetra.dezheng.JobTests.open;
 import static com.weldetra.dezheng.JobTests.request;
 import static com.weldetra.dezheng.JobTests.started;
@@ -25,8 +25,6 @@ import app.exam.nav.ExamNavigator;
 import app.exam.pay.ExamManager;
 import app.ui.dialog.BrowserDialog;
 import app.ui.adapter.MessageListAdapter;
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 import com.hjq.base.BaseAdapter;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.lifecycle.ApplicationLifecycle;
@@ -42,7 +40,6 @@ import com.weldetra.dezheng.http.api.CheckStudentApi;
 import com.weldetra.dezheng.http.api.PayApi;
 import com.weldetra.dezheng.http.api.UserInfoApi;
 import com.weldetra.dezheng.http.dsbridge.DWebView;
-import com.weldetra.dezheng.http.model.HttpData;
 import com.weldetra.dezheng.wxapi.WXPayEntryActivity;
 
 import java.io.File;
@@ -74,10 +71,7 @@ public class WebJobsTest {
   private final Application app = RuntimeEnvironment.getApplication();
 
   @Before public void setUp() {
-    logIn(server, PHONE);
-    HttpData<UserInfoApi.Bean> info = new Gson().fromJson(request(EasyHttp.get(new ApplicationLifecycle()), new UserInfoApi()),
-        new TypeToken<HttpData<UserInfoApi.Bean>>() {}.getType());
-    ExamNavigator.UserSession.updateUserInfo(info.getData());
+    logInWithProfile(server, PHONE);
   }
 
   @Test public void anUnpaidOrderEndsOnTheFailureResultAndLeavesTheUserNonVip() {
