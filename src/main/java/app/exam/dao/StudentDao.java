@@ -39,7 +39,7 @@ public interface StudentDao {
     /**
      * max comes first because the ages are varargs, and max is bound to LIMIT.
      */
-    @Query("SELECT * FROM Student WHERE age=:age LIMIT :max")
+    @Query("SELECT * FROM Student WHERE age IN (:age) LIMIT :max")
     List<Student> getByAgeWithLimit(int max, int... age);
 
     @Query("SELECT * FROM Student WHERE sId IN (:userIds)")

@@ -299,10 +299,10 @@ public final class StudentDaoImpl implements StudentDao {
     @Override
     public List<Student> getByAgeWithLimit(int max, int... age) {
         StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-        _stringBuilder.append("SELECT * FROM Student WHERE age=");
+        _stringBuilder.append("SELECT * FROM Student WHERE age IN (");
         int _inputSize = age.length;
         StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-        _stringBuilder.append(" LIMIT ");
+        _stringBuilder.append(") LIMIT ");
         _stringBuilder.append("?");
         // The age values fill the first placeholders; max is bound to the trailing LIMIT placeholder
         int _inputSize2 = _inputSize + 1;
