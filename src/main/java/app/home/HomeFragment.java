@@ -1,6 +1,7 @@
 package app.home;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
@@ -72,7 +73,7 @@ import com.orhanobut.logger.Logger;
 public final class HomeFragment extends AppFragment<HomeActivityDZ>
         implements TabAdapter.OnTabSelectListener, ViewPager.OnPageChangeListener, XCollapsingToolbarLayout.OnCollapseChangeListener {
     /**
-     * These share the msg.what space in messageHandler with ArcAnimator's step counter.
+     * Message codes for messageHandler. ArcAnimator sends its step counter in arg1.
      */
     public static final int MSG_BANNER_UPDATE = 101;
     public static final int MSG_ARC_PROGRESS = 100;
@@ -915,8 +916,8 @@ public final class HomeFragment extends AppFragment<HomeActivityDZ>
             ExamProgressApi.ExamProgressApiBean.ExamProgressDTO examProgressDTO = progress.get(progressId);
             String countdownDate = examProgressDTO.getPreasignExamTime();
             // The exam time is parsed as epoch milliseconds before any status check. A time in the
-            // past hides the countdown whatever the status is.
-            if (TimeUtils.isPast(Long.parseLong(countdownDate))) {
+            // past, or an empty time, hides the countdown whatever the status is.
+            if (TextUtils.isEmpty(countdownDate) || TimeUtils.isPast(Long.parseLong(countdownDate))) {
                 countdownLayout.setVisibility(View.GONE);
                 return;
             }
@@ -964,7 +965,7 @@ public final class HomeFragment extends AppFragment<HomeActivityDZ>
 
         // When entries 1 and 2 both report completed, the bar is drawn at step 2 instead of step
         // 1.
-        if (progressId == 1 && examProgress.get(progressId).isExamPassed() && examProgress.get(2).isExamPassed()) {
+        if (progressId == 1 && examProgress.size() > 2 && examProgress.get(progressId).isExamPassed() && examProgress.get(2).isExamPassed()) {
             progressId = 2;
         }
         if (progressId != -1) {
@@ -1042,7 +1043,7 @@ public final class HomeFragment extends AppFragment<HomeActivityDZ>
             super.handleMessage(msg);
             if (msg.what == MSG_ARC_PROGRESS) {
                 ArcProgress progressBar = (ArcProgress) msg.obj;
-                progressBar.setProgress(msg.what);
+                progressBar.setProgress(msg.arg1);
             } else if (msg.what == MSG_BANNER_UPDATE) {
                 banner.getAdapter().notifyDataSetChanged();
                 // The banner hides when the list is empty after a load, including after a failed
@@ -1068,13 +1069,12 @@ public final class HomeFragment extends AppFragment<HomeActivityDZ>
         public void run() {
             // Sends one message every 50 ms, counting from 0 up to and including targetProgress. A
             // target of 40 gives 41 messages over about two seconds. The loop ends early once
-            // getActivity().isFinishing() is true.
-            while (currentProgress <= targetProgress && !getActivity().isFinishing()) {
+            // the fragment is detached or its activity is finishing.
+            while (currentProgress <= targetProgress && !isActivityGone()) {
                 Message msg = new Message();
-                // The step counter travels as msg.what. messageHandler compares what against its
-                // constants, so only the step equal to MSG_ARC_PROGRESS reaches the progress
-                // branch.
-                msg.what = currentProgress;
+                // The step counter travels as msg.arg1, with MSG_ARC_PROGRESS as msg.what.
+                msg.what = MSG_ARC_PROGRESS;
+                msg.arg1 = currentProgress;
                 msg.obj = arcProgress;
                 SystemClock.sleep(50);
                 // This runs on a worker thread, so the view is never touched here. Updates go
@@ -1082,6 +1082,11 @@ public final class HomeFragment extends AppFragment<HomeActivityDZ>
                 messageHandler.sendMessage(msg);
                 currentProgress++;
             }
+        }
+
+        private boolean isActivityGone() {
+            Activity activity = getActivity();
+            return activity == null || activity.isFinishing();
         }
     }
 }
