@@ -28,7 +28,7 @@ public final class GroundOverlay {
         try {
             // Every method reads the field once into a local, so the null check and the call use
             // the same reference.
-            GroundOverlayDelegate delegate = this.delegate;
+            GroundOverlayDelegate delegate = (GroundOverlayDelegate) this.delegate;
             if (delegate == null) {
                 return 0.0f;
             }
@@ -43,7 +43,7 @@ public final class GroundOverlay {
 
     public LatLngBounds getBounds() {
         try {
-            GroundOverlayDelegate delegate = this.delegate;
+            GroundOverlayDelegate delegate = (GroundOverlayDelegate) this.delegate;
             if (delegate == null) {
                 return null;
             }
@@ -56,7 +56,7 @@ public final class GroundOverlay {
 
     public float getHeight() {
         try {
-            GroundOverlayDelegate delegate = this.delegate;
+            GroundOverlayDelegate delegate = (GroundOverlayDelegate) this.delegate;
             if (delegate == null) {
                 return 0.0f;
             }
@@ -72,7 +72,7 @@ public final class GroundOverlay {
      */
     public String getId() {
         try {
-            OverlayDelegate delegate = this.delegate;
+            OverlayDelegate delegate = (OverlayDelegate) this.delegate;
             if (delegate == null) {
                 return "";
             }
@@ -85,7 +85,7 @@ public final class GroundOverlay {
 
     public LatLng getPosition() {
         try {
-            GroundOverlayDelegate delegate = this.delegate;
+            GroundOverlayDelegate delegate = (GroundOverlayDelegate) this.delegate;
             if (delegate == null) {
                 return null;
             }
@@ -114,7 +114,7 @@ public final class GroundOverlay {
 
     public float getTransparency() {
         try {
-            GroundOverlayDelegate delegate = this.delegate;
+            GroundOverlayDelegate delegate = (GroundOverlayDelegate) this.delegate;
             if (delegate == null) {
                 return 0.0f;
             }
@@ -127,7 +127,7 @@ public final class GroundOverlay {
 
     public float getWidth() {
         try {
-            GroundOverlayDelegate delegate = this.delegate;
+            GroundOverlayDelegate delegate = (GroundOverlayDelegate) this.delegate;
             if (delegate == null) {
                 return 0.0f;
             }
@@ -140,7 +140,7 @@ public final class GroundOverlay {
 
     public float getZIndex() {
         try {
-            OverlayDelegate delegate = this.delegate;
+            OverlayDelegate delegate = (OverlayDelegate) this.delegate;
             if (delegate == null) {
                 return 0.0f;
             }
@@ -163,7 +163,7 @@ public final class GroundOverlay {
 
     public boolean isVisible() {
         try {
-            OverlayDelegate delegate = this.delegate;
+            OverlayDelegate delegate = (OverlayDelegate) this.delegate;
             if (delegate == null) {
                 return false;
             }
@@ -179,7 +179,7 @@ public final class GroundOverlay {
      */
     public void remove() {
         try {
-            OverlayDelegate delegate = this.delegate;
+            OverlayDelegate delegate = (OverlayDelegate) this.delegate;
             if (delegate == null) {
                 return;
             }
@@ -192,7 +192,7 @@ public final class GroundOverlay {
 
     public void setBearing(float bearing) {
         try {
-            GroundOverlayDelegate delegate = this.delegate;
+            GroundOverlayDelegate delegate = (GroundOverlayDelegate) this.delegate;
             if (delegate == null) {
                 return;
             }
@@ -208,7 +208,7 @@ public final class GroundOverlay {
      */
     public void setDimensions(float width) {
         try {
-            GroundOverlayDelegate delegate = this.delegate;
+            GroundOverlayDelegate delegate = (GroundOverlayDelegate) this.delegate;
             if (delegate == null) {
                 return;
             }
@@ -224,7 +224,7 @@ public final class GroundOverlay {
      */
     public void setDimensions(float width, float height) {
         try {
-            GroundOverlayDelegate delegate = this.delegate;
+            GroundOverlayDelegate delegate = (GroundOverlayDelegate) this.delegate;
             if (delegate == null) {
                 return;
             }
@@ -237,7 +237,7 @@ public final class GroundOverlay {
 
     public void setImage(BitmapDescriptor bitmapDescriptor) {
         try {
-            GroundOverlayDelegate delegate = this.delegate;
+            GroundOverlayDelegate delegate = (GroundOverlayDelegate) this.delegate;
             if (delegate == null) {
                 return;
             }
@@ -250,7 +250,7 @@ public final class GroundOverlay {
 
     public void setPosition(LatLng latLng) {
         try {
-            GroundOverlayDelegate delegate = this.delegate;
+            GroundOverlayDelegate delegate = (GroundOverlayDelegate) this.delegate;
             if (delegate == null) {
                 return;
             }
@@ -266,7 +266,7 @@ public final class GroundOverlay {
      */
     public void setPositionFromBounds(LatLngBounds latLngBounds) {
         try {
-            GroundOverlayDelegate delegate = this.delegate;
+            GroundOverlayDelegate delegate = (GroundOverlayDelegate) this.delegate;
             if (delegate == null) {
                 return;
             }
@@ -282,7 +282,7 @@ public final class GroundOverlay {
      */
     public void setTransparency(float transparency) {
         try {
-            GroundOverlayDelegate delegate = this.delegate;
+            GroundOverlayDelegate delegate = (GroundOverlayDelegate) this.delegate;
             if (delegate == null) {
                 return;
             }
@@ -296,7 +296,7 @@ public final class GroundOverlay {
 
     public void setVisible(boolean visible) {
         try {
-            OverlayDelegate delegate = this.delegate;
+            OverlayDelegate delegate = (OverlayDelegate) this.delegate;
             if (delegate == null) {
                 return;
             }
@@ -310,7 +310,7 @@ public final class GroundOverlay {
 
     public void setZIndex(float zIndex) {
         try {
-            OverlayDelegate delegate = this.delegate;
+            OverlayDelegate delegate = (OverlayDelegate) this.delegate;
             if (delegate == null) {
                 return;
             }
