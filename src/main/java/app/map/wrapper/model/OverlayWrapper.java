@@ -43,7 +43,11 @@ public final class OverlayWrapper {
 	@Override
 	public boolean equals(Object obj)
 	{
-		return overlay.equalsHandle(overlay);
+		if (!(obj instanceof OverlayWrapper))
+		{
+			return false;
+		}
+		return overlay.equalsHandle(((OverlayWrapper) obj).overlay);
 	}
 
 	public void setVisible(boolean visible)
