@@ -87,7 +87,12 @@ public abstract class UrlTileProvider implements TileProvider {
 		Log2.log("UrlTileProvider", ErrorWrapper.newBuilder("url: ").append(url.toString()).toString(), 111);
 		try {
 			InputStream inputStream = url.openStream();
-			byte[] bytes = readBytes(inputStream);
+			byte[] bytes;
+			try {
+				bytes = readBytes(inputStream);
+			} finally {
+				inputStream.close();
+			}
 			// The tile carries the configured size and the raw downloaded bytes, which are not
 			// decoded or checked here. An empty body gives a tile with zero bytes.
 			return new Tile(tileWidth, tileHeight, bytes);
