@@ -283,10 +283,14 @@ public final class TabAdapter extends BaseListAdapter<String>
             refreshLayoutManager();
 
             int selectedPosition = getSelectedPosition();
-            if (selectedPosition <= (positionStart - itemCount)) {
+            if (selectedPosition < positionStart) {
                 return;
             }
-            TabAdapter.this.setSelectedPosition(positionStart - itemCount);
+            if (selectedPosition >= positionStart + itemCount) {
+                TabAdapter.this.setSelectedPosition(selectedPosition - itemCount);
+                return;
+            }
+            TabAdapter.this.setSelectedPosition(Math.max(0, Math.min(positionStart, getCount() - 1)));
         }
 
         private void refreshLayoutManager() {
