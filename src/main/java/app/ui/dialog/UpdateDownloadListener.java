@@ -34,7 +34,7 @@ public class UpdateDownloadListener implements OnDownloadListener {
     public void onComplete(File file) {
         manager.notify(uid, builder.setContentText(String.format(dialog.getString(R.string.update_status_successful), 100))
                 .setProgress(100, 100, false)
-                .setContentIntent(PendingIntent.getActivity(dialog.getContext(), 1, AppUpdate.UpdateDialog.getInstallIntent(dialog), 1))
+                .setContentIntent(PendingIntent.getActivity(dialog.getContext(), 1, AppUpdate.UpdateDialog.getInstallIntent(dialog), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE))
                 .setAutoCancel(true)
                 .setOngoing(false)
                 .build());
