@@ -187,5 +187,6 @@ public class WebViewDialog extends Dialog implements LifecycleOwner, OnRefreshLi
     public void onRefresh(@NonNull RefreshLayout refreshlayout) {
         //刷新网页上下文中的刷新方法。
         webView.reload();
+        refreshlayout.finishRefresh();
     }
 }
