@@ -60,12 +60,14 @@ public class FileHelper {
 
         FileInputStream fis = new FileInputStream(filePath);
         byte[] buf = new byte[10 * 1024];
+        ByteArrayOutputStream baos = new ByteArrayOutputStream((int) (file.length()));
         int len;
         while ((len = fis.read(buf)) > 0) {
-            // Each chunk is decoded with the platform default charset.
-            sb.append(new String(buf, 0, len));
+            // Chunks are collected and decoded once with the platform default charset.
+            baos.write(buf, 0, len);
         }
         fis.close();
+        sb.append(baos.toString());
 
         return sb.toString();
     }
