@@ -373,7 +373,7 @@ public class FileUtils {
 
     public static boolean existsAbsolute(String absolutePath){
 
-        File file=new File("绝对路径"+absolutePath);
+        File file=new File(absolutePath);
 
         return file.exists();
 
