@@ -362,11 +362,13 @@ public class SeparatedEditText extends AppCompatEditText {
 
     public void setPrimaryColor(int color) {
         this.primaryColor = color;
+        this.fillPaint.setColor(color);
         postInvalidate();
     }
 
     public void setCursorColor(int color) {
         this.cursorColor = color;
+        this.cursorPaint.setColor(color);
         postInvalidate();
     }
 
@@ -377,6 +379,7 @@ public class SeparatedEditText extends AppCompatEditText {
 
     public void setCursorWidth(int width) {
         this.cursorWidth = width;
+        this.cursorPaint.setStrokeWidth((float) width);
         postInvalidate();
     }
 
@@ -390,17 +393,25 @@ public class SeparatedEditText extends AppCompatEditText {
 
     @Override
     public void setTextColor(int color) {
+        super.setTextColor(color);
         this.textColor = color;
+        this.textPaint.setColor(color);
         postInvalidate();
     }
 
     public void setMaxLength(int length) {
         this.maxLength = length;
+        setFilters(new InputFilter[]{new InputFilter.LengthFilter(length)});
+        if (this.viewWidth != 0) {
+            this.charWidth = (this.viewWidth - ((length + 1) * this.itemSpacing)) / length;
+            this.textPaint.setTextSize((float) (this.charWidth / 2));
+        }
         postInvalidate();
     }
 
     public void setStrokeWidth(int width) {
         this.strokeWidth = width;
+        this.borderPaint.setStrokeWidth((float) width);
         postInvalidate();
     }
 
