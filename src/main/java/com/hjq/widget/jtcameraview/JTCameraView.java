@@ -101,7 +101,11 @@ public class JTCameraView extends SurfaceView implements SurfaceHolder.Callback,
 
     public void takePicture() {
         if (camera != null) {
-            camera.takePicture(callback, null, this);
+            try {
+                camera.takePicture(callback, null, this);
+            } catch (RuntimeException e) {
+                // A capture is still pending or the preview is not running; this press is ignored.
+            }
         }
     }
 
