@@ -34,7 +34,7 @@ public class BannerCallback extends HttpCallback<HttpData<ArrayList<BannerAPI.Ba
     @Override
     public void onSucceed(HttpData<ArrayList<BannerAPI.BannerAPIBean>> result) {
         // A null result or an empty list leaves the ad view unchanged.
-        if (result != null && result.getData().size() > 0) {
+        if (result != null && result.getData() != null && result.getData().size() > 0) {
 
             BannerAPI.BannerAPIBean bean = result.getData().get(0);
             if (!TextUtils.isEmpty(bean.getBannerAdImg())) {
