@@ -137,11 +137,12 @@ public final class DZStudyRecordActivity extends BaseActivity
   }
 
   /**
-   * page is checked before the rollback, so a failed page-2 request still ends through finishLoadMore, and the
-   * next load-more asks for page 2 again.
+   * The footer's loading state, not the page, picks which spinner ends, so a load-more after a failed
+   * first load still ends through finishLoadMore. A failed request steps the page back, and the next
+   * load-more asks for that page again.
    */
   private void finishRefreshOrLoadMore(boolean isSuccess){
-    if (page == 1) {
+    if (!refreshLayout.isLoading()) {
       refreshLayout.finishRefresh();
     } else {
       refreshLayout.finishLoadMore();
