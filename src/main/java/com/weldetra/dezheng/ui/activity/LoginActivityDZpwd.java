@@ -252,7 +252,7 @@ public final class LoginActivityDZpwd extends BaseActivity
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         if (clear) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         }
         context.startActivity(intent);
     }
