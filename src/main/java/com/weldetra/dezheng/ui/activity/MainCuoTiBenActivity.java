@@ -260,7 +260,7 @@ public final class MainCuoTiBenActivity extends MainHomeActivity implements Base
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout layout) {
-        postDelayed(() -> refreshLayout.finishRefresh(), 1000);
+        postDelayed(() -> refreshLayout.finishLoadMore(), 1000);
     }
 
     /**
