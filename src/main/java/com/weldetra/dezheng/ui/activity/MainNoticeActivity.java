@@ -172,7 +172,7 @@ public final class MainNoticeActivity extends BaseActivity
     }
     private void finishLoadMore() {
         initData();
-        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
