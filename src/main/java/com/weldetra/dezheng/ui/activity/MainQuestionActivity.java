@@ -1095,6 +1095,12 @@ public class MainQuestionActivity extends BaseActivity implements QuestionFragme
         countdownView.setText("倒计时 " + formatCountdown());
     }
 
+    @Override
+    protected void onDestroy() {
+        pauseCountdown();
+        super.onDestroy();
+    }
+
     private void startCountdownIfMock() {
         if (isMockExam()) {
             startCountdown();
@@ -1137,10 +1143,14 @@ public class MainQuestionActivity extends BaseActivity implements QuestionFragme
                     break;
                 //如果加载失败，关闭页面
                 case MSG_LOAD_FAILED:
-                    // onBackPressed routes by mode. In modes 2 and 6 a failed load opens the pause
-                    // dialog instead of closing the screen.
+                    // onBackPressed routes by mode. In modes 2 and 6 a failed load closes the
+                    // screen directly.
                     hideDialog();
-                    onBackPressed();
+                    if (isMockExam()) {
+                        finish();
+                    } else {
+                        onBackPressed();
+                    }
                     break;
             }
 
@@ -1199,7 +1209,7 @@ public class MainQuestionActivity extends BaseActivity implements QuestionFragme
         answerAdapter.setDatas(businessData);
         answerAdapter.notifyItemRemoved(curPosition);
         if (currentPosition >= questions.size()) {
-            currentPosition = questions.size();
+            currentPosition = questions.size() - 1;
         }
 
         answerRecord.removeAnswer(question.getLocalAnswerState());

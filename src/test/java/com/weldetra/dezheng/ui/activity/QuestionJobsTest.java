@@ -100,9 +100,12 @@ public class QuestionJobsTest {
   @Test public void aQuestionIsRemovedFromTheErrorBook() throws Exception {
     bookWithWrongAnswers(2).findViewById(R.id.con_all).performClick();
     MainQuestionActivity q = questions();
+    q.findViewById(R.id.bt_next).performClick(); // the last question
+    await(() -> pager(q).getCurrentItem() == 1 && shown(q) != null);
     shown(q).getView().findViewById(R.id.bt_remove_error).performClick();
     ShadowDialog.getLatestDialog().findViewById(R.id.tv_ui_confirm).performClick();
     await(() -> pager(q).getAdapter().getCount() == 1 && errorsOnServer(1));
+    assertEquals("1", text(q, R.id.tv_done));
     assertEquals(1, ExamManager.getInstance().getDatabase().getExamDao().getAll().size());
   }
 
