@@ -647,7 +647,14 @@ public final class MainZhenShiKaoChangDatiActivity extends BaseActivity {
 
     private void finishExam() {
         // The result is submitted before the score dialog opens. The score itself is taken from
-        // the local answer states.
+        // the local answer states. An answer still selected on the current question is saved
+        // first, since it has not been graded by a move to another question.
+        String answerCurrent = getSelectedOptions();
+        if (!TextUtils.isEmpty(answerCurrent)) {
+            ExamQuestion question = questionList.get(currentPosition);
+            saveAnswer(currentPosition, answerCurrent, ExamManager.getInstance().isAnswerCorrect(question, answerCurrent));
+            notifyItemChanged(currentPosition);
+        }
         ExamManager.getInstance().submitRealExam(selectedIndex);
         showSubmitDialog();
     }

@@ -1,5 +1,6 @@
 package com.weldetra.dezheng.ui.activity;
 
+import static android.os.Looper.getMainLooper;
 import static com.weldetra.dezheng.JobTests.answer;
 import static com.weldetra.dezheng.JobTests.await;
 import static com.weldetra.dezheng.JobTests.importBank;
@@ -115,9 +116,13 @@ public class ExamJobsTest {
       exam.findViewById(TERMINAL_KEYS.get(option)).performClick();
     }
     exam.findViewById(R.id.tv_next).performClick(); // grades the first question
-    exam.findViewById(R.id.tv_submit).performClick();
+    shadowOf(getMainLooper()).idle();
+    for (char option : exam.questionAdapter.getItem(1).getExamQusAnswer().toCharArray()) {
+      exam.findViewById(TERMINAL_KEYS.get(option)).performClick();
+    }
+    exam.findViewById(R.id.tv_submit).performClick(); // the second is graded on hand-in
     inDialog(R.id.bt_right).performClick(); // hand in
-    assertTrue(((TextView) inDialog(R.id.tv_center)).getText().toString().startsWith("你当前考试得分为：1，成绩不合格"));
+    assertTrue(((TextView) inDialog(R.id.tv_center)).getText().toString().startsWith("你当前考试得分为：2，成绩不合格"));
     inDialog(R.id.bt_right).performClick(); // home
     assertEquals(HomeActivityDZ.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
   }
