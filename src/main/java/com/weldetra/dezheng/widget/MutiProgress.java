@@ -232,7 +232,7 @@ public class MutiProgress extends View {
             return;
         }
 
-        for (int i = 0; i < nodes.size(); i++) {
+        for (int i = 0; i < nodes.size() && i < nodeNew.size(); i++) {
             Node node = nodes.get(i);
             node.state = nodeNew.get(i).state;
             nodes.set(i, node);
@@ -277,10 +277,14 @@ public class MutiProgress extends View {
         textPaint = new Paint();
         textPaint.setColor(Color.parseColor("#6F8A9F"));
         textPaint.setTextSize(30);
-        // Nodes are rebuilt on every measure pass. States set by updateNodes are therefore
-        // replaced by the currentIndex layout after a re-measure.
+        // Nodes are rebuilt on every measure pass. Positions are recomputed, and states already
+        // held by existing nodes are carried over.
+        ArrayList<Node> oldNodes = nodes;
         nodes = new ArrayList<>();
         initNodes();
+        for (int i = 0; i < nodes.size() && i < oldNodes.size(); i++) {
+            nodes.get(i).state = oldNodes.get(i).state;
+        }
     }
 
 
