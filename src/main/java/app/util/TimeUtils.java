@@ -2,6 +2,7 @@ package app.util;
 
 import android.content.Context;
 import android.content.res.Configuration;
+import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.view.Window;
@@ -28,10 +29,14 @@ public class TimeUtils {
     }
 
     /**
-     * Only the exact string "9999999" returns the fixed text. Anything else must parse as whole
-     * seconds, or Long.parseLong throws. The pattern puts the AM/PM marker after the date.
+     * Only the exact string "9999999" returns the fixed text, and an empty time gives an empty
+     * text. Anything else must parse as whole seconds, or Long.parseLong throws. The pattern puts
+     * the AM/PM marker after the date.
      */
     public static String formatTimestampOrAnytime(String timestamp) {
+        if (TextUtils.isEmpty(timestamp)) {
+            return "";
+        }
         if (timestamp.equals("9999999")) {
             return "随时";
         }

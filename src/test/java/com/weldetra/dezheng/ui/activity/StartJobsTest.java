@@ -114,13 +114,14 @@ public class StartJobsTest {
     assertEquals("陪您学车的第0天！", text(home, R.id.tv_me_login_more));
   }
 
-  @Test public void aSubjectFourBookingForAnyTimeShowsNoCountdown() {
+  @Test public void aBookingWithNoExamTimeYetShowsNoDateAndNoCountdown() {
     server.enrolStudent("张三", ID_CARD, "德正驾校", "C1", "C1");
-    server.addExamProgress(ID_CARD, "{\"subject\":4,\"examNum\":1,\"preasignStatus\":2,\"preasignExamTime\":\"\"}");
+    server.addExamProgress(ID_CARD, "{\"subject\":1,\"examNum\":1,\"preasignStatus\":2,\"preasignExamTime\":\"\"}");
     logIn(server, PHONE);
     request(EasyHttp.post(new ApplicationLifecycle()), new CheckStudentApi().setRealName("张三").setIdentityCard(ID_CARD));
     HomeActivityDZ home = Robolectric.buildActivity(HomeActivityDZ.class).setup().get();
-    await(() -> text(home, R.id.conlayout_exam_info_3_5).equals("随时"));
+    await(() -> text(home, R.id.conlayout_exam_info_3_4).equals("科目一(第1次）"));
+    assertEquals("", text(home, R.id.conlayout_exam_info_3_5));
     assertEquals(View.GONE, home.findViewById(R.id.conlayout_exam_info_countdown).getVisibility());
   }
 
