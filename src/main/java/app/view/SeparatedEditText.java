@@ -119,24 +119,22 @@ public class SeparatedEditText extends AppCompatEditText {
                 return false;
             }
         });
-        // Attributes are read by index. Each index must match the attribute's position in
-        // R.styleable.SeparatedEditText.
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.SeparatedEditText);
-        this.autoFocus = obtainStyledAttributes.getBoolean(0, true);
-        this.masked = obtainStyledAttributes.getBoolean(10, false);
-        this.cursorEnabled = obtainStyledAttributes.getBoolean(12, true);
-        this.strokeColor = obtainStyledAttributes.getColor(3, ContextCompat.getColor(getContext(), R.color.common_text_d3d3d3));
-        this.primaryColor = obtainStyledAttributes.getColor(1, ContextCompat.getColor(getContext(), R.color.colorPrimary));
-        this.textColor = obtainStyledAttributes.getColor(13, ContextCompat.getColor(getContext(), R.color.common_text_d3d3d3));
-        this.cursorColor = obtainStyledAttributes.getColor(5, ContextCompat.getColor(getContext(), R.color.common_text_d3d3d3));
-        this.cornerRadius = (int) obtainStyledAttributes.getDimension(4, 0.0f);
-        this.itemSpacing = (int) obtainStyledAttributes.getDimension(2, 0.0f);
-        this.style = obtainStyledAttributes.getInt(11, 1);
+        this.autoFocus = obtainStyledAttributes.getBoolean(R.styleable.SeparatedEditText_sepAutoFocus, true);
+        this.masked = obtainStyledAttributes.getBoolean(R.styleable.SeparatedEditText_sepPassword, false);
+        this.cursorEnabled = obtainStyledAttributes.getBoolean(R.styleable.SeparatedEditText_sepShowCursor, true);
+        this.strokeColor = obtainStyledAttributes.getColor(R.styleable.SeparatedEditText_sepBorderColor, ContextCompat.getColor(getContext(), R.color.common_text_d3d3d3));
+        this.primaryColor = obtainStyledAttributes.getColor(R.styleable.SeparatedEditText_sepBlockColor, ContextCompat.getColor(getContext(), R.color.colorPrimary));
+        this.textColor = obtainStyledAttributes.getColor(R.styleable.SeparatedEditText_sepTextColor, ContextCompat.getColor(getContext(), R.color.common_text_d3d3d3));
+        this.cursorColor = obtainStyledAttributes.getColor(R.styleable.SeparatedEditText_sepCursorColor, ContextCompat.getColor(getContext(), R.color.common_text_d3d3d3));
+        this.cornerRadius = (int) obtainStyledAttributes.getDimension(R.styleable.SeparatedEditText_sepCorner, 0.0f);
+        this.itemSpacing = (int) obtainStyledAttributes.getDimension(R.styleable.SeparatedEditText_sepBlockSpacing, 0.0f);
+        this.style = obtainStyledAttributes.getInt(R.styleable.SeparatedEditText_sepShape, 1);
         // maxLength is a divisor in onSizeChanged and must be greater than zero.
-        this.maxLength = obtainStyledAttributes.getInt(9, 6);
-        this.blinkInterval = obtainStyledAttributes.getInt(6, 500);
-        this.cursorWidth = (int) obtainStyledAttributes.getDimension(7, 2.0f);
-        this.strokeWidth = (int) obtainStyledAttributes.getDimension(8, 5.0f);
+        this.maxLength = obtainStyledAttributes.getInt(R.styleable.SeparatedEditText_sepMaxLength, 6);
+        this.blinkInterval = obtainStyledAttributes.getInt(R.styleable.SeparatedEditText_sepCursorDuration, 500);
+        this.cursorWidth = (int) obtainStyledAttributes.getDimension(R.styleable.SeparatedEditText_sepCursorWidth, 2.0f);
+        this.strokeWidth = (int) obtainStyledAttributes.getDimension(R.styleable.SeparatedEditText_sepLineWidth, 5.0f);
         obtainStyledAttributes.recycle();
         // Runs after the attributes are read, because the paints take their colors and widths from
         // these fields.

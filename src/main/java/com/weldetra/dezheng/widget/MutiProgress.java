@@ -58,15 +58,15 @@ public class MutiProgress extends View {
         super(context, attrs, defStyle);
         this.context =context;
         TypedArray typedArray = context.obtainStyledAttributes(attrs,R.styleable.MutiProgress);
-        nodeCount = typedArray.getInteger(3,1);
-        radius = typedArray.getDimensionPixelSize(2,10);
-        iconType2 = typedArray.getDrawable(7);
-        iconType1 = typedArray.getDrawable(8);
-        iconType4 = typedArray.getDrawable(5);
-        iconType3 = typedArray.getDrawable(6);
-        lineColor = typedArray.getColor(4,defaultColor);
-        mode = typedArray.getInt(1,1);
-        currentIndex = typedArray.getInt(0,1);
+        nodeCount = typedArray.getInteger(R.styleable.MutiProgress_nodesNum,1);
+        radius = typedArray.getDimensionPixelSize(R.styleable.MutiProgress_nodeRadius,10);
+        iconType2 = typedArray.getDrawable(R.styleable.MutiProgress_progressingDrawable);
+        iconType1 = typedArray.getDrawable(R.styleable.MutiProgress_unprogressingDrawable);
+        iconType4 = typedArray.getDrawable(R.styleable.MutiProgress_progresFailDrawable);
+        iconType3 = typedArray.getDrawable(R.styleable.MutiProgress_progresSuccDrawable);
+        lineColor = typedArray.getColor(R.styleable.MutiProgress_processingLineColor,defaultColor);
+        mode = typedArray.getInt(R.styleable.MutiProgress_currNodeState,1);
+        currentIndex = typedArray.getInt(R.styleable.MutiProgress_currNodeNO,1);
     }
 
     private void drawNodes(Canvas canvas) {
