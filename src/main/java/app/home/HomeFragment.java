@@ -896,8 +896,8 @@ public final class HomeFragment extends AppFragment<HomeActivityDZ>
         examArcProgress.setOnTextDrawListener(new ArcProgress.OnTextDrawListener() {
             @Override
             public void onDrawText(ArcProgress arcProgress, Canvas canvas, RectF rect, float centerX, float baseLine, float currentRadians, int progress) {
-                // Flag 1 is Paint.ANTI_ALIAS_FLAG. A new Paint is built on every draw of the text.
-                Paint paint = new Paint(1);
+                // A new Paint is built on every draw of the text.
+                Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                 paint.setStrokeWidth(35.0f);
                 paint.setTextSize(TimeUtils.dpToPx(14));
                 paint.setColor(getResources().getColor(R.color.common_text_000000));

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AccelerateDecelerateInterpolator;
@@ -115,9 +116,8 @@ public final class LoginActivityDZyzm extends BaseActivity
   @Override
   public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
     /*软键盘回车点击事件*/
-    if (actionId == 6 && commitButton.isEnabled()) {
-      // Action id 6 is EditorInfo.IME_ACTION_DONE. Going through onClick keeps the agreement and
-      // length checks.
+    if (actionId == EditorInfo.IME_ACTION_DONE && commitButton.isEnabled()) {
+      // Going through onClick keeps the agreement and length checks.
       onClick(commitButton);
       return true;
     }
