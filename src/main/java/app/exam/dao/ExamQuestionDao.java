@@ -57,7 +57,7 @@ public interface ExamQuestionDao {
     List<ExamReviewB> findByVehicleType(String vehicleType);
 
     @Query(value = "SELECT * FROM SecretPaperEntitySub4 WHERE answerStatus == 1 ORDER BY examQusNo ASC")
-    List<ExamReviewB> findCorrectlyAnswered();
+    List<ExamReviewB> findWronglyAnswered();
 
    @Query("SELECT * FROM SecretPaperEntitySub4 WHERE answerStatus == :answerStatus ORDER BY examQusNo ASC")
      List<ExamReviewB> findByAnswerStatus(String answerStatus);

@@ -671,7 +671,7 @@ public final class SecretPaperDaoImpl2 implements ExamQuestionDao {
   }
 
   @Override
-  public List<ExamReviewB> findCorrectlyAnswered() {
+  public List<ExamReviewB> findWronglyAnswered() {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM SecretPaperEntitySub4 WHERE answerStatus == 1 ORDER BY examQusNo ASC", 0);
     this.__db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
