@@ -175,15 +175,15 @@ public final class MineFragment extends AppFragment<HomeActivityDZ> {
         findViewById(R.id.ll_me_zhongtai).setVisibility(View.GONE);
         findViewById(R.id.ll_me_test).setVisibility(View.GONE);
 
-        loginText = (TextView) findViewById(R.id.tv_me_login);
-        loginMoreText = (TextView) findViewById(R.id.tv_me_login_more);
-        headerImage = (ImageView) findViewById(R.id.iv_me_header);
+        loginText = findViewById(R.id.tv_me_login);
+        loginMoreText = findViewById(R.id.tv_me_login_more);
+        headerImage = findViewById(R.id.iv_me_header);
 
-        practiceMileageLayout = (LinearLayout) findViewById(R.id.ll_xuechelicheng);
-        gradesLayout = (LinearLayout) findViewById(R.id.ll_me_chengji);
-        orderListLayout = (LinearLayout) findViewById(R.id.ll_me_orderlist);
-        feedbackLayout = (LinearLayout) findViewById(R.id.ll_me_fankui);
-        settingLayout = (LinearLayout) findViewById(R.id.ll_me_setting);
+        practiceMileageLayout = findViewById(R.id.ll_xuechelicheng);
+        gradesLayout = findViewById(R.id.ll_me_chengji);
+        orderListLayout = findViewById(R.id.ll_me_orderlist);
+        feedbackLayout = findViewById(R.id.ll_me_fankui);
+        settingLayout = findViewById(R.id.ll_me_setting);
 
         findViewById(R.id.ll_xuechelicheng).setOnClickListener(this);  //学车里程
         findViewById(R.id.ll_me_chengji).setOnClickListener(this);  //我的成绩
@@ -196,7 +196,7 @@ public final class MineFragment extends AppFragment<HomeActivityDZ> {
         findViewById(R.id.ll_me_renzheng).setOnClickListener(this); //身份认证
 
         // 初始化广告
-        banner = (Banner) findViewById(R.id.ll_me_vip_banner);
+        banner = findViewById(R.id.ll_me_vip_banner);
         vipAdapter = new VipBannerAdapter(vipList);
         banner.setAdapter(vipAdapter);
         // Auto-scroll interval in milliseconds: 10000 means 10 seconds per page.

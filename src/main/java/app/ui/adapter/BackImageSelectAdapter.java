@@ -47,9 +47,9 @@ public final class BackImageSelectAdapter extends BaseListAdapter<String> {
     }
 
     public final class BackImageHolder extends BaseAdapter<BaseAdapter<?>.ViewHolder>.ViewHolder {
-        private final ImageView imageView = (ImageView)findViewById(R.id.back_img_select_image);
-        private final RelativeLayout addLayout = (RelativeLayout)findViewById(R.id.back_img_select_rl_add);
-        private final ImageView closeView = (ImageView)findViewById(R.id.imv_close);
+        private final ImageView imageView = findViewById(R.id.back_img_select_image);
+        private final RelativeLayout addLayout = findViewById(R.id.back_img_select_rl_add);
+        private final ImageView closeView = findViewById(R.id.imv_close);
 
         private BackImageHolder() {
             super(R.layout.back_img_select_item);

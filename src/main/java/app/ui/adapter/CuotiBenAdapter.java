@@ -28,9 +28,9 @@ public final class CuotiBenAdapter extends BaseListAdapter<CuotiBenData> {
     }
 
     public final class CuotiHolder extends BaseAdapter<BaseAdapter<?>.ViewHolder>.ViewHolder {
-        private final TextView indexText=(TextView)findViewById(R.id.tv_index);
-        private final TextView contentText=(TextView)findViewById(R.id.tv_content);
-        private final TextView numText=(TextView)findViewById(R.id.tv_num);
+        private final TextView indexText=findViewById(R.id.tv_index);
+        private final TextView contentText=findViewById(R.id.tv_content);
+        private final TextView numText=findViewById(R.id.tv_num);
 
         private CuotiHolder() {
             super(R.layout.item_cuoti);

@@ -42,10 +42,10 @@ public final class ExamGradesAdapter extends BaseListAdapter<ExamRecordBean> {
     }
 
     public final class ExamGradeHolder extends BaseAdapter<BaseAdapter<?>.ViewHolder>.ViewHolder {
-        private final TextView markText=(TextView)findViewById(R.id.tv_mark);
-        private final TextView timeText=(TextView)findViewById(R.id.tv_time);
-        private final TextView dateText=(TextView)findViewById(R.id.tv_date);
-        private final TextView resultText=(TextView)findViewById(R.id.tv_result);
+        private final TextView markText=findViewById(R.id.tv_mark);
+        private final TextView timeText=findViewById(R.id.tv_time);
+        private final TextView dateText=findViewById(R.id.tv_date);
+        private final TextView resultText=findViewById(R.id.tv_result);
 
         private ExamGradeHolder() {
             super(R.layout.exam_grades_item);

@@ -49,7 +49,7 @@ public final class HengshuAdapter extends BaseListAdapter<ZhenshiData> {
     }
 
     public final class HengshuHolder extends BaseAdapter<BaseAdapter<?>.ViewHolder>.ViewHolder {
-        private final TextView textView = (TextView)findViewById(R.id.tv_content);
+        private final TextView textView = findViewById(R.id.tv_content);
 
         private HengshuHolder() {
             super(R.layout.item_hengshu);

@@ -26,9 +26,9 @@ public final class IconListAdapter extends BaseListAdapter<IconListBean> {
     }
 
     public final class IconHolder extends BaseAdapter<BaseAdapter<?>.ViewHolder>.ViewHolder {
-        private final ImageView imageView = (ImageView)findViewById(R.id.imageview);
-        private final TextView titleText = (TextView)findViewById(R.id.tv_titel);
-        private final TextView contentText = (TextView)findViewById(R.id.tv_content);
+        private final ImageView imageView = findViewById(R.id.imageview);
+        private final TextView titleText = findViewById(R.id.tv_titel);
+        private final TextView contentText = findViewById(R.id.tv_content);
         private IconHolder() {
             super(R.layout.main_tubiaoduji_image_preview_item);
         }

@@ -41,8 +41,8 @@ public final class ImageSelectAdapter extends BaseListAdapter<String> {
     }
 
     public final class ImageSelectHolder extends BaseAdapter<BaseAdapter<?>.ViewHolder>.ViewHolder {
-        private final ImageView imageView = (ImageView)findViewById(R.id.iv_image_select_image);
-        private final CheckBox checkBox = (CheckBox)findViewById(R.id.iv_image_select_check);
+        private final ImageView imageView = findViewById(R.id.iv_image_select_image);
+        private final CheckBox checkBox = findViewById(R.id.iv_image_select_check);
 
         private ImageSelectHolder() {
             super(R.layout.image_select_item);

@@ -35,12 +35,12 @@ public final class MessageListAdapter extends BaseListAdapter<MessageBean> {
     }
 
     public final class MessageHolder extends BaseAdapter<BaseAdapter<?>.ViewHolder>.ViewHolder {
-        private final TextView dateText = (TextView)findViewById(R.id.tv_date);
-        private final AppCompatImageView iconView =(AppCompatImageView)findViewById(R.id.iv_icon);
-        private final TextView titleText = (TextView)findViewById(R.id.tv_titel);
+        private final TextView dateText = findViewById(R.id.tv_date);
+        private final AppCompatImageView iconView =findViewById(R.id.iv_icon);
+        private final TextView titleText = findViewById(R.id.tv_titel);
         private final View divider = findViewById(R.id.line);
-        private final TextView contentText = (TextView)findViewById(R.id.tv_content);
-        private final AppCompatImageView redDotIcon = (AppCompatImageView)findViewById(R.id.iv_icon_red);
+        private final TextView contentText = findViewById(R.id.tv_content);
+        private final AppCompatImageView redDotIcon = findViewById(R.id.iv_icon_red);
         private MessageHolder() {
             super(R.layout.item_notice);
         }

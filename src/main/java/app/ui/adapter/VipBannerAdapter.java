@@ -98,16 +98,16 @@ public class VipBannerAdapter extends BannerAdapter<MyVipBean, VipBannerAdapter.
          */
         public VipHolder(View itemView) {
             super(itemView);
-            rootLayout = (LinearLayout)itemView.findViewById(R.id.ll_root);
-            keyTitleText = (TextView)itemView.findViewById(R.id.tv_keyizunxiang);
-            expireText = (TextView)itemView.findViewById(R.id.tv_daoqishijian);
-            icon1 = (ImageView)itemView.findViewById(R.id.iv_center_1);
-            text1 = (TextView)itemView.findViewById(R.id.tv_center_1);
-            icon2 = (ImageView)itemView.findViewById(R.id.iv_center_2);
-            text2 = (TextView)itemView.findViewById(R.id.tv_center_2);
-            icon3 = (ImageView)itemView.findViewById(R.id.iv_center_3);
-            text3 = (TextView)itemView.findViewById(R.id.tv_center_3);
-            startButton = (TextView)itemView.findViewById(R.id.bt_satrt);
+            rootLayout = itemView.findViewById(R.id.ll_root);
+            keyTitleText = itemView.findViewById(R.id.tv_keyizunxiang);
+            expireText = itemView.findViewById(R.id.tv_daoqishijian);
+            icon1 = itemView.findViewById(R.id.iv_center_1);
+            text1 = itemView.findViewById(R.id.tv_center_1);
+            icon2 = itemView.findViewById(R.id.iv_center_2);
+            text2 = itemView.findViewById(R.id.tv_center_2);
+            icon3 = itemView.findViewById(R.id.iv_center_3);
+            text3 = itemView.findViewById(R.id.tv_center_3);
+            startButton = itemView.findViewById(R.id.bt_satrt);
         }
     }
 }

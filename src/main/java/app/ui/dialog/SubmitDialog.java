@@ -37,12 +37,12 @@ public class SubmitDialog extends BaseDialog implements LifecycleOwner {
         super.initView();
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setCancelable(false);
-        topTitleView = (TextView) window.findViewById(R.id.tv_toptitel);
-        titleView = (TextView) window.findViewById(R.id.tv_title);
-        tipsView = (TextView) window.findViewById(R.id.tv_tips);
-        centerView = (TextView) window.findViewById(R.id.tv_center);
-        leftButton = (TextView) window.findViewById(R.id.bt_left);
-        rightButton = (TextView) window.findViewById(R.id.bt_right);
+        topTitleView = window.findViewById(R.id.tv_toptitel);
+        titleView = window.findViewById(R.id.tv_title);
+        tipsView = window.findViewById(R.id.tv_tips);
+        centerView = window.findViewById(R.id.tv_center);
+        leftButton = window.findViewById(R.id.bt_left);
+        rightButton = window.findViewById(R.id.bt_right);
 
 
         if (!TextUtils.isEmpty(topTitle)) {

@@ -90,9 +90,9 @@ public class WebViewDialog extends Dialog implements LifecycleOwner, OnRefreshLi
         //设置宽高
         this.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         refreshLayout = findViewById(R.id.sl_browser_refresh);
-        webView = (DWebView) findViewById(R.id.dwebview);
+        webView = findViewById(R.id.dwebview);
         webView.setWebViewClient(new WebViewClient());
-        titleBar = (TitleBar) findViewById(R.id.titlebar);
+        titleBar = findViewById(R.id.titlebar);
         webView.bindLifecycle(this);
         // A mode other than the two constants leaves the title bar and background as the layout
         // defines them.

@@ -360,8 +360,8 @@ public class MainQuestionActivity extends BaseActivity implements QuestionFragme
         Logger.e("initReadViewPager: STRT");
 
 
-        shadowView = (ImageView) findViewById(R.id.shadowView);
-        viewPager = (QuestionViewPager) this.findViewById(R.id.readerViewPager);
+        shadowView = findViewById(R.id.shadowView);
+        viewPager = this.findViewById(R.id.readerViewPager);
 
         fragmentPagerAdapter = new FragmentPagerAdapter(this) {
             @Override
@@ -421,9 +421,9 @@ public class MainQuestionActivity extends BaseActivity implements QuestionFragme
      * 滑动窗初始化
      */
     private void initSlidingPanel() {
-        slidingPanel = (SlidingUpPanelLayout) findViewById(R.id.sliding_layout);
-        dragViewTitle = (LinearLayout) findViewById(R.id.ll_dragView_titel);
-        doneNumbersLayout = (LinearLayout) findViewById(R.id.ll_donenumbers);
+        slidingPanel = findViewById(R.id.sliding_layout);
+        dragViewTitle = findViewById(R.id.ll_dragView_titel);
+        doneNumbersLayout = findViewById(R.id.ll_donenumbers);
         rightCountView = findViewById(R.id.tv_right);
         wrongCountView = findViewById(R.id.tv_wrong);
         clearLayout = findViewById(R.id.fl_clear);

@@ -59,7 +59,7 @@ public final class MainShunXuLianXiXiaoJieActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        progressBar = (CircularProgressBar)findViewById(R.id.progressbar);
+        progressBar = findViewById(R.id.progressbar);
 
         findViewById(R.id.btn_start).setOnClickListener(this);
         findViewById(R.id.btn_again).setOnClickListener(this);

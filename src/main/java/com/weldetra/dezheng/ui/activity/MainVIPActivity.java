@@ -71,7 +71,7 @@ public final class MainVIPActivity extends MainHomeActivity implements OnRefresh
     public void initView() {
         getWindow().setBackgroundDrawable(new ColorDrawable(0XFFFFFF));
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        refreshLayout = (SmartRefreshLayout)findViewById(R.id.sl_browser_refresh);
+        refreshLayout = findViewById(R.id.sl_browser_refresh);
         webView = findViewById(R.id.dwebview);
         webView.bindLifecycle(this);
         webView.setBackgroundColor(Color.WHITE);

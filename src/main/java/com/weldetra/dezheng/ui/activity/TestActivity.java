@@ -165,7 +165,7 @@ public final class TestActivity
         findViewById(R.id.bt_test_dwebview2).setOnClickListener(this);
         findViewById(R.id.bt_shunxulianxi_init).setOnClickListener(this);
 
-        progressView = (ArcProgress) findViewById(R.id.myProgress02);
+        progressView = findViewById(R.id.myProgress02);
         progressView.setOnTextDrawListener(new ArcProgress.OnTextDrawListener() {
             @Override
             public void onDrawText(ArcProgress progress, Canvas canvas, RectF oval, float centerX, float centerY, float radius, int progressInt) {
