@@ -217,7 +217,7 @@ public class SeparatedEditText extends AppCompatEditText {
         // boxRect is reset for each box in drawBoxes, so this value only lasts until the next
         // draw.
         this.boxRect.set(0.0f, 0.0f, (float) w, (float) h);
-        this.textPaint.setTextSize((float) (this.charWidth / 2));
+        this.textPaint.setTextSize(this.charWidth / 2);
     }
 
     @Override
@@ -320,36 +320,31 @@ public class SeparatedEditText extends AppCompatEditText {
         }
         setCursorVisible(false);
         setFilters(new InputFilter[]{new InputFilter.LengthFilter(this.maxLength)});
-        Paint fill = new Paint();
-        this.fillPaint = fill;
-        fill.setAntiAlias(true);
+        this.fillPaint = new Paint();
+        this.fillPaint.setAntiAlias(true);
         this.fillPaint.setColor(this.primaryColor);
         this.fillPaint.setStyle(Paint.Style.FILL);
         this.fillPaint.setStrokeWidth(1.0f);
-        Paint textFill = new Paint();
-        this.textPaint = textFill;
-        textFill.setAntiAlias(true);
+        this.textPaint = new Paint();
+        this.textPaint.setAntiAlias(true);
         this.textPaint.setColor(this.textColor);
         this.textPaint.setStyle(Paint.Style.FILL_AND_STROKE);
         this.textPaint.setStrokeWidth(1.0f);
-        Paint border = new Paint();
-        this.borderPaint = border;
-        border.setAntiAlias(true);
+        this.borderPaint = new Paint();
+        this.borderPaint.setAntiAlias(true);
         this.borderPaint.setColor(this.strokeColor);
         this.borderPaint.setStyle(Paint.Style.STROKE);
-        this.borderPaint.setStrokeWidth((float) this.strokeWidth);
-        Paint cursor = new Paint();
-        this.cursorPaint = cursor;
-        cursor.setAntiAlias(true);
+        this.borderPaint.setStrokeWidth(this.strokeWidth);
+        this.cursorPaint = new Paint();
+        this.cursorPaint.setAntiAlias(true);
         this.cursorPaint.setColor(this.cursorColor);
         this.cursorPaint.setStyle(Paint.Style.FILL_AND_STROKE);
-        this.cursorPaint.setStrokeWidth((float) this.cursorWidth);
+        this.cursorPaint.setStrokeWidth(this.cursorWidth);
         this.boxRect = new RectF();
         this.underlineRect = new RectF();
-        int width = this.charWidth;
         // charWidth stays 0 until the first onSizeChanged, which sets the text size itself.
-        if (width != 0) {
-            this.textPaint.setTextSize((float) (width / 2));
+        if (this.charWidth != 0) {
+            this.textPaint.setTextSize(this.charWidth / 2);
         }
     }
 
@@ -377,7 +372,7 @@ public class SeparatedEditText extends AppCompatEditText {
 
     public void setCursorWidth(int width) {
         this.cursorWidth = width;
-        this.cursorPaint.setStrokeWidth((float) width);
+        this.cursorPaint.setStrokeWidth(width);
         postInvalidate();
     }
 
@@ -402,14 +397,14 @@ public class SeparatedEditText extends AppCompatEditText {
         setFilters(new InputFilter[]{new InputFilter.LengthFilter(length)});
         if (this.viewWidth != 0) {
             this.charWidth = (this.viewWidth - ((length + 1) * this.itemSpacing)) / length;
-            this.textPaint.setTextSize((float) (this.charWidth / 2));
+            this.textPaint.setTextSize(this.charWidth / 2);
         }
         postInvalidate();
     }
 
     public void setStrokeWidth(int width) {
         this.strokeWidth = width;
-        this.borderPaint.setStrokeWidth((float) width);
+        this.borderPaint.setStrokeWidth(width);
         postInvalidate();
     }
 
