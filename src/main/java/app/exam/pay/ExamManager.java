@@ -1184,13 +1184,11 @@ public class ExamManager {
         }
 
         public static PayType getValue(int code) {
-            int i = 0;
             PayType[] values = values();
-            for (int i1 = 3; i < i1; i1 = 3) {
+            for (int i = 0; i < values.length; i++) {
                 PayType payType = values[i];
                 if (payType.getCode() == code)
                     return payType;
-                i++;
             }
 
             return null;
