@@ -91,8 +91,8 @@ public final class ExamNavigator {
                     }
 
                     @Override
-                    public void onSucceed(HttpData<ArrayList<MyVIPApi.MyVipBean>> data, boolean z) {
-                        OnHttpListener.super.onSucceed(data, z);
+                    public void onSucceed(HttpData<ArrayList<MyVIPApi.MyVipBean>> data, boolean cache) {
+                        OnHttpListener.super.onSucceed(data, cache);
                     }
 
                     @Override

@@ -62,8 +62,8 @@ public class FullScreenPortraitAuthPage extends AuthPageBase {
                             break;
                         case "700002":
                             // 协议未勾选时提示
-                            JSONObject obj1 = new JSONObject(jsonObj);
-                            boolean isChecked = obj1.getBoolean("isChecked");
+                            JSONObject agreementClick = new JSONObject(jsonObj);
+                            boolean isChecked = agreementClick.getBoolean("isChecked");
                             // The toast shows only when the agreements are not checked. A checked
                             // click produces nothing here.
                             if (!isChecked) {
@@ -71,12 +71,12 @@ public class FullScreenPortraitAuthPage extends AuthPageBase {
                             }
                             break;
                         case "700004":
-                            JSONObject obj3 = new JSONObject(jsonObj);
-                            Log.e(styleName, "点击协议，name: " + obj3.getString("name") + ", url: " + obj3.getString("url"));
+                            JSONObject protocolClick = new JSONObject(jsonObj);
+                            Log.e(styleName, "点击协议，name: " + protocolClick.getString("name") + ", url: " + protocolClick.getString("url"));
                             break;
                         case "700003":
-                            JSONObject obj4 = new JSONObject(jsonObj);
-                            Log.e(styleName, "checkbox状态变为" + obj4.getBoolean("isChecked"));
+                            JSONObject checkboxChange = new JSONObject(jsonObj);
+                            Log.e(styleName, "checkbox状态变为" + checkboxChange.getBoolean("isChecked"));
                             break;
                     }
                 } catch (JSONException e) {

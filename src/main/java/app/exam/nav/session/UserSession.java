@@ -30,12 +30,12 @@ public class UserSession {
         detail = userDetail;
     }
 
-    public void setToken(String str) {
-        token = str;
+    public void setToken(String token) {
+        this.token = token;
     }
 
-    public void setSessionId(String str) {
-        sessionId = str;
+    public void setSessionId(String sessionId) {
+        this.sessionId = sessionId;
     }
 
     /**

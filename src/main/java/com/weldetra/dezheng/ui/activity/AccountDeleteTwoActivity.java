@@ -100,7 +100,7 @@ public final class AccountDeleteTwoActivity extends BaseActivity{
 
 
             @Override
-            public void onPasswordChanged(String str, boolean isInputFinish) {
+            public void onPasswordChanged(String text, boolean isInputFinish) {
 
             }
         });

@@ -78,7 +78,7 @@ public final class LoginActivityDZyzmInput extends BaseActivity
     //设置输入完成侦听
     codeInput.setOnTextChangeListener(new MNPasswordEditText.OnTextChangeListener() {
       @Override
-      public void onTextChange(String str, boolean isInputFinish) {
+      public void onTextChange(String text, boolean isInputFinish) {
         // Login is sent automatically once every digit is entered.
         if (isInputFinish){
           Logger.d("输入完毕： 提交请求");

@@ -183,8 +183,8 @@ public final class PasswordForgetActivity extends BaseActivity
      */
     private static final void onClickAspect(PasswordForgetActivity activity, View view, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint, TimeoutMillis timeoutMillis) {
         Signature signature = (MethodSignature) proceedingJoinPoint.getSignature();
-        String str = signature.getDeclaringType().getName() + "." + signature.getName();
-        StringBuilder stringBuilder = new StringBuilder(str).append("(");
+        String tag = signature.getDeclaringType().getName() + "." + signature.getName();
+        StringBuilder stringBuilder = new StringBuilder(tag).append("(");
         Object[] args = proceedingJoinPoint.getArgs();
         for (int i = 0; i < args.length; i++) {
             Object obj = args[i];
@@ -194,21 +194,21 @@ public final class PasswordForgetActivity extends BaseActivity
             stringBuilder.append(obj);
         }
         stringBuilder.append(")");
-        str = stringBuilder.toString();
+        tag = stringBuilder.toString();
         long currentTimeMillis = System.currentTimeMillis();
         if (currentTimeMillis
                 - SingleClickAspect.ajc$inlineAccessFieldGet$com_weldetra_dezheng_aop_SingleClickAspect$com_weldetra_dezheng_aop_SingleClickAspect$mLastTime(aspect)
                 < timeoutMillis.value()
-                && str.equals(SingleClickAspect.ajc$inlineAccessFieldGet$com_weldetra_dezheng_aop_SingleClickAspect$com_weldetra_dezheng_aop_SingleClickAspect$mLastTag(aspect))) {
+                && tag.equals(SingleClickAspect.ajc$inlineAccessFieldGet$com_weldetra_dezheng_aop_SingleClickAspect$com_weldetra_dezheng_aop_SingleClickAspect$mLastTag(aspect))) {
             Timber.tag("SingleClick");
-            Timber.i("%s 毫秒内发生快速点击：%s", timeoutMillis.value(), str);
+            Timber.i("%s 毫秒内发生快速点击：%s", timeoutMillis.value(), tag);
         } else {
             // Time and tag are updated only for accepted clicks, so the window counts from the
             // last accepted click.
             SingleClickAspect.ajc$inlineAccessFieldSet$com_weldetra_dezheng_aop_SingleClickAspect$com_weldetra_dezheng_aop_SingleClickAspect$mLastTime(aspect,
                     currentTimeMillis);
             SingleClickAspect.ajc$inlineAccessFieldSet$com_weldetra_dezheng_aop_SingleClickAspect$com_weldetra_dezheng_aop_SingleClickAspect$mLastTag(aspect,
-                    str);
+                    tag);
             handleClick(activity, view, proceedingJoinPoint);
         }
     }
