@@ -59,9 +59,9 @@ public class AnswerDatabaseTest {
     @Before
     public void setUp() {
         AppDatabase db = db();
-        db.getQuestionDao().insertAll(question("1", 10), question("2", 10), question("3", 20));
-        for (ExamQuestion q : db.getQuestionDao().findBySubject("1")) {
-            db.getNoteDao().insertAll(ExamAttempt.fromQuestion(q));
+        db.getExamDataDao().insertAll(question("1", 10), question("2", 10), question("3", 20));
+        for (ExamQuestion q : db.getExamDataDao().findBySubject("1")) {
+            db.getPracticeEntitySub1Dao().insertAll(ExamAttempt.fromQuestion(q));
         }
     }
 
@@ -76,7 +76,7 @@ public class AnswerDatabaseTest {
     @Test
     public void answersSavedByOneInstanceAreReadByTheNext() {
         AppDatabase db = db();
-        PracticeEntitySub1Dao practice = db.getNoteDao();
+        PracticeEntitySub1Dao practice = db.getPracticeEntitySub1Dao();
         for (String no : new String[] {"1", "2"}) {
             ExamAttempt row = practice.findByQusNo(no);
             row.setAttempts(1);
@@ -84,29 +84,29 @@ public class AnswerDatabaseTest {
             row.setExplanation("1700000000000");
             practice.update(row);
         }
-        ChapterExamAnswer wrong = ChapterExamAnswer.fromQuestion(db.getQuestionDao().findByQusNo("2"));
+        ChapterExamAnswer wrong = ChapterExamAnswer.fromQuestion(db.getExamDataDao().findByQusNo("2"));
         wrong.setDuration(1700000000000L);
-        db.getExamDao().insertAll(wrong);
-        ExamReviewA paper = ExamReviewA.fromQuestion6(db.getQuestionDao().findByQusNo("3"));
+        db.getErrorBookDao().insertAll(wrong);
+        ExamReviewA paper = ExamReviewA.fromQuestion6(db.getExamDataDao().findByQusNo("3"));
         paper.setState(2);
-        db.getSettingDao().insertOrReplace(paper);
+        db.getPaperDao().insertOrReplace(paper);
 
         AppDatabase next = db();
-        assertEquals(Arrays.asList("A", "B"), next.getQuestionDao().findByQusNo("3").getExamClassList());
-        assertEquals(1, next.getNoteDao().findByQusNo("1").getState());
-        assertEquals(2, next.getNoteDao().findByQusNo("2").getState());
-        assertEquals("1700000000000", next.getNoteDao().findByQusNo("2").getExplanation());
-        assertEquals(Arrays.asList("2"), qusNos(next.getExamDao().getAll()));
-        assertEquals(10, next.getExamDao().getByExamQusNo("2").getChapterId());
-        assertEquals(2, next.getSettingDao().findByQuestionNo("3").getState());
-        next.getSettingDao().delete(next.getSettingDao().findByQuestionNo("3"));
-        assertNull(next.getSettingDao().findByQuestionNo("3"));
+        assertEquals(Arrays.asList("A", "B"), next.getExamDataDao().findByQusNo("3").getExamClassList());
+        assertEquals(1, next.getPracticeEntitySub1Dao().findByQusNo("1").getState());
+        assertEquals(2, next.getPracticeEntitySub1Dao().findByQusNo("2").getState());
+        assertEquals("1700000000000", next.getPracticeEntitySub1Dao().findByQusNo("2").getExplanation());
+        assertEquals(Arrays.asList("2"), qusNos(next.getErrorBookDao().getAll()));
+        assertEquals(10, next.getErrorBookDao().getByExamQusNo("2").getChapterId());
+        assertEquals(2, next.getPaperDao().findByQuestionNo("3").getState());
+        next.getPaperDao().delete(next.getPaperDao().findByQuestionNo("3"));
+        assertNull(next.getPaperDao().findByQuestionNo("3"));
     }
 
     /** -1 unanswered, 1 right, 2 wrong; isSynch 1 marks a row not yet sent to the server. */
     @Test
     public void practiceFiltersByAnswerStateAndSync() {
-        PracticeEntitySub1Dao practice = db().getNoteDao();
+        PracticeEntitySub1Dao practice = db().getPracticeEntitySub1Dao();
         ExamAttempt right = practice.findByQusNo("1");
         right.setStateFlag(true);
         practice.update(right);
@@ -126,11 +126,11 @@ public class AnswerDatabaseTest {
     @Test
     public void errorBookByTimeAndByChapter() {
         AppDatabase db = db();
-        ErrorBookDao book = db.getExamDao();
+        ErrorBookDao book = db.getErrorBookDao();
         long dayStart = 1700000000000L;
         long[] stamps = {dayStart - 1, dayStart, dayStart + 1};
         for (int i = 0; i < 3; i++) {
-            ChapterExamAnswer row = ChapterExamAnswer.fromQuestion(db.getQuestionDao().findByQusNo(String.valueOf(i + 1)));
+            ChapterExamAnswer row = ChapterExamAnswer.fromQuestion(db.getExamDataDao().findByQusNo(String.valueOf(i + 1)));
             row.setDuration(stamps[i]);
             row.setAttempts(i == 0 ? 1 : 0);
             book.insertAll(row);

@@ -226,7 +226,7 @@ public class ExamManager {
                             loadLocalList(ExamManager.this, callback);
                         } else {
                             ArrayList<ErrorBookListApi.Bean> beans = result.getData();
-                            ExamDataDao examDao = getDatabase().getQuestionDao();
+                            ExamDataDao examDao = getDatabase().getExamDataDao();
                             ArrayList<ExamAnswer> examAnswers = new ArrayList<ExamAnswer>();
                             ArrayList<ExamQuestion> examQuestions = new ArrayList<ExamQuestion>();
                             for (int i = 0; i < beans.size(); i++) {
@@ -265,7 +265,7 @@ public class ExamManager {
     private void loadLocalExamList(LoadCallback callback) {
 
         AppDatabase db = getDatabase();
-        ExamDataDao wordDao = db.getQuestionDao();
+        ExamDataDao wordDao = db.getExamDataDao();
 
         String remoteId = String.valueOf(getExamType());
         int examType = getExamType();
@@ -278,14 +278,14 @@ public class ExamManager {
             // 按当天时间查询
             long todayTime = TimeUtils.todayStartMillis();
             if (examType == ExamConfig.subjectOneId) {
-                examAnswers = db.getExamDao().getAfterTime(todayTime);
+                examAnswers = db.getErrorBookDao().getAfterTime(todayTime);
                 for (int i = 0; i < examAnswers.size(); i++) {
                     ExamAnswer answer = examAnswers.get(i);
                     examQuestions.add(wordDao.findByQusNo(((ChapterExamAnswer) answer).getExamQusNo()));
 
                 }
             } else if (examType == ExamConfig.subjectFourId) {
-                examAnswers = db.getChapterDao().getAfterTime(todayTime);
+                examAnswers = db.getErrorBookSub4Dao().getAfterTime(todayTime);
                 for (int i = 0; i < examAnswers.size(); i++) {
                     ExamAnswer answer = examAnswers.get(i);
                     examQuestions.add(wordDao.findByQusNo(((SubjectExamAnswer) answer).getExamQusNo()));
@@ -298,13 +298,13 @@ public class ExamManager {
             long todayTime = TimeUtils.todayStartMillis();
             // 查询全部数据
             if (examType == ExamConfig.subjectOneId) {
-                examAnswers = db.getExamDao().getAll();
+                examAnswers = db.getErrorBookDao().getAll();
                 for (int i = 0; i < examAnswers.size(); i++) {
                     ExamAnswer answer = examAnswers.get(i);
                     examQuestions.add(wordDao.findByQusNo(((ChapterExamAnswer) answer).getExamQusNo()));
                 }
             } else if (examType == ExamConfig.subjectFourId) {
-                examAnswers = db.getChapterDao().getAll();
+                examAnswers = db.getErrorBookSub4Dao().getAll();
                 for (int i = 0; i < examAnswers.size(); i++) {
                     ExamAnswer answer = examAnswers.get(i);
                     examQuestions.add(wordDao.findByQusNo(((SubjectExamAnswer) answer).getExamQusNo()));
@@ -317,14 +317,14 @@ public class ExamManager {
             int chapterId = getChapterId();
             // 按对应的章节查询数据
             if (examType == ExamConfig.subjectOneId) {
-                examAnswers = db.getExamDao().getByChapter(chapterId);
+                examAnswers = db.getErrorBookDao().getByChapter(chapterId);
                 for (int i = 0; i < examAnswers.size(); i++) {
                     ExamAnswer answer = examAnswers.get(i);
                     examQuestions.add(wordDao.findByQusNo(((ChapterExamAnswer) answer).getExamQusNo()));
 
                 }
             } else if (examType == ExamConfig.subjectFourId) {
-                examAnswers = db.getChapterDao().getByChapter(chapterId);
+                examAnswers = db.getErrorBookSub4Dao().getByChapter(chapterId);
                 for (int i = 0; i < examAnswers.size(); i++) {
                     ExamAnswer answer = examAnswers.get(i);
                     examQuestions.add(wordDao.findByQusNo(((SubjectExamAnswer) answer).getExamQusNo()));
@@ -526,7 +526,7 @@ public class ExamManager {
         Logger.d("读取Json dataBeans time:" + (newTimeUnit - oldTimeUnit));
         Logger.d("读取Json dataBeans:" + examQuestions.size());
 
-        ExamDataDao dao = getDatabase().getQuestionDao();
+        ExamDataDao dao = getDatabase().getExamDataDao();
         if (!mergeExam) {
             dao.deleteAll();
         }
@@ -950,9 +950,9 @@ public class ExamManager {
         int businessType = getInstance().getExamType();
         List practiceEntities;
         if (businessType == ExamConfig.subjectOneId) {
-            practiceEntities = appDatabase.getNoteDao().findAttempted();
+            practiceEntities = appDatabase.getPracticeEntitySub1Dao().findAttempted();
         } else if (businessType == ExamConfig.subjectFourId) {
-            practiceEntities = appDatabase.getCollectDao().findAttempted();
+            practiceEntities = appDatabase.getPracticeEntitySub4Dao().findAttempted();
         } else {
             return;
         }
@@ -1318,7 +1318,7 @@ public class ExamManager {
         int businessType = getInstance().getExamType();
 
         if (businessType == ExamConfig.subjectOneId) {
-            PracticeEntitySub1Dao practiceDao = appDatabase.getNoteDao();
+            PracticeEntitySub1Dao practiceDao = appDatabase.getPracticeEntitySub1Dao();
             List<ExamAttempt> datas = practiceDao.getAll();
             for (int i = 0; i < datas.size(); i++) {
                 ExamAttempt entity = datas.get(i);
@@ -1328,7 +1328,7 @@ public class ExamManager {
                 practiceDao.update(entity);
             }
         } else if (businessType == ExamConfig.subjectFourId) {
-            PracticeEntitySub4Dao practiceDao4 = appDatabase.getCollectDao();
+            PracticeEntitySub4Dao practiceDao4 = appDatabase.getPracticeEntitySub4Dao();
             List<ExamAttemptLog> datas4 = practiceDao4.getAll();
             for (int i = 0; i < datas4.size(); i++) {
                 ExamAttemptLog entity = datas4.get(i);
@@ -1357,7 +1357,7 @@ public class ExamManager {
                             MockExamQusListApi.Bean beans = result.getData();
                             setExamId(ExamManager.this, beans.getAnswerSheetId());
                             List<MockExamQusListApi.Bean.ExamQusListDTO> data = result.getData().getExamQusList();
-                            ExamDataDao examDao = getDatabase().getQuestionDao();
+                            ExamDataDao examDao = getDatabase().getExamDataDao();
                             List<ExamQuestion> examQuestions = new ArrayList<ExamQuestion>();
                             List examAnswers = new ArrayList();
                             for (int i = 0; i < data.size(); i++) {
@@ -1394,7 +1394,7 @@ public class ExamManager {
                             }
                             setExamId(ExamManager.this, Integer.parseInt(beans.getAnswerSheetId()));
                             List<RealExamQusListApi.Bean.ExamQusListDTO> data = beans.getExamQusList();
-                            ExamDataDao examDao = getDatabase().getQuestionDao();
+                            ExamDataDao examDao = getDatabase().getExamDataDao();
                             List<ExamQuestion> examQuestions = new ArrayList<ExamQuestion>();
                             List examAnswers = new ArrayList();
                             for (int i = 0; i < data.size(); i++) {
@@ -1419,7 +1419,7 @@ public class ExamManager {
 
     private void loadPracticeQuestions(BaseActivity activity, LoadCallback callback) {
         AppDatabase appDatabase = getDatabase();
-        ExamDataDao examDao = appDatabase.getQuestionDao();
+        ExamDataDao examDao = appDatabase.getExamDataDao();
         List<ExamQuestion> examQuestions = new ArrayList<ExamQuestion>();
         List<?> practiceList;
         int businessType = getInstance().getExamType();
@@ -1444,7 +1444,7 @@ public class ExamManager {
     }
 
     private List<ExamAttemptLog> loadRealQuestions() {
-        PracticeEntitySub4Dao practiceDao = getDatabase().getCollectDao();
+        PracticeEntitySub4Dao practiceDao = getDatabase().getPracticeEntitySub4Dao();
         // 按用户车型过滤
         String vehicleType = getVehicleTypeFilter();
         List<ExamAttemptLog> examAttemptLogs;
@@ -1485,7 +1485,7 @@ public class ExamManager {
 
     private List<ExamAttempt> loadMockQuestions() {
 
-        PracticeEntitySub1Dao practiceDao = getDatabase().getNoteDao();
+        PracticeEntitySub1Dao practiceDao = getDatabase().getPracticeEntitySub1Dao();
         // 按用户车型过滤
         String vol = getVehicleTypeFilter();
         List<ExamAttempt> practiceEntities;
@@ -1562,7 +1562,7 @@ public class ExamManager {
                             SecretPaperExamQusListApi.Bean beans = result.getData();
                             setExamId(ExamManager.this, beans.getAnswerSheetId());
                             List<SecretPaperExamQusListApi.Bean.ExamQusListDTO> data = beans.getExamQusList();
-                            ExamDataDao examDao = getDatabase().getQuestionDao();
+                            ExamDataDao examDao = getDatabase().getExamDataDao();
                             List<ExamQuestion> examQuestions = new ArrayList<ExamQuestion>();
                             List examAnswers = new ArrayList();
                             for (int i = 0; i < data.size(); i++) {
@@ -1593,7 +1593,7 @@ public class ExamManager {
                     public void onSucceed(HttpData<ArrayList<Select499QusListApi.Bean>> result) {
                         Logger.d("");
                         ArrayList<Select499QusListApi.Bean> data = result.getData();
-                        ExamDataDao examDao = getDatabase().getQuestionDao();
+                        ExamDataDao examDao = getDatabase().getExamDataDao();
                         List<ExamQuestion> examQuestions = new ArrayList<ExamQuestion>();
                         List examAnswers = new ArrayList();
                         for (int i = 0; i < data.size(); i++) {
@@ -1618,17 +1618,17 @@ public class ExamManager {
         int businessType = getExamType();
         int answerState = isRight ? 1 : 2;
         AppDatabase appDatabase = getDatabase();
-        ExamDataDao examDao = appDatabase.getQuestionDao();
+        ExamDataDao examDao = appDatabase.getExamDataDao();
 
         if (businessType == ExamConfig.subjectOneId) {
-            SelectedQuestionDao2 mockDao = appDatabase.getProgressDao();
+            SelectedQuestionDao2 mockDao = appDatabase.getSelectedQuestionSub1Dao();
             ExamMockA result = ExamMockA.fromQuestion8(examDao.findByQusNo(examQusNo));
             result.setState(answerState);
             result.setExplanation(TimeUtils.nowTimestampString());
             result.setAttempts(errorCount);
             mockDao.insert(result);
         } else if (businessType == ExamConfig.subjectFourId) {
-            SelectedQuestionDao mockDao4 = appDatabase.getBannerDao();
+            SelectedQuestionDao mockDao4 = appDatabase.getSelectedQuestionDao();
             ExamMockB result = ExamMockB.fromQuestion9(examDao.findByQusNo(examQusNo));
             result.setState(answerState);
             result.setExplanation(TimeUtils.nowTimestampString());
@@ -1642,17 +1642,17 @@ public class ExamManager {
         int businessType = getExamType();
         int answerState = isRight ? 1 : 2;
         AppDatabase appDatabase = getDatabase();
-        ExamDataDao examDao = appDatabase.getQuestionDao();
+        ExamDataDao examDao = appDatabase.getExamDataDao();
 
         if (businessType == ExamConfig.subjectOneId) {
-            MockEntitySub1Dao mockExamDao = appDatabase.getAnswerDao();
+            MockEntitySub1Dao mockExamDao = appDatabase.getMockEntitySub1Dao();
             ExamNoteChapter list = ExamNoteChapter.fromQuestion2(examDao.findByQusNo(examQusNo));
             list.setState(answerState);
             list.setRemark(TimeUtils.nowTimestampString());
             list.setScore(errorCount);
             mockExamDao.insertAll(list);
         } else if (businessType == ExamConfig.subjectFourId) {
-            MockEntitySub4Dao mockExamDao4 = appDatabase.getRecordDao();
+            MockEntitySub4Dao mockExamDao4 = appDatabase.getMockEntitySub4Dao();
             ExamNoteSubject list = ExamNoteSubject.fromQuestion3(examDao.findByQusNo(examQusNo));
             list.setState(answerState);
             list.setRemark(TimeUtils.nowTimestampString());
@@ -1666,14 +1666,14 @@ public class ExamManager {
         int businessType = getExamType();
         AppDatabase appDatabase = getDatabase();
         if (businessType == ExamConfig.subjectOneId) {
-            PracticeEntitySub1Dao practiceDao = appDatabase.getNoteDao();
+            PracticeEntitySub1Dao practiceDao = appDatabase.getPracticeEntitySub1Dao();
             ExamAttempt entity = practiceDao.findByQusNo(examQusNo);
             entity.setAttempts(lastScore);
             entity.setStateFlag(isRight);
             entity.setExplanation(TimeUtils.nowTimestampString());
             practiceDao.update(entity);
         } else if (businessType == ExamConfig.subjectFourId) {
-            PracticeEntitySub4Dao practiceDao4 = appDatabase.getCollectDao();
+            PracticeEntitySub4Dao practiceDao4 = appDatabase.getPracticeEntitySub4Dao();
             ExamAttemptLog entity = practiceDao4.findByQusNo(examQusNo);
             entity.setAttempts(lastScore);
             entity.setStateFlag(isRight);
@@ -1686,17 +1686,17 @@ public class ExamManager {
         int businessType = getExamType();
         int answerState = isRight ? 1 : 2;
         AppDatabase appDatabase = getDatabase();
-        ExamDataDao examDao = appDatabase.getQuestionDao();
+        ExamDataDao examDao = appDatabase.getExamDataDao();
 
         if (businessType == ExamConfig.subjectOneId) {
-            RealExamEntitySub1Dao realExamDao = appDatabase.getErrorDao();
+            RealExamEntitySub1Dao realExamDao = appDatabase.getRealExamEntitySub1Dao();
             ExamAttemptHistoryA list = ExamAttemptHistoryA.fromQuestion4(examDao.findByQusNo(examQusNo));
             list.setState(answerState);
             list.setExplanation(TimeUtils.nowTimestampString());
             list.setAttempts(errorCount);
             realExamDao.insertAll(list);
         } else if (businessType == ExamConfig.subjectFourId) {
-            RealExamDao realExamDao4 = appDatabase.getUserDao();
+            RealExamDao realExamDao4 = appDatabase.getRealExamDao();
             ExamAttemptHistoryB list = ExamAttemptHistoryB.fromQuestion5(examDao.findByQusNo(examQusNo));
             list.setState(answerState);
             list.setExplanation(TimeUtils.nowTimestampString());
@@ -1710,17 +1710,17 @@ public class ExamManager {
         int businessType = getExamType();
         int answerState = isRight ? 1 : 2;
         AppDatabase appDatabase = getDatabase();
-        ExamDataDao examDao = appDatabase.getQuestionDao();
+        ExamDataDao examDao = appDatabase.getExamDataDao();
 
         if (businessType == ExamConfig.subjectOneId) {
-            PaperDao paperDao = appDatabase.getSettingDao();
+            PaperDao paperDao = appDatabase.getPaperDao();
             ExamReviewA list = ExamReviewA.fromQuestion6(examDao.findByQusNo(examQusNo));
             list.setState(answerState);
             list.setExplanation(TimeUtils.nowTimestampString());
             list.setAttempts(0);
             paperDao.insertOrReplace(list);
         } else if (businessType == ExamConfig.subjectFourId) {
-            ExamQuestionDao paperDao = appDatabase.getHistoryDao();
+            ExamQuestionDao paperDao = appDatabase.getExamQuestionDao();
             ExamReviewB list = ExamReviewB.fromQuestion7(examDao.findByQusNo(examQusNo));
             list.setState(answerState);
             list.setExplanation(TimeUtils.nowTimestampString());
@@ -1735,10 +1735,10 @@ public class ExamManager {
         int businessType = getExamType();
         AppDatabase appDatabase = getDatabase();
         if (businessType == ExamConfig.subjectOneId) {
-            ErrorBookDao errorBookDao = appDatabase.getExamDao();
+            ErrorBookDao errorBookDao = appDatabase.getErrorBookDao();
             errorBookDao.deleteByExamQusNo(examQusNo);
         } else if (businessType == ExamConfig.subjectFourId) {
-            ErrorBookSub4Dao errorBookSub4Dao = appDatabase.getChapterDao();
+            ErrorBookSub4Dao errorBookSub4Dao = appDatabase.getErrorBookSub4Dao();
             errorBookSub4Dao.deleteByExamQusNo(examQusNo);
         }
     }
@@ -1747,10 +1747,10 @@ public class ExamManager {
         AppDatabase appDatabase = getDatabase();
 
         if (isRight == false) {
-            ExamDataDao examDao = appDatabase.getQuestionDao();
+            ExamDataDao examDao = appDatabase.getExamDataDao();
             int businessType = getExamType();
             if (businessType == ExamConfig.subjectOneId) {
-                ErrorBookDao errorBookDao = appDatabase.getExamDao();
+                ErrorBookDao errorBookDao = appDatabase.getErrorBookDao();
                 ChapterExamAnswer datum = errorBookDao.getByExamQusNo(examQusNo);
                 if (datum == null) {
                     // 写入错题本
@@ -1766,7 +1766,7 @@ public class ExamManager {
                     errorBookDao.update(datum);
                 }
             } else if (businessType == ExamConfig.subjectFourId) {
-                ErrorBookSub4Dao errorBookSub4Dao = appDatabase.getChapterDao();
+                ErrorBookSub4Dao errorBookSub4Dao = appDatabase.getErrorBookSub4Dao();
                 SubjectExamAnswer datum = errorBookSub4Dao.getByExamQusNo(examQusNo);
                 if (datum == null) {
                     // 写入错题本
@@ -1792,14 +1792,14 @@ public class ExamManager {
                     Logger.d("顺序练习 更新后 正确移除开关打开：");
                     int businessType1 = getExamType();
                     if (businessType1 == ExamConfig.subjectOneId) {
-                        ErrorBookDao errorBookDao = appDatabase.getExamDao();
+                        ErrorBookDao errorBookDao = appDatabase.getErrorBookDao();
                         ChapterExamAnswer datum = errorBookDao.getByExamQusNo(examQusNo);
                         if (datum != null) {
                             errorBookDao.deleteByExamQusNo(examQusNo);
                         }
 
                     } else if (businessType1 == ExamConfig.subjectFourId) {
-                        ErrorBookSub4Dao errorBookSub4Dao = appDatabase.getChapterDao();
+                        ErrorBookSub4Dao errorBookSub4Dao = appDatabase.getErrorBookSub4Dao();
                         SubjectExamAnswer datum = errorBookSub4Dao.getByExamQusNo(examQusNo);
                         if (datum != null) {
                             errorBookSub4Dao.deleteByExamQusNo(examQusNo);
@@ -1821,10 +1821,10 @@ public class ExamManager {
         int businessType = getExamType();
 
         if (businessType == ExamConfig.subjectOneId) {
-            ErrorBookDao errorBookDao = appDatabase.getExamDao();
+            ErrorBookDao errorBookDao = appDatabase.getErrorBookDao();
             errorBookDao.deleteAll();
         } else if (businessType == ExamConfig.subjectFourId) {
-            ErrorBookSub4Dao errorBookSub4Dao = appDatabase.getChapterDao();
+            ErrorBookSub4Dao errorBookSub4Dao = appDatabase.getErrorBookSub4Dao();
             errorBookSub4Dao.deleteAll();
         }
     }
@@ -1835,7 +1835,7 @@ public class ExamManager {
     private void resetAllProgress() {
         AppDatabase appDatabase = getDatabase();
 
-        PracticeEntitySub1Dao practiceDao = appDatabase.getNoteDao();
+        PracticeEntitySub1Dao practiceDao = appDatabase.getPracticeEntitySub1Dao();
         List<ExamAttempt> all1 = practiceDao.findBySynch(ExamConfig.defaultIndexOne);
         for (int i = 0; i < all1.size(); i++) {
             ExamAttempt entity = all1.get(i);
@@ -1843,7 +1843,7 @@ public class ExamManager {
             practiceDao.update(entity);
         }
 
-        PracticeEntitySub4Dao practiceDao4 = appDatabase.getCollectDao();
+        PracticeEntitySub4Dao practiceDao4 = appDatabase.getPracticeEntitySub4Dao();
         List<ExamAttemptLog> all4 = practiceDao4.findBySynch(ExamConfig.defaultIndexOne);
         for (int i = 0; i < all4.size(); i++) {
             ExamAttemptLog entity = all4.get(i);
@@ -1851,12 +1851,12 @@ public class ExamManager {
             practiceDao4.update(entity);
         }
 
-        MockEntitySub1Dao mockExamDao = appDatabase.getAnswerDao();
+        MockEntitySub1Dao mockExamDao = appDatabase.getMockEntitySub1Dao();
         mockExamDao.deleteAll();
-        MockEntitySub4Dao mockExamDao4 = appDatabase.getRecordDao();
+        MockEntitySub4Dao mockExamDao4 = appDatabase.getMockEntitySub4Dao();
         mockExamDao4.deleteAll();
 
-        ErrorBookDao errorBookDao = appDatabase.getExamDao();
+        ErrorBookDao errorBookDao = appDatabase.getErrorBookDao();
         List<ChapterExamAnswer> all2 = errorBookDao.getBySynch(ExamConfig.defaultIndexOne);
         for (int i = 0; i < all2.size(); i++) {
             ChapterExamAnswer entity = all2.get(i);
@@ -1864,7 +1864,7 @@ public class ExamManager {
             errorBookDao.update(entity);
         }
 
-        ErrorBookSub4Dao errorBookSub4Dao = appDatabase.getChapterDao();
+        ErrorBookSub4Dao errorBookSub4Dao = appDatabase.getErrorBookSub4Dao();
         List<SubjectExamAnswer> all3 = errorBookSub4Dao.getBySynch(ExamConfig.defaultIndexOne);
         for (int i = 0; i < all3.size(); i++) {
             SubjectExamAnswer entity = all3.get(i);
@@ -1872,12 +1872,12 @@ public class ExamManager {
             errorBookSub4Dao.update(entity);
         }
 
-        appDatabase.getProgressDao().deleteAll();
-        appDatabase.getBannerDao().deleteAll();
-        appDatabase.getSettingDao().deleteAll();
-        appDatabase.getHistoryDao().deleteAll();
-        appDatabase.getErrorDao().deleteAll();
-        appDatabase.getUserDao().deleteAll();
+        appDatabase.getSelectedQuestionSub1Dao().deleteAll();
+        appDatabase.getSelectedQuestionDao().deleteAll();
+        appDatabase.getPaperDao().deleteAll();
+        appDatabase.getExamQuestionDao().deleteAll();
+        appDatabase.getRealExamEntitySub1Dao().deleteAll();
+        appDatabase.getRealExamDao().deleteAll();
 
     }
 
@@ -2059,21 +2059,21 @@ public class ExamManager {
         }
         AppDatabase appDatabase = getDatabase();
         SyncOfflineData data = new SyncOfflineData();
-        data.addPractices(appDatabase.getNoteDao().findBySynch(ExamConfig.defaultIndexOne),
-                appDatabase.getCollectDao().findBySynch(ExamConfig.defaultIndexOne));
+        data.addPractices(appDatabase.getPracticeEntitySub1Dao().findBySynch(ExamConfig.defaultIndexOne),
+                appDatabase.getPracticeEntitySub4Dao().findBySynch(ExamConfig.defaultIndexOne));
         data.setPracticeClearStatus(getSyncCount(1));
-        data.addMockExams(appDatabase.getAnswerDao().findBySynch(ExamConfig.defaultIndexOne),
-                appDatabase.getRecordDao().findBySynch(ExamConfig.defaultIndexOne));
-        data.addErrorBooks(appDatabase.getExamDao().getBySynch(ExamConfig.defaultIndexOne),
-                appDatabase.getChapterDao().getBySynch(ExamConfig.defaultIndexOne));
+        data.addMockExams(appDatabase.getMockEntitySub1Dao().findBySynch(ExamConfig.defaultIndexOne),
+                appDatabase.getMockEntitySub4Dao().findBySynch(ExamConfig.defaultIndexOne));
+        data.addErrorBooks(appDatabase.getErrorBookDao().getBySynch(ExamConfig.defaultIndexOne),
+                appDatabase.getErrorBookSub4Dao().getBySynch(ExamConfig.defaultIndexOne));
         data.setErrorClearStatus(getSyncCount(7));
-        data.addSelected(appDatabase.getProgressDao().findBySynchStatus(ExamConfig.defaultIndexOne),
-                appDatabase.getBannerDao().getBySynch(ExamConfig.defaultIndexOne));
+        data.addSelected(appDatabase.getSelectedQuestionSub1Dao().findBySynchStatus(ExamConfig.defaultIndexOne),
+                appDatabase.getSelectedQuestionDao().getBySynch(ExamConfig.defaultIndexOne));
         data.setSelectClearStatus(getSyncCount(4));
-        data.addSecretPapers(appDatabase.getSettingDao().findBySyncStatus(ExamConfig.defaultIndexOne),
-                appDatabase.getHistoryDao().findBySyncStatus(ExamConfig.defaultIndexOne));
-        data.addRealExams(appDatabase.getErrorDao().findBySynch(ExamConfig.defaultIndexOne),
-                appDatabase.getUserDao().findBySynch(ExamConfig.defaultIndexOne));
+        data.addSecretPapers(appDatabase.getPaperDao().findBySyncStatus(ExamConfig.defaultIndexOne),
+                appDatabase.getExamQuestionDao().findBySyncStatus(ExamConfig.defaultIndexOne));
+        data.addRealExams(appDatabase.getRealExamEntitySub1Dao().findBySynch(ExamConfig.defaultIndexOne),
+                appDatabase.getRealExamDao().findBySynch(ExamConfig.defaultIndexOne));
         ((PostRequest) EasyHttp.post(new ApplicationLifecycle()).api(data)).request(new HttpCallback<String>(new OnHttpListener() {
             @Override
             public void onSucceed(Object result) {
@@ -2111,9 +2111,9 @@ public class ExamManager {
      */
     public void initPracticeData(boolean force) {
         AppDatabase appDatabase = getInstance().getDatabase();
-        ExamDataDao examDao = appDatabase.getQuestionDao();
-        PracticeEntitySub1Dao practiceDao = appDatabase.getNoteDao();
-        PracticeEntitySub4Dao practiceDao4 = appDatabase.getCollectDao();
+        ExamDataDao examDao = appDatabase.getExamDataDao();
+        PracticeEntitySub1Dao practiceDao = appDatabase.getPracticeEntitySub1Dao();
+        PracticeEntitySub4Dao practiceDao4 = appDatabase.getPracticeEntitySub4Dao();
         if (force || practiceDao.getAll().size() == 0 && practiceDao4.getAll().size() == 0) {
             if (examDao.getAll().size() == 0) {
                 Logger.e("原始题库 数据长度为0 无法进行顺序练习初始化");
@@ -2165,7 +2165,7 @@ public class ExamManager {
         int[] stats = new int[4];
         String vol = getVehicleTypeFilter();
         if (examType == ExamConfig.subjectOneId) {
-            PracticeEntitySub1Dao practiceDao = appDatabase.getNoteDao();
+            PracticeEntitySub1Dao practiceDao = appDatabase.getPracticeEntitySub1Dao();
             if (TextUtils.isEmpty(vol)) {
                 List<ExamAttempt> all = practiceDao.getAll();
                 List<ExamAttempt> rightList = practiceDao.findWrong();
@@ -2180,7 +2180,7 @@ public class ExamManager {
                 stats = new int[]{all.size(), rightList.size(), wrongList.size(), undoneList.size()};
             }
         } else if (examType == ExamConfig.subjectFourId) {
-            PracticeEntitySub4Dao practiceDao4 = appDatabase.getCollectDao();
+            PracticeEntitySub4Dao practiceDao4 = appDatabase.getPracticeEntitySub4Dao();
             if (TextUtils.isEmpty(vol)) {
                 List<ExamAttemptLog> all = practiceDao4.getAll();
                 List<ExamAttemptLog> rightList = practiceDao4.findWrong();

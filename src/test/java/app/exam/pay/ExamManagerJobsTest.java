@@ -30,7 +30,7 @@ public class ExamManagerJobsTest {
 
   @Test public void theServedBankIsDownloadedUnzippedAndImported() throws Exception {
     importBank();
-    ExamDataDao dao = manager.getDatabase().getQuestionDao();
+    ExamDataDao dao = manager.getDatabase().getExamDataDao();
     assertEquals(60, dao.getAll().size());
     // its answers use the labels ExamManager grades with
     assertTrue(manager.equalsOptionText(2, dao.findByQusNo("1004").getExamQusAnswer()));
@@ -43,7 +43,7 @@ public class ExamManagerJobsTest {
     manager.initPracticeData(false);
     ExamManager.savePracticeDb(manager, "1001", false, 1); // a wrong answer whose post failed
     manager.syncOfflineData();
-    PracticeEntitySub1Dao practice = manager.getDatabase().getNoteDao();
+    PracticeEntitySub1Dao practice = manager.getDatabase().getPracticeEntitySub1Dao();
     await(() -> practice.findBySynch(1).isEmpty());
     assertEquals(2, practice.findByQusNo("1001").getState());
     JsonObject details = JsonParser.parseString(request(EasyHttp.get(new ApplicationLifecycle()),

@@ -194,10 +194,10 @@ public final class TestActivity
         int examType = ExamManager.getInstance().getExamType();
         AppDatabase dataBase = ExamManager.getInstance().getDatabase();
         if (examType == ExamNavigator.ExamConfig.subjectOneId) {
-            MockEntitySub1Dao answerSub1Dao = dataBase.getAnswerDao();
+            MockEntitySub1Dao answerSub1Dao = dataBase.getMockEntitySub1Dao();
             Logger.d("模拟考试  科目一 待同步个数 ： " + answerSub1Dao.getAll().size());
         } else if (examType == ExamNavigator.ExamConfig.subjectFourId) {
-            MockEntitySub4Dao subMockEntitySub4Dao = dataBase.getRecordDao();
+            MockEntitySub4Dao subMockEntitySub4Dao = dataBase.getMockEntitySub4Dao();
             Logger.d("模拟考试  科目四 待同步个数 ： " + subMockEntitySub4Dao.getAll());
         }
     }
@@ -220,7 +220,7 @@ public final class TestActivity
         ExamManager startTaskV = ExamManager.getInstance();
         AppDatabase db = startTaskV.getDatabase();
 
-        ExamDataDao userDao = db.getQuestionDao();
+        ExamDataDao userDao = db.getExamDataDao();
         // "%%%s%%" formats to "%C1%", the same pattern testRoomBase2 passes directly. Both lists
         // use the C1 filter; only the subject differs.
         List<ExamQuestion> listC1 = userDao.findBySubjectAndVehicleType("1", String.format("%%%s%%", "C1"));
@@ -565,7 +565,7 @@ public final class TestActivity
 
         int index;
 
-        UserDao userDao = db.getFavoriteDao();
+        UserDao userDao = db.getUserDao();
 
         // Ids 0 to 99 are the same on every tap, so a second tap reinserts existing keys. The
         // outcome then depends on the DAO's conflict rule.
@@ -596,7 +596,7 @@ public final class TestActivity
 
         AppDatabase database = ExamManager.getInstance().getDatabase();
 
-        ExamDataDao dataBeanEntityDao = database.getQuestionDao();
+        ExamDataDao dataBeanEntityDao = database.getExamDataDao();
         // The table is emptied first, so afterwards it holds only rows from the JSON just read,
         // minus any skipped duplicate ids.
         dataBeanEntityDao.deleteAll();
@@ -645,7 +645,7 @@ public final class TestActivity
     private void testRoomBase3() {
         ExamManager startTaskV = ExamManager.getInstance();
         AppDatabase db = startTaskV.getDatabase();
-        ExamDataDao dataBeanEntityDao = db.getQuestionDao();
+        ExamDataDao dataBeanEntityDao = db.getExamDataDao();
 
         long startTime = SystemClock.currentThreadTimeMillis();
         List<ExamQuestion> dataBeanEntityDaoAll = dataBeanEntityDao.getAll();
@@ -675,8 +675,8 @@ public final class TestActivity
      * 初始化测试数据
      */
     private void initTestData(AppDatabase database) {
-        StudentDao studentDao = database.getCacheDao();
-        BookDao bookDao = database.getPracticeDao();
+        StudentDao studentDao = database.getStudentDao();
+        BookDao bookDao = database.getBookDao();
 
         int index;
         // Builds 100 students aged 56 to 155, each named with the index appended.

@@ -106,7 +106,7 @@ public class QuestionJobsTest {
     ShadowDialog.getLatestDialog().findViewById(R.id.tv_ui_confirm).performClick();
     await(() -> pager(q).getAdapter().getCount() == 1 && errorsOnServer(1));
     assertEquals("1", text(q, R.id.tv_done));
-    assertEquals(1, ExamManager.getInstance().getDatabase().getExamDao().getAll().size());
+    assertEquals(1, ExamManager.getInstance().getDatabase().getErrorBookDao().getAll().size());
   }
 
   @Test public void withAutoRemoveOnARightAnswerTakesTheQuestionOutOfTheErrorBook() throws Exception {
@@ -117,7 +117,7 @@ public class QuestionJobsTest {
     MainQuestionActivity q = questions();
     answer(q, true);
     await(() -> q.isFinishing() && errorsOnServer(0)); // its last question gone, the screen closes
-    assertEquals(0, ExamManager.getInstance().getDatabase().getExamDao().getAll().size());
+    assertEquals(0, ExamManager.getInstance().getDatabase().getErrorBookDao().getAll().size());
   }
 
   // ---- the screens ----

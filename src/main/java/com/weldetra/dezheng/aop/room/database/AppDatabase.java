@@ -67,22 +67,21 @@ import app.data.entity.User;
 )
 @TypeConverters(ExamClassListConverter.class)
 public abstract class AppDatabase extends RoomDatabase {
-    // Room generates these accessors. Each returns the DAO of its declared type, so pick a DAO by
-    // its return type rather than by the getter name.
-    public abstract BookDao getPracticeDao();
-    public abstract ErrorBookDao getExamDao();
-    public abstract ErrorBookSub4Dao getChapterDao();
-    public abstract ExamDataDao getQuestionDao();
-    public abstract MockEntitySub1Dao getAnswerDao();
-    public abstract MockEntitySub4Dao getRecordDao();
-    public abstract PracticeEntitySub1Dao getNoteDao();
-    public abstract PracticeEntitySub4Dao getCollectDao();
-    public abstract RealExamEntitySub1Dao getErrorDao();
-    public abstract RealExamDao getUserDao();
-    public abstract PaperDao getSettingDao();
-    public abstract ExamQuestionDao getHistoryDao();
-    public abstract SelectedQuestionDao2 getProgressDao();
-    public abstract SelectedQuestionDao getBannerDao();
-    public abstract StudentDao getCacheDao();
-    public abstract UserDao getFavoriteDao();
+    // Room generates these accessors.
+    public abstract BookDao getBookDao();
+    public abstract ErrorBookDao getErrorBookDao();
+    public abstract ErrorBookSub4Dao getErrorBookSub4Dao();
+    public abstract ExamDataDao getExamDataDao();
+    public abstract MockEntitySub1Dao getMockEntitySub1Dao();
+    public abstract MockEntitySub4Dao getMockEntitySub4Dao();
+    public abstract PracticeEntitySub1Dao getPracticeEntitySub1Dao();
+    public abstract PracticeEntitySub4Dao getPracticeEntitySub4Dao();
+    public abstract RealExamEntitySub1Dao getRealExamEntitySub1Dao();
+    public abstract RealExamDao getRealExamDao();
+    public abstract PaperDao getPaperDao();
+    public abstract ExamQuestionDao getExamQuestionDao();
+    public abstract SelectedQuestionDao2 getSelectedQuestionSub1Dao();
+    public abstract SelectedQuestionDao getSelectedQuestionDao();
+    public abstract StudentDao getStudentDao();
+    public abstract UserDao getUserDao();
 }

@@ -95,7 +95,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   // set. The second check inside the lock stops two threads that both saw null from building two
   // instances. All getters below follow this pattern and lock on this database object.
   @Override
-  public BookDao getPracticeDao() {
+  public BookDao getBookDao() {
     if (bookDao != null) {
       return bookDao;
     } else {
@@ -111,7 +111,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public ErrorBookDao getExamDao() {
+  public ErrorBookDao getErrorBookDao() {
     if (errorBookDao != null) {
       return errorBookDao;
     } else {
@@ -126,7 +126,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public ErrorBookSub4Dao getChapterDao() {
+  public ErrorBookSub4Dao getErrorBookSub4Dao() {
     if (errorBookSub4Dao != null) {
       return errorBookSub4Dao;
     } else {
@@ -141,7 +141,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public ExamDataDao getQuestionDao() {
+  public ExamDataDao getExamDataDao() {
     if (examDataDao != null) {
       return examDataDao;
     } else {
@@ -155,7 +155,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public MockEntitySub1Dao getAnswerDao() {
+  public MockEntitySub1Dao getMockEntitySub1Dao() {
     if (mockEntitySub1Dao != null) {
       return mockEntitySub1Dao;
     } else {
@@ -170,7 +170,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public MockEntitySub4Dao getRecordDao() {
+  public MockEntitySub4Dao getMockEntitySub4Dao() {
     if (mockEntitySub4Dao != null) {
       return mockEntitySub4Dao;
     } else {
@@ -184,7 +184,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public PracticeEntitySub1Dao getNoteDao() {
+  public PracticeEntitySub1Dao getPracticeEntitySub1Dao() {
     if (practiceEntitySub1Dao != null) {
       return practiceEntitySub1Dao;
     } else {
@@ -199,7 +199,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public PracticeEntitySub4Dao getCollectDao() {
+  public PracticeEntitySub4Dao getPracticeEntitySub4Dao() {
     if (practiceEntitySub4Dao != null) {
       return practiceEntitySub4Dao;
     } else {
@@ -214,7 +214,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public RealExamEntitySub1Dao getErrorDao() {
+  public RealExamEntitySub1Dao getRealExamEntitySub1Dao() {
     if (realExamEntitySub1Dao != null) {
       return realExamEntitySub1Dao;
     } else {
@@ -228,7 +228,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public RealExamDao getUserDao() {
+  public RealExamDao getRealExamDao() {
     if (realExamDao != null) {
       return realExamDao;
     } else {
@@ -242,7 +242,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public PaperDao getSettingDao() {
+  public PaperDao getPaperDao() {
     if (paperDao != null) {
       return paperDao;
     } else {
@@ -257,7 +257,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public ExamQuestionDao getHistoryDao() {
+  public ExamQuestionDao getExamQuestionDao() {
     if (examQuestionDao != null) {
       return examQuestionDao;
     } else {
@@ -272,7 +272,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public SelectedQuestionDao2 getProgressDao() {
+  public SelectedQuestionDao2 getSelectedQuestionSub1Dao() {
     if (selectedQuestionDao2 != null) {
       return selectedQuestionDao2;
     } else {
@@ -347,7 +347,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public SelectedQuestionDao getBannerDao() {
+  public SelectedQuestionDao getSelectedQuestionDao() {
     if (selectedQuestionDao != null) {
       return selectedQuestionDao;
     } else {
@@ -362,7 +362,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public StudentDao getCacheDao() {
+  public StudentDao getStudentDao() {
     if (studentDao != null) {
       return studentDao;
     } else {
@@ -376,7 +376,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public UserDao getFavoriteDao() {
+  public UserDao getUserDao() {
     if (userDao != null) {
       return userDao;
     } else {
