@@ -22,7 +22,7 @@ import java.util.List;
  * own transaction. Each read opens a cursor and always closes it, and releases the pooled query,
  * before returning or throwing.
  */
-public final class SelectedEntityDaoImpl implements SelectedQuestionDao2 {
+public final class SelectedEntityDaoImpl implements SelectedQuestionSub1Dao {
 
   private final RoomDatabase database;
 

@@ -45,7 +45,7 @@ import app.exam.dao.ErrorBookDao;
 import app.exam.dao.ErrorBookSub4Dao;
 import app.exam.dao.ExamDataDao;
 import app.exam.dao.SelectedQuestionDao;
-import app.exam.dao.SelectedQuestionDao2;
+import app.exam.dao.SelectedQuestionSub1Dao;
 import app.exam.dao.ExamQuestionDao;
 import app.exam.dao.MockEntitySub1Dao;
 import app.exam.dao.MockEntitySub4Dao;
@@ -1621,7 +1621,7 @@ public class ExamManager {
         ExamDataDao examDao = appDatabase.getExamDataDao();
 
         if (businessType == ExamConfig.subjectOneId) {
-            SelectedQuestionDao2 mockDao = appDatabase.getSelectedQuestionSub1Dao();
+            SelectedQuestionSub1Dao mockDao = appDatabase.getSelectedQuestionSub1Dao();
             ExamMockA result = ExamMockA.fromQuestion8(examDao.findByQusNo(examQusNo));
             result.setState(answerState);
             result.setExplanation(TimeUtils.nowTimestampString());

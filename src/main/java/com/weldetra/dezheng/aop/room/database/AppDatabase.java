@@ -19,7 +19,7 @@ import app.exam.dao.PracticeEntitySub4Dao;
 import app.exam.dao.RealExamDao;
 import app.exam.dao.RealExamEntitySub1Dao;
 import app.exam.dao.SelectedQuestionDao;
-import app.exam.dao.SelectedQuestionDao2;
+import app.exam.dao.SelectedQuestionSub1Dao;
 import app.exam.dao.StudentDao;
 import app.exam.dao.UserDao;
 
@@ -80,7 +80,7 @@ public abstract class AppDatabase extends RoomDatabase {
     public abstract RealExamDao getRealExamDao();
     public abstract PaperDao getPaperDao();
     public abstract ExamQuestionDao getExamQuestionDao();
-    public abstract SelectedQuestionDao2 getSelectedQuestionSub1Dao();
+    public abstract SelectedQuestionSub1Dao getSelectedQuestionSub1Dao();
     public abstract SelectedQuestionDao getSelectedQuestionDao();
     public abstract StudentDao getStudentDao();
     public abstract UserDao getUserDao();

@@ -34,11 +34,11 @@ import app.exam.dao.RealExamDaoImpl;
 import app.exam.dao.RealExamEntitySub1Dao;
 import app.exam.dao.RealExamSub1DaoImpl;
 import app.exam.dao.SecretPaperDaoImpl;
-import app.exam.dao.SecretPaperDaoImpl2;
+import app.exam.dao.ExamQuestionDaoImpl;
 import app.exam.dao.SelectedEntityDaoImpl;
 import app.exam.dao.SelectedEntitySub4Dao;
 import app.exam.dao.SelectedQuestionDao;
-import app.exam.dao.SelectedQuestionDao2;
+import app.exam.dao.SelectedQuestionSub1Dao;
 import app.exam.dao.StudentDao;
 import app.exam.dao.StudentDaoImpl;
 import app.exam.dao.UserDao;
@@ -59,7 +59,7 @@ import java.util.Set;
 public final class AppDatabase_Impl extends AppDatabase {
   // The DAO fields are volatile, so a reference written inside a getter's synchronized block is
   // seen fully constructed by threads that read it without taking the lock.
-  private volatile SelectedQuestionDao2 selectedQuestionDao2;
+  private volatile SelectedQuestionSub1Dao selectedQuestionSub1Dao;
 
   private volatile SelectedQuestionDao selectedQuestionDao;
 
@@ -263,8 +263,8 @@ public final class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(examQuestionDao == null) {
-          // The ExamQuestionDao type is served by SecretPaperDaoImpl2.
-          examQuestionDao = new SecretPaperDaoImpl2(this);
+          // The ExamQuestionDao type is served by ExamQuestionDaoImpl.
+          examQuestionDao = new ExamQuestionDaoImpl(this);
         }
         return examQuestionDao;
       }
@@ -272,16 +272,16 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public SelectedQuestionDao2 getSelectedQuestionSub1Dao() {
-    if (selectedQuestionDao2 != null) {
-      return selectedQuestionDao2;
+  public SelectedQuestionSub1Dao getSelectedQuestionSub1Dao() {
+    if (selectedQuestionSub1Dao != null) {
+      return selectedQuestionSub1Dao;
     } else {
       synchronized(this) {
-        if(selectedQuestionDao2 == null) {
-          // The SelectedQuestionDao2 type is served by SelectedEntityDaoImpl.
-          selectedQuestionDao2 = new SelectedEntityDaoImpl(this);
+        if(selectedQuestionSub1Dao == null) {
+          // The SelectedQuestionSub1Dao type is served by SelectedEntityDaoImpl.
+          selectedQuestionSub1Dao = new SelectedEntityDaoImpl(this);
         }
-        return selectedQuestionDao2;
+        return selectedQuestionSub1Dao;
       }
     }
   }
@@ -853,10 +853,10 @@ public final class AppDatabase_Impl extends AppDatabase {
     _typeConvertersMap.put(ErrorBookSub4Dao.class, ErrorBookDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(MockEntitySub1Dao.class, ExamAnswerDaoImpl.requiredConverters());
     _typeConvertersMap.put(MockEntitySub4Dao.class, MockSub4DaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(SelectedQuestionDao2.class, SelectedEntityDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(SelectedQuestionSub1Dao.class, SelectedEntityDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(SelectedQuestionDao.class, SelectedEntitySub4Dao.getRequiredConverters());
     _typeConvertersMap.put(PaperDao.class, SecretPaperDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(ExamQuestionDao.class, SecretPaperDaoImpl2.getRequiredConverters());
+    _typeConvertersMap.put(ExamQuestionDao.class, ExamQuestionDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(RealExamEntitySub1Dao.class, RealExamSub1DaoImpl.getDependencies());
     _typeConvertersMap.put(RealExamDao.class, RealExamDaoImpl.getRequiredConverters());
     return _typeConvertersMap;

@@ -15,7 +15,7 @@ import java.util.List;
  * implements it.
  */
 @Dao
-public interface SelectedQuestionDao2 {
+public interface SelectedQuestionSub1Dao {
     @Insert(onConflict = 1)
     void insert(ExamMockA... selectedQuestion);
 

@@ -24,7 +24,7 @@ import java.util.List;
  * on its statement in finally, on both the return path and the exception path.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class SecretPaperDaoImpl2 implements ExamQuestionDao {
+public final class ExamQuestionDaoImpl implements ExamQuestionDao {
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<ExamReviewB> __insertionAdapterOfExamReviewB;
@@ -35,7 +35,7 @@ public final class SecretPaperDaoImpl2 implements ExamQuestionDao {
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public SecretPaperDaoImpl2(final RoomDatabase __db) {
+  public ExamQuestionDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
     // The three adapters and the delete-all statement are built once here and reused on every
     // call. All of them are bound to the same __db.
