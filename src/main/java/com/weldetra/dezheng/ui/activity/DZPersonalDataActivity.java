@@ -25,7 +25,7 @@ import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import app.exam.pay.ExamManager;
-import app.ui.activity.PersonalDataListener2;
+import app.ui.activity.PersonalDataNameListener;
 import app.ui.dialog.InputDialogs;
 import app.ui.dialog.MessageDialog;
 import app.util.ImageLoader;
@@ -133,7 +133,7 @@ public final class DZPersonalDataActivity extends BaseActivity {
 
       ImagePreviewActivity.start(getActivity(), userInfo.getAvatar());
     } else if (v == nameBar) {
-      new InputDialogs.InputDialog(this).setTitle(this.getString(R.string.personal_data_name_hint)).setText(nameBar.getRightText()).setListener(new PersonalDataListener2(this)).show();
+      new InputDialogs.InputDialog(this).setTitle(this.getString(R.string.personal_data_name_hint)).setText(nameBar.getRightText()).setListener(new PersonalDataNameListener(this)).show();
     }
   }
 

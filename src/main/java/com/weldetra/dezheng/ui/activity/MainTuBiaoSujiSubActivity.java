@@ -19,7 +19,7 @@ import com.hjq.widget.layout.WrapRecyclerView;
 import com.weldetra.dezheng.base.BaseActivity;
 import com.weldetra.dezheng.base.AppFragment;
 import app.annotation.TimeoutMillis;
-import app.ui.adapter.IconListAdapter2;
+import app.ui.adapter.IconSubListAdapter;
 import app.home.HomeFragment;
 import app.util.TimeUtils;
 
@@ -52,8 +52,8 @@ public final class MainTuBiaoSujiSubActivity extends BaseActivity
 
     private WrapRecyclerView recyclerView;
     private TitleBar titleBar;
-    private IconListAdapter2 adapter;
-    public static IconListAdapter2 getAdapter(MainTuBiaoSujiSubActivity activity) {
+    private IconSubListAdapter adapter;
+    public static IconSubListAdapter getAdapter(MainTuBiaoSujiSubActivity activity) {
         return activity.adapter;
     }
 
@@ -98,7 +98,7 @@ public final class MainTuBiaoSujiSubActivity extends BaseActivity
         // Two columns per row.
         GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
         recyclerView.setLayoutManager(layoutManager);
-        adapter = new IconListAdapter2(this);
+        adapter = new IconSubListAdapter(this);
         adapter.setOnItemClickListener(this);
         recyclerView.setAdapter(adapter);
     }

@@ -34,7 +34,7 @@ import app.exam.pay.ExamManager;
 import app.ui.adapter.HengshuAdapter;
 import app.ui.adapter.QuestionAdapter;
 import app.ui.dialog.AnswerErrorDialog;
-import app.ui.dialog.SubmitDialogs2;
+import app.ui.dialog.RealExamSubmitDialogs;
 import app.ui.dialog.SubmitDialog;
 import com.gyf.immersionbar.BarHide;
 import com.gyf.immersionbar.ImmersionBar;
@@ -580,7 +580,7 @@ public final class MainZhenShiKaoChangDatiActivity extends BaseActivity {
      * 得分对话框
      */
     private void showSubmitDialog() {
-        SubmitDialogs2.SubmitDialog builder = new SubmitDialogs2.SubmitDialog(this)
+        RealExamSubmitDialogs.SubmitDialog builder = new RealExamSubmitDialogs.SubmitDialog(this)
                 .setAnimStyle(AnimAction.ANIM_SCALE)
                 .setCancelable(false)
                 .setCanceledOnTouchOutside(true)

@@ -12,7 +12,7 @@ import com.hjq.base.BaseDialog;
 /**
  * desc   : 交卷弹窗
  */
-public final class SubmitDialogs2 {
+public final class RealExamSubmitDialogs {
 
     /**
      * Builder for the hand-in dialog. Its text setters write straight into the views.

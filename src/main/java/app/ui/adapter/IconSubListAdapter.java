@@ -19,9 +19,9 @@ import com.hjq.base.BaseAdapter;
 /**
  * Each row shows the bean's icon title as text and loads its icon image into the image view.
  */
-public final class IconListAdapter2 extends BaseListAdapter<IconListApi.IconListBean> {
+public final class IconSubListAdapter extends BaseListAdapter<IconListApi.IconListBean> {
 
-    public IconListAdapter2(Context context) {
+    public IconSubListAdapter(Context context) {
         super(context);
     }
 

@@ -10,9 +10,9 @@ import com.hjq.base.BaseDialog;
 /**
  * Input listener that hands the confirmed text to the personal data screen.
  */
-public final class PersonalDataListener2 implements InputDialogs.InputListener {
+public final class PersonalDataNameListener implements InputDialogs.InputListener {
     public final DZPersonalDataActivity activity;
-    public PersonalDataListener2(DZPersonalDataActivity personalDataActivity) { this.activity = personalDataActivity; }
+    public PersonalDataNameListener(DZPersonalDataActivity personalDataActivity) { this.activity = personalDataActivity; }
     @Override public void onCancel(BaseDialog d) { DialogHelper.show(this, d); }
     @Override public final void onConfirm(BaseDialog dialog, String input) {
         // Nothing is dismissed here; the dialog and the entered text go to onNameConfirm
