@@ -115,7 +115,7 @@ public final class AppUpdate {
                 if (dialog.downloaded) {
                     if (dialog.apkFile.isFile()) {
                         // 跳转安装界面
-                        dialog.y0();
+                        dialog.installApk();
                         return;
                     }
                 } else if (dialog.downloading) {
@@ -124,7 +124,7 @@ public final class AppUpdate {
                 }
 
                 // 开始下载
-                dialog.t0();
+                dialog.downloadApk();
             }
         }
 
@@ -189,7 +189,7 @@ public final class AppUpdate {
         }
 
         public static void triggerInstall(UpdateDialog dialog) {
-            dialog.y0();
+            dialog.installApk();
         }
 
         public static boolean isForceUpdate(UpdateDialog dialog) {
@@ -253,13 +253,13 @@ public final class AppUpdate {
         @Tags({"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE",
                 "android.permission.REQUEST_INSTALL_PACKAGES"})
         @Traced
-        private void t0() throws NoSuchMethodException {
+        private void downloadApk() throws NoSuchMethodException {
             JoinPoint joinPoint = Factory.makeJP(downloadJoinPoint, this, this);
             CheckNetAspect aspect = CheckNetAspect.aspectOf();
             ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
             Annotation annotation = downloadCheckNetAnnotation;
             if (annotation == null) {
-                annotation = UpdateDialog.class.getDeclaredMethod("t0").getAnnotation(Traced.class);
+                annotation = UpdateDialog.class.getDeclaredMethod("downloadApk").getAnnotation(Traced.class);
                 downloadCheckNetAnnotation = annotation;
             }
             checkNetAroundDownload(this, joinPoint, aspect, proceedingJoinPoint, (Traced) annotation);
@@ -298,7 +298,7 @@ public final class AppUpdate {
             ProceedingJoinPoint proceedingJoinPoint = new DownloadJoinPoint(state).linkClosureAndJoinPoint(69648);
             Annotation annotation = downloadPermissionsAnnotation;
             if (annotation == null) {
-                annotation = UpdateDialog.class.getDeclaredMethod("t0").getAnnotation(Tags.class);
+                annotation = UpdateDialog.class.getDeclaredMethod("downloadApk").getAnnotation(Tags.class);
                 downloadPermissionsAnnotation = annotation;
             }
             aspect.aroundJoinPoint(proceedingJoinPoint, (Tags) annotation);
@@ -340,7 +340,7 @@ public final class AppUpdate {
         }
 
         @Tags("android.permission.REQUEST_INSTALL_PACKAGES")
-        private void y0() {
+        private void installApk() {
             try {
                 JoinPoint joinPoint = Factory.makeJP(installJoinPoint, this, this);
                 PermissionsAspect aspect = PermissionsAspect.aspectOf();
@@ -348,7 +348,7 @@ public final class AppUpdate {
                 ProceedingJoinPoint proceedingJoinPoint = new SingleClickClosure(state).linkClosureAndJoinPoint(69648);
                 Annotation annotation = installPermissionsAnnotation;
                 if (annotation == null) {
-                    annotation = UpdateDialog.class.getDeclaredMethod("y0").getAnnotation(Tags.class);
+                    annotation = UpdateDialog.class.getDeclaredMethod("installApk").getAnnotation(Tags.class);
                     installPermissionsAnnotation = annotation;
                 }
                 aspect.aroundJoinPoint(proceedingJoinPoint, (Tags) annotation);
