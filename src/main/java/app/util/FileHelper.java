@@ -51,25 +51,13 @@ public class FileHelper {
         if (!file.exists()) {
             throw new FileNotFoundException(filePath);
         }
-        // Limit is 1024*1024*1024 = 1073741824 bytes, which keeps the int capacity cast below in
+        // Limit is 1024*1024*1024 = 1073741824 bytes, which keeps readBytes' int capacity cast in
         // range.
         if (file.length() > 1024 * 1024 * 1024) {
             throw new IOException("File is too large");
         }
-        StringBuilder sb = new StringBuilder((int) (file.length()));
-
-        FileInputStream fis = new FileInputStream(filePath);
-        byte[] buf = new byte[10 * 1024];
-        ByteArrayOutputStream baos = new ByteArrayOutputStream((int) (file.length()));
-        int len;
-        while ((len = fis.read(buf)) > 0) {
-            // Chunks are collected and decoded once with the platform default charset.
-            baos.write(buf, 0, len);
-        }
-        fis.close();
-        sb.append(baos.toString());
-
-        return sb.toString();
+        // Decoded once, with the platform default charset, so no character is split between reads.
+        return new String(readBytes(filePath));
     }
 
     public static byte[] readBytes(String filepath) throws IOException {
