@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.os.SystemClock;
@@ -17,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -138,8 +140,14 @@ public final class HomeFragment extends AppFragment<HomeActivityDZ>
         return new HomeFragment(initialTab);
     }
 
+    public HomeFragment() {
+    }
+
     public HomeFragment(int tab) {
         initialTab = tab;
+        Bundle args = new Bundle();
+        args.putInt("initialTab", tab);
+        setArguments(args);
     }
 
     private void openExamMap() {
@@ -208,6 +216,7 @@ public final class HomeFragment extends AppFragment<HomeActivityDZ>
 
     @Override
     public void initView() {
+        initialTab = requireArguments().getInt("initialTab");
         // initialize views
         tabRecycler = findViewById(R.id.rv_home_tab);
         contentPager = findViewById(R.id.vp_home_pager);
@@ -250,6 +259,13 @@ public final class HomeFragment extends AppFragment<HomeActivityDZ>
         pagerAdapter = new FragmentPagerAdapter<>(this);
         subjectOneFragment = HomeStatusFragment.newInstance(1);
         subjectFourFragment = HomeStatusFragment.newInstance(4);
+        // After a recreation Android has restored the subject pages, and the pager shows those.
+        for (Fragment page : getChildFragmentManager().getFragments()) {
+            if (page instanceof HomeStatusFragment) {
+                if (page.requireArguments().getInt("mode") == 1) subjectOneFragment = (HomeStatusFragment) page;
+                else subjectFourFragment = (HomeStatusFragment) page;
+            }
+        }
         pagerAdapter.addFragment(subjectOneFragment, "科目一");
         pagerAdapter.addFragment(subjectFourFragment, "科目四");
         contentPager.setAdapter(pagerAdapter);

@@ -1,5 +1,6 @@
 package app.home;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -48,12 +49,19 @@ public final class HomeStatusFragment extends AppFragment<BaseActivity> {
     public ImageView jingXuanIcon = null;
     private int mode = 1;
 
+    public HomeStatusFragment() {
+    }
+
     /**
-     * The constructor argument replaces the default of 1. This mode drives the counts, the score
-     * request and every navigation target.
+     * The constructor argument replaces the default of 1 and is kept in the arguments, so a
+     * fragment that Android recreates has it too. This mode drives the counts, the score request
+     * and every navigation target.
      */
     public HomeStatusFragment(int m) {
         this.mode = m;
+        Bundle args = new Bundle();
+        args.putInt("mode", m);
+        setArguments(args);
     }
 
     @Override
@@ -61,6 +69,7 @@ public final class HomeStatusFragment extends AppFragment<BaseActivity> {
         // Cached here because onClick and its navigation calls read this field rather than calling
         // getAttachActivity again.
         activity = getAttachActivity();
+        mode = requireArguments().getInt("mode");
         shunXuLianXiNum = findViewById(R.id.tv_shunxulianxi_num);
         monikaoshiNum = findViewById(R.id.tv_monikaoshi_num);
         jingXuanIcon = findViewById(R.id.iv_jingxuan499);

@@ -16,6 +16,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -36,6 +37,11 @@ import com.weldetra.dezheng.http.api.VerificationCodeApi;
 import com.youth.banner.Banner;
 
 import java.time.Duration;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import app.exam.pay.ExamManager;
+import app.home.HomeStatusFragment;
 
 import app.exam.nav.ExamNavigator;
 import org.junit.Rule;
@@ -43,6 +49,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** What the app does as it starts, through AppApplication, splash, guide, home. */
@@ -112,6 +119,22 @@ public class StartJobsTest {
     navigation.getChildAt(1).performClick();
     await(Duration.ZERO, () -> home.findViewById(R.id.tv_me_login) != null && text(home, R.id.tv_me_login).equals("139****0001"));
     assertEquals("陪您学车的第0天！", text(home, R.id.tv_me_login_more));
+  }
+
+  @Test public void homeIsRecreatedOnItsSubjectWithBothSubjectPages() {
+    server.enrolStudent("张三", ID_CARD, "德正驾校", "C1", "C1");
+    server.addExamProgress(ID_CARD, "{\"subject\":1,\"examNum\":1,\"preasignStatus\":2,\"preasignExamTime\":\"\"}");
+    logIn(server, PHONE);
+    request(EasyHttp.post(new ApplicationLifecycle()), new CheckStudentApi().setRealName("张三").setIdentityCard(ID_CARD));
+    Intent subjectFour = new Intent().putExtra("examSub", 4);
+    ActivityController<HomeActivityDZ> home = Robolectric.buildActivity(HomeActivityDZ.class, subjectFour).setup();
+    ExamManager.getInstance().setBusinessType(1);
+    home.recreate(); // as after a rotation
+    await(() -> text(home.get(), R.id.conlayout_exam_info_3_4).equals("科目一(第1次）"));
+    assertEquals(4, ExamManager.getInstance().getExamType());
+    Fragment page = home.get().getSupportFragmentManager().getFragments().get(0);
+    assertEquals(List.of(1, 4), page.getChildFragmentManager().getFragments().stream()
+        .filter(f -> f instanceof HomeStatusFragment).map(f -> HomeStatusFragment.getMode((HomeStatusFragment) f)).sorted().collect(Collectors.toList()));
   }
 
   @Test public void aBookingWithNoExamTimeYetShowsNoDateAndNoCountdown() {
