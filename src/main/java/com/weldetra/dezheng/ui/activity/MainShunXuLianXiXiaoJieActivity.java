@@ -103,6 +103,8 @@ public final class MainShunXuLianXiXiaoJieActivity extends BaseActivity {
 
     @Override
     public void initData() {
+        // initView has closed a screen without a record, and bound no text views.
+        if (isFinishing()) return;
         ExamManager.getInstance().loadAllQuestions(this, new ExamManager.LoadCallback<ArrayList<ExamQuestion>, List<ExamRecord>>() {
             @Override
             public void onExamLoaded(ArrayList<ExamQuestion> data, List<ExamRecord> extra, int progress) {

@@ -12,6 +12,7 @@ import static com.weldetra.dezheng.JobTests.shown;
 import static com.weldetra.dezheng.JobTests.shownQuestion;
 import static com.weldetra.dezheng.JobTests.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
@@ -32,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Sequential practice and the error book through their screens, for a user logged in
@@ -118,6 +120,13 @@ public class QuestionJobsTest {
     answer(q, true);
     await(() -> q.isFinishing() && errorsOnServer(0)); // its last question gone, the screen closes
     assertEquals(0, ExamManager.getInstance().getDatabase().getErrorBookDao().getAll().size());
+  }
+
+  @Test public void thePracticeSummaryWithoutARecordSaysSoAndCloses() {
+    ExamManager.getInstance().setBusinessType(1);
+    Robolectric.buildActivity(TestActivity.class).setup().get().findViewById(R.id.bt_shunxulianxi_xiaojie).performClick();
+    assertTrue(next(MainShunXuLianXiXiaoJieActivity.class).isFinishing());
+    assertEquals("无训练数据", ShadowToast.getTextOfLatestToast());
   }
 
   // ---- the screens ----
