@@ -223,7 +223,7 @@ public class ExamManager {
                     public void onSucceed(HttpData<ArrayList<ErrorBookListApi.Bean>> result) {
                         Logger.e("onSucceed" + result.getData());
                         if (result.getData() == null || result.getData().size() == 0) {
-                            loadLocalList(ExamManager.this, callback);
+                            loadLocalList(ExamManager.this, callback, mode);
                         } else {
                             ArrayList<ErrorBookListApi.Bean> beans = result.getData();
                             ExamDataDao examDao = getDatabase().getExamDataDao();
@@ -246,7 +246,7 @@ public class ExamManager {
                     @Override
                     public void onFail(Exception ex) {
                         super.onFail(ex);
-                        loadLocalList(ExamManager.this, callback);
+                        loadLocalList(ExamManager.this, callback, mode);
                     }
 
                     @Override
@@ -262,14 +262,13 @@ public class ExamManager {
                 });
     }
 
-    private void loadLocalExamList(LoadCallback callback) {
+    private void loadLocalExamList(LoadCallback callback, int mode) {
 
         AppDatabase db = getDatabase();
         ExamDataDao wordDao = db.getExamDataDao();
 
         String remoteId = String.valueOf(getExamType());
         int examType = getExamType();
-        int mode = getQueryType();
 
         List<? extends ExamAnswer> examAnswers = null;
         List<ExamQuestion> examQuestions = new ArrayList<ExamQuestion>();
@@ -347,8 +346,8 @@ public class ExamManager {
         return examId;
     }
 
-    public static void loadLocalList(ExamManager manager, LoadCallback callback) {
-        manager.loadLocalExamList(callback);
+    public static void loadLocalList(ExamManager manager, LoadCallback callback, int mode) {
+        manager.loadLocalExamList(callback, mode);
     }
 
     public static void saveSecretAnswerDb(ExamManager manager, String examQusNo, boolean isRight, int lastScore) {

@@ -16,6 +16,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import app.data.entity.ChapterExamAnswer;
+import app.exam.dao.ErrorBookDao;
 import app.exam.nav.ExamNavigator;
 import app.exam.pay.ExamManager;
 import com.hjq.http.EasyHttp;
@@ -120,6 +122,17 @@ public class QuestionJobsTest {
     answer(q, true);
     await(() -> q.isFinishing() && errorsOnServer(0)); // its last question gone, the screen closes
     assertEquals(0, ExamManager.getInstance().getDatabase().getErrorBookDao().getAll().size());
+  }
+
+  @Test public void offlineTheErrorBookCountsOnlyTodaysLocalErrorsAsToday() throws Exception {
+    bookWithWrongAnswers(1).finish();
+    ErrorBookDao local = ExamManager.getInstance().getDatabase().getErrorBookDao();
+    ChapterExamAnswer yesterdays = local.getAll().get(0);
+    yesterdays.setDuration(yesterdays.getDuration() - 86_400_000L);
+    local.update(yesterdays);
+    server.stop();
+    MainCuoTiBenActivity book = openErrorBook();
+    await(() -> text(book, R.id.tv_errorsall_num).equals("1") && text(book, R.id.tv_errors_num).equals("0"));
   }
 
   @Test public void thePracticeSummaryWithoutARecordSaysSoAndCloses() {
