@@ -172,6 +172,8 @@ public final class DZFanKuiActivity extends BaseActivity
                         }
                         String realPath = MediaEngine.getAvailablePath(result.get(0));
                         String filePath = MediaEngine.getRealPath(getContext(), Uri.parse(realPath));
+                        // A picture with no file behind it is left out, as on the personal data screen.
+                        if (TextUtils.isEmpty(filePath)) return;
                         // false keeps the user's own picked file on the device after upload.
                         DZFanKuiActivity.this.uploadImage(new File(filePath), false);
                     }

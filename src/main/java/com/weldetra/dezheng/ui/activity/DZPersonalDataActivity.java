@@ -230,7 +230,7 @@ public final class DZPersonalDataActivity extends BaseActivity {
         String avatar = MediaEngine.getAvailablePath(result.get(0));
         String path = MediaEngine.getRealPath(getContext(), Uri.parse(avatar));
         // An empty path ends the flow before any upload.
-        if (avatar.isEmpty()) return;
+        if (TextUtils.isEmpty(path)) return;
         // false: the picked file belongs to the user and is never deleted after upload.
         uploadAvatar(new File(path), false);
       }

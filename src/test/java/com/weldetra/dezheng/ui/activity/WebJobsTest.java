@@ -15,6 +15,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.os.SystemClock;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -30,6 +31,7 @@ import com.hjq.http.EasyHttp;
 import com.hjq.http.lifecycle.ApplicationLifecycle;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.umeng.message.PushAgent;
 import com.umeng.message.entity.UMessage;
@@ -57,6 +59,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * VIP payment, marketing pop-ups, the web pages' JS bridge and the push click, notices, personal data, feedback and the study lists
@@ -72,6 +75,8 @@ public class WebJobsTest {
 
   @Before public void setUp() {
     logInWithProfile(server, PHONE);
+    // the picker's guard against a double tap keeps the last tap's time from an earlier test
+    ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", SystemClock.elapsedRealtime() - 600);
   }
 
   @Test public void anUnpaidOrderEndsOnTheFailureResultAndLeavesTheUserNonVip() {
@@ -141,6 +146,16 @@ public class WebJobsTest {
     await(() -> request(EasyHttp.get(new ApplicationLifecycle()), new UserInfoApi()).contains("\"nickname\":\"新昵称\""));
   }
 
+  @Test public void aPickedAvatarIsUploadedAndOneWithoutAFileIsLeftOut() throws Exception {
+    shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+        Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+    DZPersonalDataActivity a = Robolectric.buildActivity(DZPersonalDataActivity.class).setup().get();
+    a.findViewById(R.id.fl_person_data_avatar).performClick(); // opens the picker
+    pick("content://media/external/images/media/9"); // a picture with no file behind it
+    pick(png().getAbsolutePath());
+    await(() -> request(EasyHttp.get(new ApplicationLifecycle()), new UserInfoApi()).contains("img/up"));
+  }
+
   @Test public void feedbackWithoutImagesIsRefusedAndWithAnImageReachesTheServer() throws Exception {
     shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
         Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
@@ -153,12 +168,8 @@ public class WebJobsTest {
     assertTrue(server.feedback().isEmpty());
 
     cell(a.findViewById(R.id.recycler_back_img), 0, R.id.back_img_select_rl_add).performClick(); // opens the picker
-    File picked = File.createTempFile("shot", ".png");
-    Files.write(picked.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G'});
-    LocalMedia media = new LocalMedia();
-    media.setPath(picked.getAbsolutePath());
-    ArrayList<LocalMedia> result = new ArrayList<>(List.of(media));
-    SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result); // the user picks it
+    pick("content://media/external/images/media/9"); // a picture with no file behind it: left out
+    pick(png().getAbsolutePath());
     BaseAdapter<?> images = (BaseAdapter<?>) ((RecyclerView) a.findViewById(R.id.recycler_back_img)).getAdapter();
     await(() -> images.getItemCount() == 2); // the uploaded image and the add cell
     a.findViewById(R.id.bt_submit).performClick();
@@ -221,6 +232,19 @@ public class WebJobsTest {
     ExamNavigator.UserSession.checkVip(new ApplicationLifecycle(), 1, result -> vip[0] = result);
     await(() -> vip[0] != null);
     return vip[0];
+  }
+
+  /** The user picks the picture at `path` in the open picker. */
+  private static void pick(String path) {
+    LocalMedia media = new LocalMedia();
+    media.setPath(path);
+    SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(media)));
+  }
+
+  private static File png() throws Exception {
+    File picked = File.createTempFile("shot", ".png");
+    Files.write(picked.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G'});
+    return picked;
   }
 
   private static View cell(RecyclerView list, int position, int id) {
