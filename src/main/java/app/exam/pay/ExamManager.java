@@ -1592,6 +1592,10 @@ public class ExamManager {
                     public void onSucceed(HttpData<ArrayList<Select499QusListApi.Bean>> result) {
                         Logger.d("");
                         ArrayList<Select499QusListApi.Bean> data = result.getData();
+                        if (data == null) {
+                            callback.onFail(1, "");
+                            return;
+                        }
                         ExamDataDao examDao = getDatabase().getExamDataDao();
                         List<ExamQuestion> examQuestions = new ArrayList<ExamQuestion>();
                         List examAnswers = new ArrayList();
