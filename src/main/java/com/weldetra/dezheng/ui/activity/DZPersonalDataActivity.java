@@ -149,11 +149,11 @@ public final class DZPersonalDataActivity extends BaseActivity {
   }
 
   /**
-   * Nothing is sent while the bar shows an empty name, and an unchanged name sends no request.
+   * Nothing is sent for an empty name, and an unchanged name sends no request.
    */
   private void saveNameIfChanged(BaseDialog dialog, String content) {
     String name = nameBar.getRightText().toString();
-    if (name.isEmpty()) return;
+    if (content.isEmpty()) return;
     if (!name.equals(content)) {
       // Passes a null avatar, so only the nickname and the current message-alert setting are sent.
       saveProfile(content, null, ExamNavigator.UserSession.getLoginInfo().getUserInfo().getMsgAlert());

@@ -8,6 +8,7 @@ import static com.weldetra.dezheng.JobTests.request;
 import static com.weldetra.dezheng.JobTests.started;
 import static com.weldetra.dezheng.JobTests.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -137,13 +138,16 @@ public class WebJobsTest {
     await(() -> list.getData().stream().allMatch(m -> m.getReadStatus() == 1));
   }
 
-  @Test public void aNicknameChangeReachesTheServer() {
+  @Test public void aNicknameChangeReachesTheServerAndAnEmptyOneIsNotSent() {
     DZPersonalDataActivity a = Robolectric.buildActivity(DZPersonalDataActivity.class).setup().get();
-    a.findViewById(R.id.sb_person_data_name).performClick();
-    Dialog input = ShadowDialog.getLatestDialog();
-    ((TextView) input.findViewById(R.id.tv_input_message)).setText("新昵称");
-    input.findViewById(R.id.tv_ui_confirm).performClick();
+    for (String name : new String[] {"", "新昵称"}) {
+      a.findViewById(R.id.sb_person_data_name).performClick();
+      Dialog input = ShadowDialog.getLatestDialog();
+      ((TextView) input.findViewById(R.id.tv_input_message)).setText(name);
+      input.findViewById(R.id.tv_ui_confirm).performClick();
+    }
     await(() -> request(EasyHttp.get(new ApplicationLifecycle()), new UserInfoApi()).contains("\"nickname\":\"新昵称\""));
+    assertFalse(ShadowToast.showedToast("提交失败，请稍后再试")); // the stand-in refuses an empty nickname
   }
 
   @Test public void aPickedAvatarIsUploadedAndOneWithoutAFileIsLeftOut() throws Exception {
