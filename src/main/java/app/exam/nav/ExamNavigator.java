@@ -16,6 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.google.gson.Gson;
 import com.hjq.http.EasyHttp;
+import com.hjq.http.lifecycle.ApplicationLifecycle;
 import com.hjq.http.listener.OnHttpListener;
 import com.hjq.http.request.GetRequest;
 import com.weldetra.dezheng.base.BaseActivity;
@@ -476,7 +477,8 @@ public final class ExamNavigator {
      * 打开本地考前密卷页面
      */
     public static void openSecretPaper(BaseActivity activity, int examSub) {
-        UserSession.checkVip(activity, ExamManager.getInstance().getExamType(), new UserSession.VipCallback() {
+        // The answer is not bound to the calling screen: routes and other callers close it right after asking.
+        UserSession.checkVip(new ApplicationLifecycle(), ExamManager.getInstance().getExamType(), new UserSession.VipCallback() {
 
 
             @Override
@@ -496,7 +498,8 @@ public final class ExamNavigator {
      * 打开本地精选（Selected）页面
      */
     public static void openSelected(BaseActivity activity, int examSub) {
-        UserSession.checkVip(activity, ExamManager.getInstance().getExamType(), new UserSession.VipCallback() {
+        // The answer is not bound to the calling screen: routes and other callers close it right after asking.
+        UserSession.checkVip(new ApplicationLifecycle(), ExamManager.getInstance().getExamType(), new UserSession.VipCallback() {
 
             @Override
             public void onResult(boolean isVip) {
@@ -570,7 +573,8 @@ public final class ExamNavigator {
     }
 
     public static void openPay(BaseActivity activity, int examSub) {
-        UserSession.checkVip(activity, ExamManager.getInstance().getExamType(), new UserSession.VipCallback() {
+        // The answer is not bound to the calling screen: routes and other callers close it right after asking.
+        UserSession.checkVip(new ApplicationLifecycle(), ExamManager.getInstance().getExamType(), new UserSession.VipCallback() {
             @Override
             public void onResult(boolean isVip) {
                 if (isVip) {

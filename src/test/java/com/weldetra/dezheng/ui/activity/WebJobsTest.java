@@ -58,6 +58,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -119,6 +120,15 @@ public class WebJobsTest {
     started(MainMonikaoshiActivity.class);
     assertEquals(4, ExamManager.getInstance().getExamType());
     assertTrue(page.isFinishing());
+  }
+
+  @Test public void aRouteThatAsksTheVipStateOpensItsPageAfterTheWebPageHasClosed() {
+    MainWebViewActivity.start(app, "https://h5.example/page");
+    ActivityController<MainWebViewActivity> page = Robolectric.buildActivity(MainWebViewActivity.class, started(MainWebViewActivity.class)).setup();
+    jsApi(page.get()).openRoute("{\"path\":\"openSelected\",\"parameter\":[{\"key\":\"examSub\",\"value\":\"1\"}]}");
+    assertTrue(page.get().isFinishing());
+    page.pause().stop().destroy(); // as Android ends a finished screen
+    assertEquals(ExamNavigator.WebUrls.selectedUrl + "?examSub=1", started(MainVIPActivity.class).getStringExtra("URL")); // not VIP
   }
 
   @Test public void thePushClickOpensItsPath() throws Exception {
