@@ -112,9 +112,9 @@ public final class MainKaoQianMiJUANCompleteActivity extends BaseActivity {
                     }
                 }
         );
-        // A score of 0 applies the fail styling and 1 the pass styling. Any other value leaves the
-        // layout's own title and colours.
-        if (score == 0) {
+        // As in the mock exam, a score under 90 applies the fail styling and 90 or more the pass
+        // styling.
+        if (score < 90) {
             titleView.setText(getResources().getString(R.string.tip_buhege));
             findViewById(R.id.iv_bg1).setBackgroundColor(getResources().getColor(R.color.common_primary_FE595B));
             findViewById(R.id.iv_bg2).setBackground(getDrawable(R.drawable.shape_fd7376_0_bg));
@@ -122,7 +122,7 @@ public final class MainKaoQianMiJUANCompleteActivity extends BaseActivity {
             scoreView.setTextColor(getResources().getColor(R.color.common_primary_FE595B));
             scoreTextView.setTextColor(getResources().getColor(R.color.common_primary_FE595B));
             startButton.setBackground(getResources().getDrawable(R.drawable.button_circle_selector_red));
-        } else if (score == 1) {
+        } else {
             titleView.setText("恭喜你，\n考试合格！");
             findViewById(R.id.iv_bg1).setBackgroundColor(getResources().getColor(R.color.common_primary_08B251));
             findViewById(R.id.iv_bg2).setBackground(getDrawable(R.drawable.shape_35bf7b_0_bg));

@@ -140,14 +140,16 @@ public class ExamJobsTest {
     server.setVip(PHONE, 1, 30);
     manager.setBusinessType(1);
     MainQuestionActivity q = secretPaper(R.id.ll_gaopin);
+    answerThenNext(q, true);
     String missed = shownQuestion(q).getExamQusNo();
     answerThenNext(q, false);
     q.findViewById(R.id.ll_submit).performClick();
     inDialog(R.id.bt_submit).performClick();
     MainKaoQianMiJUANCompleteActivity result = next(MainKaoQianMiJUANCompleteActivity.class);
-    assertEquals("0", text(result, R.id.tv_score));
+    assertEquals("1", text(result, R.id.tv_score));
+    assertEquals("考试不合格", text(result, R.id.tv_titel)); // under 90
     assertEquals("1", text(result, R.id.tv_cuotishu));
-    assertEquals("29", text(result, R.id.tv_weizuoti));
+    assertEquals("28", text(result, R.id.tv_weizuoti));
     assertEquals(missed, shownQuestion(secretPaper(R.id.ll_yicuo)).getExamQusNo());
   }
 
