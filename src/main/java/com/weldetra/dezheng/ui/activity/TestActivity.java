@@ -59,6 +59,10 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
+import com.google.gson.Gson;
+import com.weldetra.dezheng.http.model.BaiduTokenRes;
+
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.net.URLEncoder;
 import java.util.HashMap;
@@ -414,7 +418,7 @@ public final class TestActivity
         Logger.e("startBaiduOcr : ");
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), "");
         final Request tokenRequest = new Request.Builder()
-                .url(ServerConfig.getOcrHost() + "oauth/2.0/token?client_id=" + ExamNavigator.OAuthConfig.clientSecretValue + "&client_secret=" + ExamNavigator.OAuthConfig.tokenScope + "&grant_type=client_credentials")
+                .url(ServerConfig.getOcrHost() + "oauth/2.0/token?client_id=" + ExamNavigator.OAuthConfig.clientIdValue + "&client_secret=" + ExamNavigator.OAuthConfig.clientSecretValue + "&grant_type=client_credentials")
                 .method("POST", body)
                 .addHeader("Content-Type", "application/json")
                 .addHeader("Accept", "application/json")
@@ -425,15 +429,16 @@ public final class TestActivity
         try {
             OkHttpClient client = new OkHttpClient().newBuilder().build();
             Response response = client.newCall(tokenRequest).execute();
-            // string() reads the whole body and closes it. The full response text is what gets
-            // passed on as the token.
-            String token = response.body().string();
+            // string() reads the whole body and closes it; the token is its access_token field.
+            String token = new Gson().fromJson(response.body().string(), BaiduTokenRes.class).getAccessToken();
             Logger.d("baidu token received");
 
             try {
                 // The image value is URL-encoded because it is concatenated into a form-style body
                 // where '&' and '=' separate fields.
-                String jsonStr = HttpHelper.post(ServerConfig.getOcrHost() + "rest/2.0/ocr/v1/idcard",token,"id_card_side=front&image="+ URLEncoder.encode(Base64Helper.encode( bitmap.getNinePatchChunk()), "UTF-8"));
+                ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, jpeg);
+                String jsonStr = HttpHelper.post(ServerConfig.getOcrHost() + "rest/2.0/ocr/v1/idcard",token,"id_card_side=front&image="+ URLEncoder.encode(Base64Helper.encode(jpeg.toByteArray()), "UTF-8"));
 
                 System.out.println(jsonStr);
                 Logger.e("百度解析结果 : "+jsonStr);

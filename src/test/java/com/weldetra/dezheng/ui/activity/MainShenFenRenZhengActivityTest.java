@@ -4,6 +4,8 @@ import static com.weldetra.dezheng.JobTests.await;
 import static com.weldetra.dezheng.JobTests.logIn;
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,7 +18,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import app.exam.pay.ExamManager;
 
@@ -64,6 +70,16 @@ public class MainShenFenRenZhengActivityTest {
         activity.findViewById(R.id.btn_next).performClick();
         assertEquals("请输入身份信息", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_step_2).getVisibility());
+    }
+
+    @Test
+    public void theTestScreensOcrSendsThePickedPhotoWithTheIssuedToken() throws Exception {
+        File photo = File.createTempFile("card", ".png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Robolectric.buildActivity(TestActivity.class).setup().get().onActivityResult(1, 17, new Intent().putExtra("path", photo.getPath()));
+        await(() -> ShadowLog.getLogs().stream().anyMatch(log -> log.msg.contains("words_result_num")));
     }
 
     /** Types the pair, taps next, and returns the result text of step 3 (shown 3 s after the answer). */
