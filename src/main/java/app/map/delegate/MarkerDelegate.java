@@ -78,6 +78,8 @@ public abstract interface MarkerDelegate {
 
     boolean isDraggable();
 
+    boolean isFlat();
+
     boolean isInfoWindowAllowed();
 
     void showInfoWindow();

@@ -98,14 +98,17 @@ public final class GroundOverlay {
 
     @Override
     public boolean equals(Object object) {
-        // Null and non-GroundOverlay arguments give false; any GroundOverlay argument leads to the
-        // wrapped exception below.
+        // Null and non-GroundOverlay arguments give false; otherwise the delegates decide, and a
+        // missing delegate gives false.
         if (!(object instanceof GroundOverlay)) {
             return false;
         }
-        // comparing two ground overlays is not supported and always fails
         try {
-            throw new RemoteException();
+            OverlayDelegate delegate = (OverlayDelegate) this.delegate;
+            if (delegate == null) {
+                return false;
+            }
+            return delegate.equalsOverlay((OverlayDelegate) ((GroundOverlay) object).delegate);
         }
         catch (RemoteException remoteException) {
             throw ErrorWrapper.wrapException(remoteException, "GroundOverlay", "equals", remoteException);

@@ -163,7 +163,7 @@ public final class Marker {
         if (this.delegate == null) {
             return false;
         }
-        return this.delegate.isInfoWindowAllowed();
+        return this.delegate.isFlat();
     }
 
     public boolean isVisible() {
