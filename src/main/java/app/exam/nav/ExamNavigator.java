@@ -391,11 +391,11 @@ public final class ExamNavigator {
     }
 
     public static String getDownloadUrl() {
-        return "http://manager.exam-portal.example:9001/app/examQus/downLoad";
+        return "https://manager.exam-portal.example:9001/app/examQus/downLoad";
     }
 
     public static String getBaseUrl() {
-        return "http://manager.exam-portal.example:9001/";
+        return "https://manager.exam-portal.example:9001/";
     }
 
     public static String getPackageName() {
