@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -89,6 +90,10 @@ public final class HomeActivityDZ extends BaseActivity implements HomeNavigation
     protected void initData() {
         FragmentPagerAdapter<AppFragment<?>> pagerAdapter = new FragmentPagerAdapter<>(this);
         homeFragment = HomeFragment.newInstance(getIntent().getIntExtra(INTENT_KEY_EXAM_SUB, ExamManager.getInstance().getExamType()));
+        // After a recreation Android has restored the home page, and the pager shows that one.
+        for (Fragment page : getSupportFragmentManager().getFragments()) {
+            if (page instanceof HomeFragment) homeFragment = (HomeFragment) page;
+        }
         pagerAdapter.addFragment(homeFragment, getString(R.string.home_nav_index));
         pagerAdapter.addFragment(MineFragment.newInstance(), getString(R.string.home_nav_me));
         viewPager.setAdapter(pagerAdapter);

@@ -18,6 +18,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.Gson;
 import com.hjq.http.EasyConfig;
@@ -135,6 +136,8 @@ public class StartJobsTest {
     Fragment page = home.get().getSupportFragmentManager().getFragments().get(0);
     assertEquals(List.of(1, 4), page.getChildFragmentManager().getFragments().stream()
         .filter(f -> f instanceof HomeStatusFragment).map(f -> HomeStatusFragment.getMode((HomeStatusFragment) f)).sorted().collect(Collectors.toList()));
+    home.newIntent(new Intent().putExtra("examSub", 1)); // opened again for subject one
+    assertEquals(0, ((ViewPager) home.get().findViewById(R.id.vp_home_pager)).getCurrentItem());
   }
 
   @Test public void aBookingWithNoExamTimeYetShowsNoDateAndNoCountdown() {
