@@ -42,13 +42,14 @@ public abstract class HttpRequest<T extends HttpRequest<T>> {
 
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
-    private final LifecycleOwner mOwner;
+    /** The owner's lifecycle when asked: a fragment starts a new one after it is destroyed. */
+    private final Lifecycle mLifecycle;
     HttpMethod mMethod;
     String mUrl;
     private IRequestApi mApi;
 
     HttpRequest(LifecycleOwner owner, HttpMethod method) {
-        mOwner = owner;
+        mLifecycle = owner.getLifecycle();
         mMethod = method;
     }
 
@@ -131,7 +132,7 @@ public abstract class HttpRequest<T extends HttpRequest<T>> {
     /** Runs on the main thread, unless the owner has been destroyed by then. */
     void post(Runnable runnable) {
         MAIN.post(() -> {
-            if (mOwner.getLifecycle().getCurrentState() != Lifecycle.State.DESTROYED) runnable.run();
+            if (mLifecycle.getCurrentState() != Lifecycle.State.DESTROYED) runnable.run();
         });
     }
 }
