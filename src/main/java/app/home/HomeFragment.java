@@ -140,13 +140,15 @@ public final class HomeFragment extends AppFragment<HomeActivityDZ>
         return new HomeFragment(initialTab);
     }
 
+    private static final String ARG_INITIAL_TAB = "initialTab";
+
     public HomeFragment() {
     }
 
     public HomeFragment(int tab) {
         initialTab = tab;
         Bundle args = new Bundle();
-        args.putInt("initialTab", tab);
+        args.putInt(ARG_INITIAL_TAB, tab);
         setArguments(args);
     }
 
@@ -216,7 +218,7 @@ public final class HomeFragment extends AppFragment<HomeActivityDZ>
 
     @Override
     public void initView() {
-        initialTab = requireArguments().getInt("initialTab");
+        initialTab = requireArguments().getInt(ARG_INITIAL_TAB);
         // initialize views
         tabRecycler = findViewById(R.id.rv_home_tab);
         contentPager = findViewById(R.id.vp_home_pager);
@@ -262,7 +264,7 @@ public final class HomeFragment extends AppFragment<HomeActivityDZ>
         // After a recreation Android has restored the subject pages, and the pager shows those.
         for (Fragment page : getChildFragmentManager().getFragments()) {
             if (page instanceof HomeStatusFragment) {
-                if (page.requireArguments().getInt("mode") == 1) subjectOneFragment = (HomeStatusFragment) page;
+                if (page.requireArguments().getInt(HomeStatusFragment.ARG_MODE) == 1) subjectOneFragment = (HomeStatusFragment) page;
                 else subjectFourFragment = (HomeStatusFragment) page;
             }
         }

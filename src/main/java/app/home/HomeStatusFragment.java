@@ -49,6 +49,9 @@ public final class HomeStatusFragment extends AppFragment<BaseActivity> {
     public ImageView jingXuanIcon = null;
     private int mode = 1;
 
+    /** The argument that keeps the mode. */
+    static final String ARG_MODE = "mode";
+
     public HomeStatusFragment() {
     }
 
@@ -60,7 +63,7 @@ public final class HomeStatusFragment extends AppFragment<BaseActivity> {
     public HomeStatusFragment(int m) {
         this.mode = m;
         Bundle args = new Bundle();
-        args.putInt("mode", m);
+        args.putInt(ARG_MODE, m);
         setArguments(args);
     }
 
@@ -69,7 +72,7 @@ public final class HomeStatusFragment extends AppFragment<BaseActivity> {
         // Cached here because onClick and its navigation calls read this field rather than calling
         // getAttachActivity again.
         activity = getAttachActivity();
-        mode = requireArguments().getInt("mode");
+        mode = requireArguments().getInt(ARG_MODE);
         shunXuLianXiNum = findViewById(R.id.tv_shunxulianxi_num);
         monikaoshiNum = findViewById(R.id.tv_monikaoshi_num);
         jingXuanIcon = findViewById(R.id.iv_jingxuan499);
